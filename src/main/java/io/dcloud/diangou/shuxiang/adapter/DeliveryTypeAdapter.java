@@ -1,0 +1,22 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.b.a.d_2;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.DeliveryType;
+
+/**
+ * Each row shows one DeliveryType; only its title is bound, into tv_delivery_type.
+ */
+public class DeliveryTypeAdapter extends BaseQuickAdapter<DeliveryType, BaseViewHolder> {
+
+    public DeliveryTypeAdapter(int layoutResId) {super(layoutResId);}
+
+    @Override
+    protected void convert(@d_2 BaseViewHolder helper, DeliveryType item) {
+        helper.setText(R.id.tv_delivery_type, item.getTitle());
+    }
+}

@@ -1,0 +1,30 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.b.a.d_2;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.CommodityBean;
+
+/**
+ * Footprint grid cell showing one product's image, title and price.
+ */
+public class FootprintProductAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHolder> {
+
+	public FootprintProductAdapter(int layoutResId) {super(layoutResId);}
+
+	@Override
+	protected void convert(@d_2 BaseViewHolder helper, CommodityBean item) {
+		Glide.with(f()).a(item.getImage())
+				.e(R.drawable.placeholder)
+				.a((ImageView) helper.getView(R.id.iv_footprint));
+		helper.setText(R.id.tv_describe, item.getTitle());
+		// The price gets the ￥ sign in front, e.g. 12.50 becomes ￥12.50.
+		helper.setText(R.id.tv_price, "￥" + item.getPrice());
+	}
+}

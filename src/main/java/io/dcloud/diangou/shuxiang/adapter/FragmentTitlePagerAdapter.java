@@ -1,0 +1,62 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.text.Html;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.g0;
+import androidx.annotation.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j;
+import androidx.fragment.app.p;
+
+import java.util.List;
+
+public class FragmentTitlePagerAdapter extends p {
+    private List<String> titles;
+    private List<Fragment> fragments;
+    private SparseArray<Fragment> fragmentCache = new SparseArray<>();
+
+    public FragmentTitlePagerAdapter(@g0 j fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public void destroyItem(@g0 ViewGroup container, int position, @g0 Object object) {
+        // The entry is removed on destroy, so the cache holds only live pages.
+        fragmentCache.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    @g0
+    @Override
+    public Object instantiateItem(@g0 ViewGroup container, int position) {
+        // The parent may return a fragment the manager already holds, not a new one from getItem.
+        // Caching this return value records the instance actually in use.
+        Fragment fragment = (Fragment)super.instantiateItem(container, position);
+        fragmentCache.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return  fragments != null ? fragments.size() : 5;//未传入fragment列表时返回5
+    }
+
+    @g0
+    @Override
+    public Fragment getItem(int position) {
+        return fragments!= null ? fragments.get(position) : null;
+    }
+
+    @h0
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles are parsed as HTML. A null or short list gives an empty title, e.g. 3 titles with
+        // 5 fragments leaves pages 3 and 4 blank.
+        return titles != null && position < titles.size()
+                ? Html.fromHtml(titles.get(position)) : "";
+    }
+}

@@ -1,0 +1,72 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.b.a.d_2;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.CommodityBean;
+import io.dcloud.diangou.shuxiang.bean.HotStoreBean;
+
+public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHolder> {
+
+    private OnShopClickListener shopClickListener;
+
+    public HotStoreAdapter2(int layoutResId){
+        super(layoutResId);
+        a(R.id.btn_enter_shop);
+    }
+
+    @Override
+    protected void convert(@d_2 BaseViewHolder helper, HotStoreBean item) {
+        Glide.with(getContext()).load(item.getAvatar()).e(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new n())).into((ImageView)helper.getView(R.id.iv_store_avatar));
+        helper.setText(R.id.tv_name, item.getName());
+        // Only authType 1 shows the enterprise badge. Both branches set visibility, so a recycled
+        // row never keeps a badge from an earlier store.
+        if (item.getAuthType() == 1){
+            helper.getView(R.id.iv_enterprise).setVisibility(View.VISIBLE);
+        }else {
+            helper.getView(R.id.iv_enterprise).setVisibility(View.GONE);
+        }
+        // A new nested adapter and a 3-column grid are built on every bind, so each row's product
+        // grid always reflects this item's product list.
+        TopProductAdapter topProductAdapter = new TopProductAdapter(R.layout.top_product_item);
+        RecyclerView rv = helper.getView(R.id.rv_store_goods);
+        rv.setAdapter(topProductAdapter);
+        rv.setLayoutManager(new GridLayoutManager(getContext(),3));
+        topProductAdapter.c(item.getProducts());
+        topProductAdapter.a(new com.chad.library.adapter.base.l.g() {
+            @Override
+            public void a(@d_2 BaseQuickAdapter adapter, @d_2 View view, int position) {
+                // Taps inside the grid are dropped while no listener is set. The id passed on is
+                // read from the tapped CommodityBean, cast to long.
+                if (shopClickListener != null){
+                    CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
+                    shopClickListener.onShopClick((long)commodityBean.getId());
+                }
+            }
+        });
+    }
+
+    /**
+     * Callback for a tap on a product inside a store row's grid.
+     */
+    public interface OnShopClickListener{
+        void onShopClick(long shopId);
+    }
+
+    public void setOnShopClickListener(OnShopClickListener shopClickListener) {
+        this.shopClickListener = shopClickListener;
+    }
+
+}

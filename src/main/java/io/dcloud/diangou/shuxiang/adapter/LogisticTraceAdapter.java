@@ -1,0 +1,47 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.content.Context;
+
+import com.caveman.timeaxis.b.a;
+import com.caveman.timeaxis.weight.TimeAxisView;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.LogisticBean;
+
+import java.util.List;
+
+/**
+ * Delivery trace timeline; each row shows the date as the large text, the time as the small text,
+ * and the description in tv_content.
+ */
+public class LogisticTraceAdapter extends a<LogisticBean.DeliveryTracesBean> {
+
+	public LogisticTraceAdapter(List<LogisticBean.DeliveryTracesBean> data, Context context, int layoutId) {
+		super(data, context, layoutId);
+	}
+
+	@Override
+	protected void a(com.caveman.timeaxis.c.a helper, int position) {
+		LogisticBean.DeliveryTracesBean tracesBean = a.get(position);
+		TimeAxisView view = (TimeAxisView) helper.getView(R.id.tav_line);
+
+		//第一条
+		if (position == 0) {
+			//设置颜色
+			view.setTextColor(R.color.colorNormal);
+			view.setPointColor(R.color.colorTheme);
+			//设置是否显示第一条
+			view.b(true);
+		}
+		// A single trace is both first and last, so both branches run for it.
+		if (position == a.size() - 1) {
+			//设置是否显示最后一条
+			view.a(true);
+		}
+		//设置圆点样式
+		view.setCircleShape(0);
+		view.setBigText(tracesBean.getDate());
+		view.setSmallText(tracesBean.getTime());
+		helper.b(R.id.tv_content, tracesBean.getTraceDescr());
+	}
+}

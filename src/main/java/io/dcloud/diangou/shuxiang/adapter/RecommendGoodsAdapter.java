@@ -1,0 +1,36 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.b.a.d_2;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.CommodityBean;
+import io.dcloud.diangou.shuxiang.utils.GlideImageUtils;
+
+public class RecommendGoodsAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHolder> {
+
+    public RecommendGoodsAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(@d_2 BaseViewHolder baseViewHolder, CommodityBean item) {
+        // Corners are rounded only at the top, radius 6.
+        Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a(GlideImageUtils.roundedTopOptions(6)).a((ImageView) baseViewHolder.getView(R.id.iv_goods_recommend));
+        baseViewHolder.setText(R.id.tv_goods_name, item.getTitle());
+        baseViewHolder.setText(R.id.tv_goods_price, item.getPrice());
+        // 划线
+        final TextView retailTv = baseViewHolder.getView(R.id.tv_price_retail);
+        // setFlags replaces the paint's whole flag set with strike-through alone; it does not add
+        // to the existing flags.
+        retailTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        retailTv.setText(item.getPriceRetail());
+    }
+}

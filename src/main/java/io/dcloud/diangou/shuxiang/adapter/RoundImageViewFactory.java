@@ -1,0 +1,40 @@
+package io.dcloud.diangou.shuxiang.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.request.RequestOptions;
+import com.to.aboomy.banner.HolderCreator;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.AdsResultBean;
+import io.dcloud.diangou.shuxiang.utils.DensityUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Banner page factory: each page is an inflated rounded image for one AdsResultBean.
+ */
+public class RoundImageViewFactory implements HolderCreator {
+    @Override
+    public View createView(Context context, int i, Object entity) {
+        View inflate = View.inflate(context, R.layout.item_round_image, null);
+        ImageView imageView = inflate.findViewById(R.id.image);
+        // Every entity must be an AdsResultBean; any other type throws ClassCastException here.
+        AdsResultBean adsResultBean = (AdsResultBean) entity;
+        Glide.with(context)
+                .load(adsResultBean.getImage())
+                .apply(new RequestOptions().b(new b0(DensityUtils.dp2px(context, 8f))))//圆角
+                .into(imageView);
+        imageView.setOnClickListener(v -> {
+            // Only type 1 ads react to a tap; other types ignore it.
+            if (adsResultBean.getType() == 1) {
+                EventBus.f().c("wallet_app_jump");
+            }
+        });
+        return inflate;
+    }
+}

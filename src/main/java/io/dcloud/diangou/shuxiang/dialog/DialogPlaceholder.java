@@ -1,0 +1,7 @@
+package io.dcloud.diangou.shuxiang.dialog;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DialogPlaceholder {
+}

@@ -1,0 +1,10 @@
+package io.dcloud.diangou.shuxiang.listener;
+
+import io.dcloud.diangou.shuxiang.bean.CommodityBean;
+
+public interface CommodityClickListener {
+
+    void onCommodityIdSelected(long commodityInfo);
+
+    void onCommodityClick(CommodityBean convert);
+}

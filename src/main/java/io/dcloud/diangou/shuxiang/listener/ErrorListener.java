@@ -1,0 +1,7 @@
+package io.dcloud.diangou.shuxiang.listener;
+
+public interface ErrorListener {
+
+    void onError(Exception ex);
+
+}

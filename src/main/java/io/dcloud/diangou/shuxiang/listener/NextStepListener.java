@@ -1,0 +1,7 @@
+package io.dcloud.diangou.shuxiang.listener;
+
+public interface NextStepListener {
+
+    void doNext(long defaultAddressId);
+
+}

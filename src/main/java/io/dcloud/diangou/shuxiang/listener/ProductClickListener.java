@@ -1,0 +1,9 @@
+package io.dcloud.diangou.shuxiang.listener;
+
+public interface ProductClickListener {
+
+    void onImageClick(String images);
+
+    void onGoodsClickListener(int id);
+
+}

@@ -1,0 +1,79 @@
+package io.dcloud.diangou.shuxiang.product;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Both calls deliver the response's "msg" string, whereas StoreViewModel's follow and unfollow
+ * deliver "code".
+ */
+public class FollowViewModel extends BaseViewModel {
+
+    public FollowViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    /**
+     * 取消关注商家
+     */
+    public r<String> unfollowStore(long storeId) {
+        // The holder receives a value only on success; after an error it stays without one.
+        final r<String> liveData = new r<>();
+        //HTTP请求参数的传递
+        Map<String, String> params = new HashMap();
+        params.put("storeId", String.valueOf(storeId));
+        addDisposable(RequestFactory.createSignedRequestWithParams("follow/revoke", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String json) {
+                        super.onSuccess(json);
+                        JSONObject jsonObject = JSON.parseObject(json);
+                        // A missing "msg" field gives null, and that null is delivered.
+                        String msg = jsonObject.getString("msg");
+                        liveData.b(msg);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+
+    public r<String> followStore(long storeId) {
+        final r<String> liveData = new r<>();
+        //HTTP请求参数的传递
+        Map<String, String> params = new HashMap();
+        params.put("storeId", String.valueOf(storeId));
+        addDisposable(RequestFactory.createSignedRequestWithParams("follow/add", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String json) {
+                        super.onSuccess(json);
+                        JSONObject jsonObject = JSON.parseObject(json);
+                        String msg = jsonObject.getString("msg");
+                        liveData.b(msg);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+}

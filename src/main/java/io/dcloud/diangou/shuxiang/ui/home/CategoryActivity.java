@@ -1,0 +1,193 @@
+package io.dcloud.diangou.shuxiang.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.adapter.CategoryAdapter;
+import io.dcloud.diangou.shuxiang.adapter.CategoryAdapter2;
+import io.dcloud.diangou.shuxiang.base.BaseActivity;
+import io.dcloud.diangou.shuxiang.databinding.ActivityCategoryBinding;
+import io.dcloud.diangou.shuxiang.product.CategoryViewModel;
+import io.dcloud.diangou.shuxiang.utils.CommonUtils;
+import io.dcloud.diangou.shuxiang.utils.SpUtils;
+import io.dcloud.diangou.shuxiang.utils.StringUtils2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 分类列表界面
+ */
+public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCategoryBinding> implements ITextBannerItemClickListener {
+    private CategoryAdapter leftAdapter;
+    private CategoryAdapter2 rightAdapter;
+    private int categoryId;
+    private String searchKeyword;
+
+
+    /**
+     * The right adapter is attached to its RecyclerView only after loadProducts receives a
+     * non-empty list.
+     */
+    private void checkClipboardInvite() {
+        leftAdapter = new CategoryAdapter(R.layout.item_category_left);
+        binding.leftRecycler.setAdapter(leftAdapter);
+        binding.leftRecycler.setLayoutManager(new LinearLayoutManager(this));
+
+        rightAdapter = new CategoryAdapter2(R.layout.item_category_right);
+        binding.rightRecycler.setLayoutManager(new LinearLayoutManager(this));
+        rightAdapter.setCategoryClickListener(category -> {
+            CategoryDisplayActivity.start(CategoryActivity.this, category);
+        });
+    }
+
+    /**
+     * The rotating search hints come from a JSON string array saved under "search_keywords". If
+     * nothing is saved, the banner is left untouched.
+     */
+    private void initViewModel() {
+        String search_key_str = SpUtils.getString("search_keywords","");
+        if(StringUtils2.isEmpty((CharSequence) search_key_str)) {
+            return;
+        }
+        List<String> titles=CommonUtils.parseJsonArray(search_key_str, String.class);
+        binding.searchBanner.setDatas(titles);
+        binding.searchBanner.a();
+        binding.searchBanner.setItemOnClickListener(this);
+    }
+
+    private void initView(){
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent();
+                intent.setClass(CategoryActivity.this, SearchActivity.class);
+                String search_key_str = SpUtils.getString("search_keywords","");
+                List<String> keywordList=CommonUtils.parseJsonArray(search_key_str, String.class);
+                // The current banner title is passed along only when saved keywords exist.
+                // Otherwise SearchActivity opens with no keyword.
+                if(null!=keywordList&&keywordList.size()>0) {
+                    intent.putExtra("search_keywords",binding.searchBanner.getBannerTitle());
+                }
+                startActivity(intent);
+
+            }
+        });
+    }
+
+    private void setupRefresh() {
+        binding.categoryRefresh.s(false);
+
+        binding.categoryRefresh.a(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadProducts();
+
+            }
+        });
+    }
+
+    /**
+     * Loads the sub-categories for the selected categoryId. It is called on the first load, on
+     * pull-to-refresh and on every left-item click.
+     */
+    private void loadProducts() {
+        viewModel.loadSubCategories(categoryId).a(this, categoryList -> {
+            if (binding.categoryRefresh.d()) {
+                binding.categoryRefresh.j();
+            }
+            rightAdapter.c((Collection) null);
+            if (categoryList != null && categoryList.size() > 0) {
+                rightAdapter.c((Collection) categoryList);
+                binding.rightRecycler.setAdapter(rightAdapter);
+            } else {
+                rightAdapter.g(R.layout.order_empty_layout);
+            }
+        });
+    }
+
+
+
+
+    /**
+     * The first top category is selected and loaded by default. Clicking a row makes it the only
+     * selected one and reloads the right side. If the result is empty, showContent is never
+     * called.
+     */
+    private void loadData() {
+        viewModel.loadTopCategories().a(this, categoryBeans -> {
+            if (categoryBeans != null && categoryBeans.size() > 0) {
+
+                showContent();
+                leftAdapter.c((Collection) categoryBeans);
+                categoryBeans.get(0).setSelect(true);
+                this.categoryId = categoryBeans.get(0).getId();
+                loadProducts();
+                leftAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                    categoryId = categoryBeans.get(position).getId();
+                    loadProducts();
+                    for (int i = 0; i < categoryBeans.size(); i++) {
+                        if (position == i) {
+                            categoryBeans.get(i).setSelect(true);
+                        } else {
+                            categoryBeans.get(i).setSelect(false);
+                        }
+                    }
+                    leftAdapter.notifyDataSetChanged();
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.d(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+        setupToolbar(binding.toolbar);
+        setNoTitle();
+        showLoading();
+        // The adapters must exist before loadData, because its callback fills leftAdapter.
+        checkClipboardInvite();
+        initView();
+        setupRefresh();
+        loadData();
+        initViewModel();
+    }
+
+    /**
+     * Clicking a banner item searches for that exact keyword.
+     */
+    @Override
+    public void onItemClick(String s, int position) {
+        Intent in=new Intent();
+        in.setClass(CategoryActivity.this, SearchActivity.class);
+        in.putExtra("search_keywords",s);
+        startActivity(in);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.searchBanner.a();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        binding.searchBanner.b();
+    }
+}

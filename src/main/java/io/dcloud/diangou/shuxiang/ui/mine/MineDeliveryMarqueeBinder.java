@@ -1,0 +1,40 @@
+package io.dcloud.diangou.shuxiang.ui.mine;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.xj.marqueeview.b.b_2;
+import com.xj.marqueeview.b.e_2;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.bean.MineDeliveryBean;
+
+/**
+ * Binds each MineDeliveryBean to item_mine_marquee. a(data, position) accepts every item, so all
+ * deliveries use this one layout; getTraceData() must be non-null.
+ */
+public class MineDeliveryMarqueeBinder
+        implements b_2<MineDeliveryBean> {
+    @Override
+    public int a() {
+        return R.layout.item_mine_marquee;
+    }
+
+    @Override
+    public boolean a(MineDeliveryBean data, int position) {
+        return true;
+    }
+
+    @Override
+    public void a(e_2 helper, MineDeliveryBean item, int position) {
+        ((TextView) helper.a(R.id.tv_marquee_date)).setText(item.getTraceData().getTraceTime());
+        ((TextView) helper.a(R.id.tv_marquee_logistic)).setText(item.getTraceData().getTraceDescr());
+
+        ImageView imageView = (ImageView) helper.a(R.id.iv_delivery);
+        Glide.with(imageView)
+                .load(item.getImage())
+                .e(R.drawable.placeholder)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,86 @@
+package io.dcloud.diangou.shuxiang.ui.mine.security;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import androidx.annotation.h0;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.base.BaseActivity;
+import io.dcloud.diangou.shuxiang.databinding.ActivityForgetPayPwdBinding;
+import io.dcloud.diangou.shuxiang.utils.StatusBarUtils;
+import io.dcloud.diangou.shuxiang.viewmodel.AccountViewModel2;
+
+/**
+ * 忘记支付密码
+ */
+public class UpdatePayPwdForgetActivity extends BaseActivity<AccountViewModel2, ActivityForgetPayPwdBinding> {
+
+    /**
+     * Only the step between empty and one character changes the confirm button; longer input
+     * returns early and leaves it as set at one character.
+     */
+    TextWatcher passwordWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            int length = s.length();
+            if (length > 1) {
+                return;
+            }
+            // The state is read from the field rather than from s, so both always refer to the
+            // same text.
+            String payPasswordString = binding.etPayPwd.getText().toString();
+            boolean enable = payPasswordString.length() > 0;
+            binding.btnConfirm.setEnabled(enable);
+            binding.btnConfirm.setBackgroundResource(enable? R.drawable.bg_cash_btn:R.drawable.bg_btn_enable_false);
+        }
+
+    };
+
+    private void initView() {
+
+        setTitle("修改支付密码");
+        enableFitsSystemWindows();
+        binding.etPayPwd.addTextChangedListener(passwordWatcher);
+        binding.btnConfirm.setOnClickListener(v -> {
+            String idNumber = binding.etPayPwd.getText().toString();
+            // The callback gets a string: "success" opens the next screen, and any other value is
+            // shown to the user as the message.
+            viewModel.checkIdNumber(idNumber).a(this, s1 -> {
+                if (s1.equals("success")) {
+                    SetPayPwd2Activity.start(this, "修改支付密码");
+                } else {
+                    Toast.makeText(this,s1,Toast.LENGTH_LONG).show();
+                }
+            });
+        });
+    }
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, UpdatePayPwdForgetActivity.class);
+    }
+
+
+    @Override
+    protected void onCreate(@h0 Bundle savedInstanceState) {
+        StatusBarUtils.setStatusBar(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forget_pay_pwd);
+        initView();
+        showContent();
+    }
+}

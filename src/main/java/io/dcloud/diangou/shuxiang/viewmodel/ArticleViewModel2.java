@@ -1,0 +1,122 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+import io.dcloud.diangou.shuxiang.utils.StringUtils2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads article content strings by id, by identifier, or from the fixed seller guide endpoint.
+ */
+public class ArticleViewModel2 extends BaseViewModel {
+
+    public ArticleViewModel2(@g0 Application application) {
+        super(application);
+    }
+
+    /*
+     * 获取文章
+     * */
+    public r<String> getArticleContent(long articleId, String identifier) {
+        final r<String> liveData = new r<>();
+
+        Map<String, String> params = new HashMap<>();
+        // Only positive ids are sent, so 0 or a negative value means no id filter.
+        if (articleId > 0)  {
+            params.put("articleId", String.valueOf(articleId));
+        }
+
+        // An empty or null identifier is left out. Both filters may go together, and with neither
+        // the params map is empty.
+        if (!StringUtils2.isEmpty((CharSequence) identifier)) {
+            params.put("identifier", String.valueOf(identifier));
+        }
+
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("article/content", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        // The reply must contain a data object. A missing content field gives
+                        // null, and that null is passed on.
+                        String content = jsonObject.getJSONObject("data").getString("content");
+                        liveData.b(content);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+
+    /**
+    * @Description 读取卖家指南，即入驻商家指南
+    */
+    public r<String> getSellerGuide() {
+        final r<String> liveData = new r<>();
+
+        // This request sends no parameters.
+        addDisposable(RequestFactory
+                .createSignedRequest("article/seller/guide")
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        String content = jsonObject.getJSONObject("data").getString("content");
+                        liveData.b(content);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+
+    /**
+    * @Description 根据文章id获取文章
+    */
+    public r<String> getArticleContentById(long articleId) {
+        final r<String> liveData = new r<>();
+
+        Map<String, String> params = new HashMap<>();
+        // Unlike getArticleContent, the id is always sent, even when it is 0 or negative.
+        params.put("articleId", String.valueOf(articleId));
+
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("article/content", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        String word = jsonObject.getJSONObject("data").getString("content");
+                        liveData.b(word);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,58 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.bean.CouponData;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches coupons filtered by a numeric status.
+ */
+public class CouponViewModel extends BaseViewModel {
+
+    public CouponViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    private CouponData parseCoupons(String json) {
+        return gson.fromJson(json, CouponData.class);
+    }
+
+    /**
+    * @Description 获取优惠券
+    */
+    public r<CouponData> getCoupons(int status) {
+
+        Map<String, String> params = new HashMap<>();
+        // status is sent as its decimal text, so 2 becomes "2". There is no range check here.
+        params.put("status", String.valueOf(status));
+        final r<CouponData> liveData = new r<>();
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("promo/list", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        // The whole reply goes through Gson, and no field is checked before it
+                        // reaches liveData.
+                        liveData.b(parseCoupons(model));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,121 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.body.UIProgressResponseCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.bean.ImageUrlData;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+import io.dcloud.diangou.shuxiang.utils.AppConstants;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FeedbackViewModel extends BaseViewModel {
+
+    public FeedbackViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    /*
+     * 批量上传图片
+     * */
+    public r<ArrayList<String>> uploadImages(List<File> files) {
+        final r<ArrayList<String>> liveData = new r<>();
+
+        // This is the same upload path as AccountViewModel.uploadImage, but here the whole URL
+        // list is kept.
+        addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
+                .a("files", files, uploadCallback)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        ImageUrlData imageUrlData = gson.fromJson(model, ImageUrlData.class);
+                        if (imageUrlData != null) {
+                            if (imageUrlData.getData() != null) {
+                                if (imageUrlData.getData().getUrl() != null) {
+                                    liveData.b((imageUrlData.getData().getUrl()));
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+
+                    }
+                }));
+        return liveData;
+    }
+
+    /**
+     * This progress callback does nothing, so unlike AccountViewModel's it shows no toast.
+     */
+    final UIProgressResponseCallBack uploadCallback = new UIProgressResponseCallBack() {
+        @Override
+        public void b(long bytesRead, long contentLength, boolean done) {
+        }
+    };
+
+    /**
+     * @Description 发送反馈意见
+     */
+    public r<String> submitFeedback(String content, ArrayList<String> images, String mobile) {
+        final r<String> liveData = new r<>();
+
+        // imageUrlString stays null when images is empty, so the image entry is put with a null
+        // value.
+        String imageUrlString = null;
+
+        // 将网络图片url拼接
+        if (images.size() > 0) {
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < images.size(); i++) {
+                stringBuilder.append(images.get(i));
+                if (i != images.size() - 1) {
+                    stringBuilder.append(",");
+                }
+            }
+            imageUrlString = stringBuilder.toString();
+        }
+
+
+        Map<String, String> params = new HashMap<>();
+        // type is always "0" for feedback sent through this method.
+        params.put("type", String.valueOf(0));
+        params.put("content", content);
+        params.put("image", imageUrlString);
+        params.put("mobile", mobile);
+
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("feedback/add", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        String msg = jsonObject.getString("msg");
+                        liveData.b((msg));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,61 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * 修改登录密码
+ * */
+public class PasswordChangeViewModel extends BaseViewModel {
+
+    /**
+     * The old and new passwords are sent as given, with no local comparison or length check.
+     */
+    public PasswordChangeViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    /**
+     * The parameter oldPpassword is sent under the key "oldPassword", and that key is what the
+     * request uses.
+     */
+    public r<String> changePassword(String oldPpassword, String newPassword) {
+        final r<String> liveData = new r<>();
+        Map<String, String> params = new HashMap<>();
+        params.put("oldPassword", oldPpassword);
+        params.put("newPassword", newPassword);
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("user/password/change", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        // Only msg is passed on, and nothing here changes stored user data after a
+                        // change.
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        String msg = jsonObject.getString("msg");
+                        liveData.b((msg));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,57 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * 重置密码
+ * */
+public class PasswordResetViewModel extends BaseViewModel {
+    /**
+     * Only mobile and newPassword are sent.
+     */
+    public PasswordResetViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    public r<String> resetPassword(String mobile, String newPassword) {
+        final r<String> liveData = new r<>();
+        Map<String, String> params = new HashMap<>();
+        // No sms code goes with this request, so any code check must be done separately before
+        // calling.
+        params.put("mobile", mobile);
+        params.put("newPassword", newPassword);
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams("user/password/reset", params)
+                .a(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        super.onSuccess(model);
+                        // msg is passed on as text, and a failed request reaches only
+                        // ApiCallback's error handling.
+                        JSONObject jsonObject = JSON.parseObject(model);
+                        String msg = jsonObject.getString("msg");
+                        liveData.b((msg));
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,107 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.bean.CommodityBean;
+import io.dcloud.diangou.shuxiang.data.AfterSalesData;
+import io.dcloud.diangou.shuxiang.data.AfterSalesInfo;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RefundViewModel extends BaseViewModel {
+
+  public RefundViewModel(@g0 Application application) {
+    super(application);
+  }
+
+  // Flattens each after-sales order into a header row (1), product rows (2) and a footer row (3)
+  private List<AfterSalesInfo> parseAfterSalesList(String s) {
+    List<AfterSalesInfo> result = new ArrayList<>();
+    JSONObject jsonObject = JSON.parseObject(s);
+    JSONArray arrays = jsonObject.getJSONObject("data").getJSONArray("list");
+    // Returns null, not an empty list, when there is no list or it is empty; fetchRefundList
+    // passes that null on as is.
+    if (arrays == null || arrays.size() == 0) {
+      return null;
+    }
+
+    List<AfterSalesData> data = arrays.toJavaList(AfterSalesData.class);
+    // An order with two products yields four rows: header, two product rows, footer. An order
+    // without products still yields header and footer.
+    for (int i = 0; i < data.size(); i++) {
+      AfterSalesInfo storeInfo =
+          new AfterSalesInfo(1, data.get(i).getId(),
+              data.get(i).getStore(), data.get(i).getType());
+      result.add(storeInfo);
+
+      List<CommodityBean> productList = data.get(i).getProducts();
+      if (productList != null && productList.size() > 0) {
+        for (int j = 0; j < productList.size(); j++) {
+          result.add(new AfterSalesInfo(2,
+              data.get(i).getId(), data.get(i).getProducts().get(j)));
+        }
+      }
+
+      // The row type 3 is the last argument here, while the header and product rows take their
+      // type first.
+      result.add(new AfterSalesInfo(data.get(i).getId(), data.get(i).getStatus(),
+          data.get(i).getAmount(), 3));
+    }
+    return result;
+  }
+
+  public r<List<AfterSalesInfo>> fetchRefundList() {
+    final r<List<AfterSalesInfo>> result = new r<>();
+
+    addDisposable(RequestFactory.createSignedRequest("refund/list").a(new ApiCallback<String>() {
+      @Override public void onSuccess(final String s) {
+        super.onSuccess(s);
+        // list is null when the response holds no after-sales orders.
+        List<AfterSalesInfo> list = parseAfterSalesList(s);
+        result.b(list);
+      }
+
+      @Override public void onError(ApiException e) {
+        super.onError(e);
+      }
+    }));
+
+    return result;
+  }
+
+  public r<String> deleteRefund(long refundId) {
+    final r<String> result = new r<>();
+
+    Map<String, String> params = new HashMap<>();
+    params.put("refundId", String.valueOf(refundId));
+
+    addDisposable(RequestFactory.createSignedRequestWithParams("refund/delete", params).a(new ApiCallback<String>() {
+      @Override public void onSuccess(final String s) {
+        super.onSuccess(s);
+        JSONObject jsonObject = JSON.parseObject(s);
+        String msg = jsonObject.getString("msg");
+        result.b(msg);
+      }
+
+      @Override public void onError(ApiException e) {
+        super.onError(e);
+      }
+    }));
+
+    return result;
+  }
+}

@@ -1,0 +1,49 @@
+package io.dcloud.diangou.shuxiang.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.bean.ProvinceBean;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RegionViewModel extends BaseViewModel {
+  public RegionViewModel(@g0 Application application) {
+    super(application);
+  }
+
+  /**
+   * Lists the regions whose parent has this id.
+   */
+  public r<List<ProvinceBean>> fetchRegions(long id) {
+    final r<List<ProvinceBean>> result = new r<>();
+
+    Map<String, String> params = new HashMap<>();
+    params.put("parentId", String.valueOf(id));
+
+    addDisposable(RequestFactory.createSignedRequestWithParams("region/selects", params).a(new ApiCallback<String>() {
+      @Override public void onSuccess(final String s) {
+        super.onSuccess(s);
+        // parseArray reads the whole body as a JSON array of ProvinceBean, so no data envelope is
+        // unwrapped here.
+        List<ProvinceBean> list = JSON.parseArray(s, ProvinceBean.class);
+        result.b(list);
+      }
+
+      @Override public void onError(ApiException e) {
+        super.onError(e);
+      }
+    }));
+    return result;
+  }
+}

@@ -1,0 +1,68 @@
+package io.dcloud.diangou.shuxiang.viewmodel2;
+
+import android.app.Application;
+
+import androidx.annotation.g0;
+import androidx.lifecycle.r;
+
+import com.alibaba.fastjson.JSON;
+import com.zhouyou.http.exception.ApiException;
+
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.ApiUrls;
+import io.dcloud.diangou.shuxiang.network.RequestFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RegisterViewModel extends BaseViewModel {
+    public RegisterViewModel(@g0 Application application) {
+        super(application);
+    }
+
+    public r<String> register(String mobile, String password) {
+        r<String> result = new r<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("password", password);
+        addDisposable(RequestFactory
+                .createSignedRequestWithParams(ApiUrls.USER_REGISTER, map)
+                .execute(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        super.onSuccess(s);
+                        String msg = JSON.parseObject(s).getString("msg");
+                        result.b(msg);
+
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return result;
+    }
+
+    public r<String> sendVerifyCode(String s, String login) {
+        r<String> result = new r<>();
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", s);
+        map.put("type", login);
+        addDisposable(RequestFactory.createSignedRequestWithParams(ApiUrls.SMS_SEND, map)
+                .execute(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        String msg = JSON.parseObject(s).getString("msg");
+                        result.b(msg);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return result;
+    }
+}
