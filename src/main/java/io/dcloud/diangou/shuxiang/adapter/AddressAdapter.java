@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.AddressBean;
@@ -23,7 +23,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, AddressBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, AddressBean item) {
         helper.setText(R.id.tv_receiver, item.getConsignee());
         helper.setText(R.id.tv_phone_number, item.getMobile());
         // Region path and street detail are concatenated with no separator between them.

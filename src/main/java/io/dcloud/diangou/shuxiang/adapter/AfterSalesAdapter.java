@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
-import f.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.AfterSalesInfo;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo, BaseViewHolder> {
 
-    public AfterSalesAdapter(@e_2 List<AfterSalesInfo> data) {
+    public AfterSalesAdapter(@Nullable List<AfterSalesInfo> data) {
         super(data);
         addItemType(1, R.layout.item_order_group);
         addItemType(2, R.layout.item_after_sales);
@@ -31,7 +31,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, AfterSalesInfo item) {
+    protected void convert(@NotNull BaseViewHolder helper, AfterSalesInfo item) {
         switch (item.getItemType()){
             case 1: {
                 // Type 1 rows need a non-null store, and type 2 rows need non-null products, or

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.StoreBean;
@@ -20,7 +20,7 @@ public class AttentionAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, StoreBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, StoreBean item) {
         helper.setText(R.id.tv_attention_name, item.getName());
         Glide.with(getContext()).load(item.getAvatar()).into((ImageView)helper.getView(R.id.iv_attention));
         SwipeMenuLayout mSml = helper.getView(R.id.sml_attention);

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import cc.shinichi.library.ImagePreview;
 
 import com.bumptech.glide.Glide;
-import com.to.aboomy.banner.b_2;
+import com.to.aboomy.banner.HolderCreator;
 
 import io.dcloud.diangou.shuxiang.utils.IntentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BannerImageLoader implements b_2 {
+public class BannerImageLoader implements HolderCreator {
 
     private List<String> images;
 

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CapitalRecordData;
@@ -16,7 +16,7 @@ public class CapitalRecordAdapter extends BaseQuickAdapter<CapitalRecordData.Cap
 	public CapitalRecordAdapter(int layoutResId) {super(layoutResId);}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, CapitalRecordData.CapitalRecordBean.CapitalInfo item) {
+	protected void convert(@NotNull BaseViewHolder helper, CapitalRecordData.CapitalRecordBean.CapitalInfo item) {
 		helper.setText(R.id.fund_type, item.getDescription());
 		helper.setText(R.id.fund_record_date, item.getCreateTime());
 		helper.setText(R.id.fund_record, item.getAmount());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.CategoryData;
@@ -18,7 +18,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryData.CategoryBean.
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, CategoryData.CategoryBean.TopCategory item) {
+    protected void convert(@NotNull BaseViewHolder helper, CategoryData.CategoryBean.TopCategory item) {
         TextView leftCategoryTx = helper.getView(R.id.tv_category_left);
         leftCategoryTx.setText(item.getName());
         //设置左边的样式，根据是否选中

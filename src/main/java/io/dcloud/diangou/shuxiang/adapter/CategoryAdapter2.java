@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.CategoryData;
@@ -38,7 +38,7 @@ public class CategoryAdapter2 extends BaseQuickAdapter<CategoryData.CategoryBean
      * category's third-level items.
      */
     @Override
-    protected void a(@d_2 BaseViewHolder holder, CategoryData.CategoryBean.TopCategory categoryBean) {
+    protected void a(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory categoryBean) {
         holder.setText(R.id.tv_secondary,categoryBean.getName());
         // 获取右侧的recyclerView
         RecyclerView rv_item_right = holder.getView(R.id.rv_item_right);
@@ -47,7 +47,7 @@ public class CategoryAdapter2 extends BaseQuickAdapter<CategoryData.CategoryBean
         // Third-level categories are laid out three per row.
         rv_item_right.setLayoutManager(new GridLayoutManager(f(), 3));
         adapter.c(categoryBean.getChilds());
-        adapter.a((g) (adapter1, view, position) -> {
+        adapter.a((OnItemClickListener) (adapter1, view, position) -> {
             // The listener is read when the click happens, so one set after binding still receives
             // clicks. Without a listener, clicks are ignored.
             if(listener != null) {

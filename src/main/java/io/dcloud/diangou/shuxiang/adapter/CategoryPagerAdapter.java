@@ -3,8 +3,8 @@ package io.dcloud.diangou.shuxiang.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import io.dcloud.diangou.shuxiang.bean.CategoryBean;
 import io.dcloud.diangou.shuxiang.ui.home.GoodsRecommendFragment;
@@ -14,11 +14,11 @@ import java.util.ArrayList;
 /**
  * One GoodsRecommendFragment per category, created with that category's id.
  */
-public class CategoryPagerAdapter extends p {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<CategoryBean> categories;
 
-    public CategoryPagerAdapter(@NonNull j fm, ArrayList<CategoryBean> categories) {
+    public CategoryPagerAdapter(@NonNull FragmentManager fm, ArrayList<CategoryBean> categories) {
         super(fm);
         this.categories = categories;
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseRecyclerAdapter;
@@ -189,7 +189,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             // Display prefers the local path. The click below prefers content instead, so the two
             // differ when both are set.
             String url = !TextUtils.isEmpty(bean.getLocationImgUrl()) ? bean.getLocationImgUrl() : bean.getContent();
-            Glide.with((Context) context).a(url).e(R.drawable.placeholder).a(GlideImageUtils.roundedRadiusOptions(3)).a(messageImg);
+            Glide.with((Context) context).load(url).e(R.drawable.placeholder).a(GlideImageUtils.roundedRadiusOptions(3)).a(messageImg);
             messageImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -273,7 +273,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
         // 头像
         if (messageDetail != null) {
             Glide.with((Context) context).a(messageDetail.getToAvatar()).e(R.drawable.placeholder)
-                    .a(com.bumptech.glide.request.g.c(new n())).a(avatarImg);
+                    .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).a(avatarImg);
         }
     }
 
@@ -321,7 +321,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
         // 头像
         if (messageDetail != null) {
             Glide.with((Context) context).a(messageDetail.getMyAvatar()).e(R.drawable.placeholder)
-                    .a(com.bumptech.glide.request.g.c(new n())).a(avatarImg);
+                    .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).a(avatarImg);
         }
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -30,7 +30,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CommodityBean, BaseViewH
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, CommodityBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
         Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a((ImageView) baseViewHolder.getView(R.id.iv_collection));
         baseViewHolder.setText(R.id.tv_describe_collection, item.getTitle());
         baseViewHolder.setText(R.id.tv_price_collection, "￥" + item.getPrice());

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.trello.rxlifecycle3.b_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,14 +34,14 @@ import java.util.concurrent.TimeUnit;
  * Middle ad list; items titled "YiYuanGou" also show a countdown to endTime when one is set.
  */
 public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseViewHolder> {
-    private b_2 lifecycleProvider;
+    private LifecycleProvider lifecycleProvider;
     private String endTime;
 
     /**
      * endTime is parsed with TimeUtils.string2Millis, so it must follow that utility's default
      * date pattern.
      */
-    public CountDownAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<AdvMiddleImageBean> data, b_2 lifecycleProvider, String endTime) {
+    public CountDownAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<AdvMiddleImageBean> data, LifecycleProvider lifecycleProvider, String endTime) {
         super(layoutResId, data);
         a(new int[]{R.id.ad_img});
         this.lifecycleProvider = lifecycleProvider;

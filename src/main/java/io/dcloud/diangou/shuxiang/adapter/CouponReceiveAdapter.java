@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
@@ -24,7 +24,7 @@ public class CouponReceiveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHo
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, PromoBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, PromoBean item) {
         View rootLayout = baseViewHolder.getView(R.id.cl_root);
         TextView amountTv = baseViewHolder.getView(R.id.tv_discount_amount);
         TextView conditionTv = baseViewHolder.getView(R.id.tv_coupon_condition);

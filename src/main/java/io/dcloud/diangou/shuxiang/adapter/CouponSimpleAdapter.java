@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
@@ -18,7 +18,7 @@ public class CouponSimpleAdapter extends BaseQuickAdapter<PromoBean, BaseViewHol
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, PromoBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, PromoBean item) {
         baseViewHolder.setText(R.id.tv_discount_amount, item.getDiscount());
         baseViewHolder.setText(R.id.tv_coupon_condition, item.getTitle());
     }

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.DeliveryType;
@@ -16,7 +16,7 @@ public class DeliveryTypeAdapter extends BaseQuickAdapter<DeliveryType, BaseView
     public DeliveryTypeAdapter(int layoutResId) {super(layoutResId);}
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, DeliveryType item) {
+    protected void convert(@NotNull BaseViewHolder helper, DeliveryType item) {
         helper.setText(R.id.tv_delivery_type, item.getTitle());
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 
@@ -20,7 +20,7 @@ public class EvaluateImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, String item) {
+    protected void convert(@NotNull BaseViewHolder helper, String item) {
         Glide.with(getContext()).load(item).e(R.drawable.placeholder).into((ImageView)helper.getView(R.id.iv_evaluate_image));
     }
 }

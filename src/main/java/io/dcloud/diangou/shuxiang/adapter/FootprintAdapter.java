@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -21,7 +21,7 @@ public class FootprintAdapter extends BaseQuickAdapter<FootMarkData.FootMarkBean
 	public FootprintAdapter(int layoutResId) {super(layoutResId);}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, FootMarkData.FootMarkBean.BrowsingHistory item) {
+	protected void convert(@NotNull BaseViewHolder helper, FootMarkData.FootMarkBean.BrowsingHistory item) {
 		helper.setText(R.id.tv_date, item.getDate());
 		RecyclerView rv = helper.getView(R.id.rv_footprint_item);
 		// A new FootprintProductAdapter is made per bind, so a recycled row never shows another
@@ -32,7 +32,7 @@ public class FootprintAdapter extends BaseQuickAdapter<FootMarkData.FootMarkBean
 		adapter.c(item.getProducts());
 		// Taps inside the nested grid are passed on as the product id; with no listener set they
 		// are dropped.
-		adapter.a((g) (baseQuickAdapter, view, i) -> {
+		adapter.a((OnItemClickListener) (baseQuickAdapter, view, i) -> {
 			if (listener != null) {
 				CommodityBean commodityBean = (CommodityBean) baseQuickAdapter.getItem(i);
 				listener.onProductClick(commodityBean.getId());

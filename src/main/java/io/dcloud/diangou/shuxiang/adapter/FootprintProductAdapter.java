@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -19,7 +19,7 @@ public class FootprintProductAdapter extends BaseQuickAdapter<CommodityBean, Bas
 	public FootprintProductAdapter(int layoutResId) {super(layoutResId);}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, CommodityBean item) {
+	protected void convert(@NotNull BaseViewHolder helper, CommodityBean item) {
 		Glide.with(f()).a(item.getImage())
 				.e(R.drawable.placeholder)
 				.a((ImageView) helper.getView(R.id.iv_footprint));

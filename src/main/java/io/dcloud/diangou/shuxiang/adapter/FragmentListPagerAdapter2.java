@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager over a given fragment list that also keeps the created fragments by position in
  * fragmentCache.
  */
-public class FragmentListPagerAdapter2 extends p {
+public class FragmentListPagerAdapter2 extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private SparseArray<Fragment> fragmentCache;

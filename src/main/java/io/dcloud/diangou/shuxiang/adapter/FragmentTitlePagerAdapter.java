@@ -4,35 +4,35 @@ import android.text.Html;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class FragmentTitlePagerAdapter extends p {
+public class FragmentTitlePagerAdapter extends FragmentStatePagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();
 
-    public FragmentTitlePagerAdapter(@g0 j fm, List<Fragment> fragments, List<String> titles) {
+    public FragmentTitlePagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public void destroyItem(@g0 ViewGroup container, int position, @g0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The entry is removed on destroy, so the cache holds only live pages.
         fragmentCache.remove(position);
         super.destroyItem(container, position, object);
     }
 
-    @g0
+    @NonNull
     @Override
-    public Object instantiateItem(@g0 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The parent may return a fragment the manager already holds, not a new one from getItem.
         // Caching this return value records the instance actually in use.
         Fragment fragment = (Fragment)super.instantiateItem(container, position);
@@ -45,13 +45,13 @@ public class FragmentTitlePagerAdapter extends p {
         return  fragments != null ? fragments.size() : 5;//未传入fragment列表时返回5
     }
 
-    @g0
+    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments!= null ? fragments.get(position) : null;
     }
 
-    @h0
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         // Titles are parsed as HTML. A null or short list gives an empty title, e.g. 3 titles with

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.GoodsDetailsData;
@@ -16,7 +16,7 @@ public class GoodsAttributeAdapter extends BaseQuickAdapter<GoodsDetailsData.Goo
 	public GoodsAttributeAdapter(int layoutResId) {super(layoutResId);}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, GoodsDetailsData.GoodsData.Attribute item) {
+	protected void convert(@NotNull BaseViewHolder helper, GoodsDetailsData.GoodsData.Attribute item) {
 		helper.setText(R.id.tv_param_name, item.getName());
 		helper.setText(R.id.tv_param_value, item.getValues());
 	}

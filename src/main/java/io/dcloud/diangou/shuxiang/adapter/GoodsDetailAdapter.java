@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseRecyclerAdapter;
@@ -28,8 +28,8 @@ import io.dcloud.diangou.shuxiang.views.HtmlView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
-import org.jsoup.a;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.Jsoup;
 
 /**
  * 商品详情适配器
@@ -249,7 +249,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
                 // A comment id of 0 or less counts as no comment: the sample and the count flags
                 // are hidden and 暂无 text is shown.
                 if (goodsDetailsData.getData().getCommentVo() != null && goodsDetailsData.getData().getCommentVo().getId() > 0) {
-                    Glide.with((Context) context).a(goodsDetailsData.getData().getCommentVo().getUserAvatar())
+                    Glide.with((Context) context).load(goodsDetailsData.getData().getCommentVo().getUserAvatar())
                             .e(R.drawable.default_avatar)
                             .a(personImg);
                     personNameTv.setText(goodsDetailsData.getData().getCommentVo().getUsername());
@@ -268,9 +268,9 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             }
             // The store block and its two click handlers are bound only when store data exists.
             if (goodsDetailsData != null && goodsDetailsData.getData() != null && goodsDetailsData.getData().getStore() != null) {
-                Glide.with((Context) context).a(goodsDetailsData.getData().getStore().getAvatar()
+                Glide.with((Context) context).load(goodsDetailsData.getData().getStore().getAvatar()
                 ).e(R.drawable.placeholder)
-                        .a(com.bumptech.glide.request.g.c(new n()))
+                        .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                         .a(storeImg);
                 storeNameTv.setText(goodsDetailsData.getData().getStore().getName());
                 // Any auth type other than 0 shows the enterprise flag.
@@ -319,7 +319,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             String header = "<body style='margin:0;padding:0'>";
             String htmlStr = CommonUtils.formatHtmlImages(header + goodsDetailsData.getData().getProduct().getDetailImages());
             // str is used only to spot the 暂无详情 placeholder below.
-            String str = a.b(htmlStr).q("div").text();
+            String str = Jsoup.b(htmlStr).q("div").text();
             // Caching is off, so each bind loads the detail again.
             htmlView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Mixed content mode exists from Lollipop (API 21) on; always-allow lets http
@@ -330,7 +330,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             // When the detail is only the placeholder, a GoodsDetailSlideEvent(false) is sent
             // before the HTML is set.
             if (str.equals("暂无详情"))
-                c_2.f().c(new GoodsDetailSlideEvent(false));
+                EventBus.getDefault().c(new GoodsDetailSlideEvent(false));
 
             htmlView.setHtml(htmlStr);
         }

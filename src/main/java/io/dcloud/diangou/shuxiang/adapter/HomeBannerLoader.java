@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.to.aboomy.banner.b_2;
+import com.to.aboomy.banner.HolderCreator;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.HomeData;
 import io.dcloud.diangou.shuxiang.listener.ItemClickListener;
 import io.dcloud.diangou.shuxiang.utils.DensityUtils;
 
-public class HomeBannerLoader implements b_2 {
+public class HomeBannerLoader implements HolderCreator {
 
     private ItemClickListener clickListener;
 
@@ -29,7 +29,7 @@ public class HomeBannerLoader implements b_2 {
         // The model must be an AdvCarouselImagesBean, or this cast throws.
         String images = ((HomeData.DataBean.AdvCarouselImagesBean) model).getImage();
         // The value 8 is given in dp and converted by DensityUtils before Glide applies it.
-        Glide.with(context).load(images).apply(new RequestOptions().b(new b0(DensityUtils.dp2px(context, 8f)))).into(image);
+        Glide.with(context).load(images).apply(new RequestOptions().transform(new RoundedCorners(DensityUtils.dp2px(context, 8f)))).into(image);
         // The listener receives only the banner position, not the model, so the caller must look
         // the item up in its own list.
         image.setOnClickListener(v -> {

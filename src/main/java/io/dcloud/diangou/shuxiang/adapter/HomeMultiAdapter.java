@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.to.aboomy.banner.Banner;
-import com.trello.rxlifecycle3.b_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,9 +41,9 @@ import java.util.List;
 public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, BaseViewHolder> {
 
     private ItemClickListener clickListener;
-    private b_2 lifecycleProvider;
+    private LifecycleProvider lifecycleProvider;
 
-    public HomeMultiAdapter(@org.jetbrains.annotations.Nullable List<HomeListInfo> dataList, ItemClickListener listener, b_2 lifecycleProvider) {
+    public HomeMultiAdapter(@org.jetbrains.annotations.Nullable List<HomeListInfo> dataList, ItemClickListener listener, LifecycleProvider lifecycleProvider) {
         super(dataList);
         this.clickListener = listener;
         // These type numbers must match the cases in convert and the values
@@ -76,7 +76,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                     tv_banner.setVisibility(View.VISIBLE);
                     tv_single_data.setVisibility(View.GONE);
                     tv_banner.setDatas(dataList);
-                    tv_banner.setItemOnClickListener(new com.superluo.textbannerlibrary.b_2() {
+                    tv_banner.setItemOnClickListener(new com.superluo.textbannerlibrary.ITextBannerItemClickListener() {
                         @Override
                         public void onItemClick(String s, int position) {
 
@@ -120,7 +120,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 CountDownAdapter countDownAdapter = new CountDownAdapter(R.layout.item_home_page_middle_ad, item.middleImagesBean, lifecycleProvider, item.newUserOverTime);
                 middle_ad_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 middle_ad_recyclerView.setAdapter(countDownAdapter);
-                countDownAdapter.a(new com.chad.library.adapter.base.l.g() {
+                countDownAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                         // Taps pass the countdown adapter's own data item; nothing happens when no
@@ -138,7 +138,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                     // Five menu buttons per row.
                     type_menu_recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
                     type_menu_recyclerView.setAdapter(typeNavAdapter);
-                    typeNavAdapter.a(new com.chad.library.adapter.base.l.g() {
+                    typeNavAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                         @Override
                         public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                             if (clickListener != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -63,7 +63,7 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
         rv_top_product.setAdapter(topProductAdapter);
         rv_top_product.setLayoutManager(new GridLayoutManager(getContext(), 3));
         topProductAdapter.c(item.getProducts());
-        topProductAdapter.a(new g() {
+        topProductAdapter.a(new OnItemClickListener() {
             @Override
             public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 CommodityBean bean = (CommodityBean) adapter.getItem(position);

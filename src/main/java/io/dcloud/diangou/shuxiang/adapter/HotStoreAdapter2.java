@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -28,8 +28,8 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, HotStoreBean item) {
-        Glide.with(getContext()).load(item.getAvatar()).e(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new n())).into((ImageView)helper.getView(R.id.iv_store_avatar));
+    protected void convert(@NotNull BaseViewHolder helper, HotStoreBean item) {
+        Glide.with(getContext()).load(item.getAvatar()).e(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView)helper.getView(R.id.iv_store_avatar));
         helper.setText(R.id.tv_name, item.getName());
         // Only authType 1 shows the enterprise badge. Both branches set visibility, so a recycled
         // row never keeps a badge from an earlier store.
@@ -45,9 +45,9 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
         rv.setAdapter(topProductAdapter);
         rv.setLayoutManager(new GridLayoutManager(getContext(),3));
         topProductAdapter.c(item.getProducts());
-        topProductAdapter.a(new com.chad.library.adapter.base.l.g() {
+        topProductAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@d_2 BaseQuickAdapter adapter, @d_2 View view, int position) {
+            public void a(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 // Taps inside the grid are dropped while no listener is set. The id passed on is
                 // read from the tapped CommodityBean, cast to long.
                 if (shopClickListener != null){

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.HtmlBean;
@@ -20,7 +20,7 @@ public class HtmlAdapter extends BaseQuickAdapter<HtmlBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, HtmlBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, HtmlBean item) {
         if (!StringUtils2.isEmpty((CharSequence) item.getTitle())){
             helper.setText(R.id.tv_title, item.getTitle());
         }

@@ -2,7 +2,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 
 import android.content.Context;
 
-import com.caveman.timeaxis.b.a;
+import com.caveman.timeaxis.base.TimeAxisAdapter;
 import com.caveman.timeaxis.weight.TimeAxisView;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -14,15 +14,15 @@ import java.util.List;
  * Delivery trace timeline; each row shows the date as the large text, the time as the small text,
  * and the description in tv_content.
  */
-public class LogisticTraceAdapter extends a<LogisticBean.DeliveryTracesBean> {
+public class LogisticTraceAdapter extends TimeAxisAdapter<LogisticBean.DeliveryTracesBean> {
 
 	public LogisticTraceAdapter(List<LogisticBean.DeliveryTracesBean> data, Context context, int layoutId) {
 		super(data, context, layoutId);
 	}
 
 	@Override
-	protected void a(com.caveman.timeaxis.c.a helper, int position) {
-		LogisticBean.DeliveryTracesBean tracesBean = a.get(position);
+	protected void a(com.caveman.timeaxis.base.TimeAxisViewHolder helper, int position) {
+		LogisticBean.DeliveryTracesBean tracesBean = TimeAxisAdapter.get(position);
 		TimeAxisView view = (TimeAxisView) helper.getView(R.id.tav_line);
 
 		//第一条
@@ -34,7 +34,7 @@ public class LogisticTraceAdapter extends a<LogisticBean.DeliveryTracesBean> {
 			view.b(true);
 		}
 		// A single trace is both first and last, so both branches run for it.
-		if (position == a.size() - 1) {
+		if (position == TimeAxisAdapter.size() - 1) {
 			//设置是否显示最后一条
 			view.a(true);
 		}

@@ -3,8 +3,8 @@ package io.dcloud.diangou.shuxiang.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.xj.marqueeview.b.a;
-import com.xj.marqueeview.b.e_2;
+import com.xj.marqueeview.base.CommonAdapter;
+import com.xj.marqueeview.base.ViewHolder;
 
 import io.dcloud.diangou.shuxiang.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 跑马灯适配器
  */
-public class MarqueeTipsAdapter extends a<String> {
+public class MarqueeTipsAdapter extends CommonAdapter<String> {
 
     public MarqueeTipsAdapter(Context context, int layoutId, List<String> datas) {
         super(context, layoutId, datas);
@@ -28,7 +28,7 @@ public class MarqueeTipsAdapter extends a<String> {
     }
 
     @Override
-    protected void a(e_2 holder, String s, int i) {
+    protected void a(ViewHolder holder, String s, int i) {
         TextView v = (TextView) holder.a(R.id.tv_marquee_tips);
         v.setText(s);
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.MessageListBean;
@@ -31,9 +31,9 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.DataBea
 
     //    item_show的绑定
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MessageListBean.DataBean.ChatListBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, MessageListBean.DataBean.ChatListBean item) {
         //用户头像
-        Glide.with(f()).a(item.getToAvatar()).e(R.drawable.placeholder).a(g.c(new n())).a((ImageView) helper.getView(R.id.user_avatar_img));
+        Glide.with(f()).a(item.getToAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a((ImageView) helper.getView(R.id.user_avatar_img));
         //设置昵称
         helper.setText(R.id.nickname_tv, item.getToName());
 

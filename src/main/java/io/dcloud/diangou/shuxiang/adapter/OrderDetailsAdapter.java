@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -28,7 +28,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
      * The types switched on in convert match these layouts: 1 is item_order_group, 2 is item_order
      * and 3 is buy_details_item_foot.
      */
-    public OrderDetailsAdapter(@f.b.a.e_2 List<BuyDetailsInfo> data) {
+    public OrderDetailsAdapter(@org.jetbrains.annotations.Nullable List<BuyDetailsInfo> data) {
         super(data);
         b(1, R.layout.item_order_group);
         b(2, R.layout.item_order);
@@ -37,7 +37,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, BuyDetailsInfo item) {
+    protected void convert(@NotNull BaseViewHolder helper, BuyDetailsInfo item) {
         // A type outside 1 to 3 binds nothing, and the row keeps whatever its views already show.
         switch (item.getType()) {
             case 1: {
@@ -46,10 +46,10 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
             }
             case 2: {
                 CommodityBean commodityBean = item.getCommodityBean();
-                ((g) Glide.with(f())
+                ((RequestBuilder) Glide.with(f())
                         .a(commodityBean.getImage())
                         .e(R.drawable.placeholder))
-                        .a((ImageView) helper.getView(R.id.iv_order));
+                        .into((ImageView) helper.getView(R.id.iv_order));
                 helper.setText(R.id.tv_order_describe, commodityBean.getTitle());
                 TextView textView = helper.getView(R.id.tv_order_param);
                 textView.setTextSize(12);

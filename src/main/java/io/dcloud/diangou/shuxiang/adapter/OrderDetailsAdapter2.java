@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
-import f.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.OrderDetailsInfo;
@@ -26,7 +26,7 @@ import java.util.List;
  * product, fees and order info. Other types bind nothing.
  */
 public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetailsInfo,BaseViewHolder> {
-    public OrderDetailsAdapter2(@e_2 List<OrderDetailsInfo> data) {
+    public OrderDetailsAdapter2(@Nullable List<OrderDetailsInfo> data) {
         super(data);
         b(2, R.layout.item_order_details_logistic);
         b(3, R.layout.address_layout);//地址信息
@@ -38,7 +38,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder holder, OrderDetailsInfo info) {
+    protected void a(@NotNull BaseViewHolder holder, OrderDetailsInfo info) {
         switch (info.getCurrType()){
             case 2:
                 holder.setText(R.id.tv_express_company,info.getLogisticBean().getDeliveryName());
@@ -65,7 +65,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                 break;
             case 5:
                 //商品
-                ((g) Glide.with(f()).a(info.getCommodityBean().getImage()).e(R.drawable.placeholder)).a((ImageView) holder.getView(R.id.iv_order));
+                ((RequestBuilder) Glide.with(f()).a(info.getCommodityBean().getImage()).e(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,info.getCommodityBean().getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 if(StringUtils2.isEmpty(info.getCommodityBean().getPropertyTitle())){

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
-import f.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseViewHolder> {
 
-    public OrderListAdapter(@e_2 List<OrderInfo> data) {
+    public OrderListAdapter(@Nullable List<OrderInfo> data) {
         super(data);
         // 绑定 view type
         b(1, R.layout.item_order_group);
@@ -37,7 +37,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder holder, OrderInfo info) {
+    protected void a(@NotNull BaseViewHolder holder, OrderInfo info) {
         switch (info.getCurrType()){
             case 1:
                 holder.setText(R.id.tv_store_name,info.getStore().getName());
@@ -45,7 +45,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
                 break;
             case 2:
                 CommodityBean commodityBean=info.getProduct();
-                ((g) Glide.with(f()).a(commodityBean.getImage()).e(R.drawable.placeholder)).a((ImageView) holder.getView(R.id.iv_order));
+                ((RequestBuilder) Glide.with(f()).a(commodityBean.getImage()).e(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,commodityBean.getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 // Both branches set visibility so a recycled row never keeps the previous

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -21,7 +21,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<CommodityBean, BaseV
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, CommodityBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
         // Corners are rounded only at the top, radius 6.
         Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a(GlideImageUtils.roundedTopOptions(6)).a((ImageView) baseViewHolder.getView(R.id.iv_goods_recommend));
         baseViewHolder.setText(R.id.tv_goods_name, item.getTitle());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.to.aboomy.banner.HolderCreator;
 
@@ -27,12 +27,12 @@ public class RoundImageViewFactory implements HolderCreator {
         AdsResultBean adsResultBean = (AdsResultBean) entity;
         Glide.with(context)
                 .load(adsResultBean.getImage())
-                .apply(new RequestOptions().b(new b0(DensityUtils.dp2px(context, 8f))))//圆角
+                .apply(new RequestOptions().transform(new RoundedCorners(DensityUtils.dp2px(context, 8f))))//圆角
                 .into(imageView);
         imageView.setOnClickListener(v -> {
             // Only type 1 ads react to a tap; other types ignore it.
             if (adsResultBean.getType() == 1) {
-                EventBus.f().c("wallet_app_jump");
+                EventBus.getDefault().post("wallet_app_jump");
             }
         });
         return inflate;

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.data.CategoryData;
@@ -26,7 +26,7 @@ public class SecondCategoryAdapter extends BaseQuickAdapter<CategoryData.Categor
      * CategoryAdapter2, which creates this adapter.
      */
     @Override
-    protected void a(@d_2 BaseViewHolder holder, CategoryData.CategoryBean.TopCategory.SecondCategory categoryBean) {
+    protected void a(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory.SecondCategory categoryBean) {
         holder.setText(R.id.tv_last_category,categoryBean.getName());
         ImageView iv_category=holder.getView(R.id.iv_category);
         Glide.with(f()).a(categoryBean.getImage()).a(iv_category);

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -23,7 +23,7 @@ public class ShopSearchResultAdapter extends BaseQuickAdapter<CommodityBean, Bas
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder baseViewHolder, CommodityBean item) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
         Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a((ImageView) baseViewHolder.getView(R.id.iv_search_result));
 
         baseViewHolder.setText(R.id.describe_search_result, item.getTitle());

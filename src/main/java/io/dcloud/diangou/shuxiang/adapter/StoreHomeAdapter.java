@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, BaseViewHolder> {
 
-	public StoreHomeAdapter(@f.b.a.e_2 List<StoreHomeInfo> data) {
+	public StoreHomeAdapter(@org.jetbrains.annotations.Nullable List<StoreHomeInfo> data) {
 		super(data);
 		addItemType(1, R.layout.store_top_products);
 		addItemType(2, R.layout.store_coupon_banner);
@@ -38,7 +38,7 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 	}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, StoreHomeInfo item) {
+	protected void convert(@NotNull BaseViewHolder helper, StoreHomeInfo item) {
 		// Type 2 has no binding here; its layout shows as inflated.
 		switch (item.getCurrType()) {
 			case 1:
@@ -49,7 +49,7 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 				topProductRv.setAdapter(topProductAdapter);
 				topProductRv.setLayoutManager(new GridLayoutManager(f(), 3));
 				topProductAdapter.c(item.getTopProduct());
-				topProductAdapter.a((g) (adapter, view, position) -> {
+				topProductAdapter.a((OnItemClickListener) (adapter, view, position) -> {
 					// Clicks report only the product id and are dropped when no listener is set.
 					if (listener != null) {
 						CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);

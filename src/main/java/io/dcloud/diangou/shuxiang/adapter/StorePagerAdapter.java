@@ -1,13 +1,13 @@
 package io.dcloud.diangou.shuxiang.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import io.dcloud.diangou.shuxiang.ui.home.store.StoreProductFragment;
 
 import java.util.List;
 
-public class StorePagerAdapter<T> extends p {
+public class StorePagerAdapter<T> extends FragmentStatePagerAdapter {
 
     private List<T> titles;
 

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 
@@ -15,7 +15,7 @@ public class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 	public TextAdapter(int layoutResId) {super(layoutResId);}
 
 	@Override
-	protected void convert(@d_2 BaseViewHolder helper, String item) {
+	protected void convert(@NotNull BaseViewHolder helper, String item) {
 		helper.setText(R.id.tv_text, item);
 	}
 }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -48,6 +48,6 @@ public class TypeNavAdapter extends BaseQuickAdapter<AdvNavBtnsBean, BaseViewHol
         }
         RequestBuilder<Drawable> dra = Glide.with(getContext()).load(item.getImage());
         RequestOptions options = new RequestOptions().f().b().a(DiskCacheStrategy.e);
-        dra.apply(RequestOptions.c(new n())).into(ad_img);
+        dra.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ad_img);
     }
 }

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.CashRecordData;
@@ -15,7 +15,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<CashRecordData.CashR
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, CashRecordData.CashRecordBean.WithdrawInfo item) {
+    protected void convert(@NotNull BaseViewHolder helper, CashRecordData.CashRecordBean.WithdrawInfo item) {
         helper.setText(R.id.fund_record_date, item.getCreateTime());
         helper.setText(R.id.fund_record, item.getAmount());
         helper.setText(R.id.fund_type, item.getDescribe());

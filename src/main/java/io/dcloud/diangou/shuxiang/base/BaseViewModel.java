@@ -2,7 +2,7 @@ package io.dcloud.diangou.shuxiang.base;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class BaseViewModel extends AndroidViewModel {
     protected Gson gson = new Gson();
     private CompositeDisposable disposables;
 
-    public BaseViewModel(@g0 Application application) {
+    public BaseViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -40,7 +40,7 @@ public class ChatSocketClient extends WebSocketClient {
     public void onMessage(String message) {
         ChatBean bean = GsonUtils.fromJson(message, ChatBean.class);
         if (bean != null && !bean.getType().equals("ping")&& !bean.getType().equals("error")) {
-            org.greenrobot.eventbus.c_2.f().c(bean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(bean);
         } else if (bean != null && !TextUtils.isEmpty(bean.getType()) && bean.getType().equals("ping")) {
             send("{“type”:”pong”}");
             sendPing();

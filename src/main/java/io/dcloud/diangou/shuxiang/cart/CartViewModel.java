@@ -74,7 +74,7 @@ public class CartViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -126,7 +126,7 @@ public class CartViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -155,7 +155,7 @@ public class CartViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -189,7 +189,7 @@ public class CartViewModel extends BaseViewModel {
                         // Only the msg field of the response is passed on, and fastjson gives null
                         // when that field is absent.
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override

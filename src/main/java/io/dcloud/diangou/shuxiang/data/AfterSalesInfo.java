@@ -1,6 +1,6 @@
 package io.dcloud.diangou.shuxiang.data;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.StoreBean;
@@ -9,7 +9,7 @@ import io.dcloud.diangou.shuxiang.bean.StoreBean;
  * One row of an after-sales list. getItemType returns the type given to the constructor, and the
  * constants below are 1, 2 and 3.
  */
-public class AfterSalesInfo implements b_2 {
+public class AfterSalesInfo implements MultiItemEntity {
     public static final int AFTER_SALES_HEADER = 1;
     public static final int AFTER_SALES_ITEM = 2;
     public static final int AFTER_SALES_FOOT = 3;

@@ -1,6 +1,6 @@
 package io.dcloud.diangou.shuxiang.data;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.DeliveryType;
@@ -12,7 +12,7 @@ import java.util.List;
  * One row of the checkout list, holding the same fields as CheckoutDetails spread across rows.
  * getItemType returns the constructor's type, which is one of the constants 1 to 3.
  */
-public class BuyDetailsInfo implements b_2 {
+public class BuyDetailsInfo implements MultiItemEntity {
     public static final int BUY_DETAILS_HEADER = 1;
     public static final int BUY_DETAILS_ITEM = 2;
     public static final int BUY_DETAILS_FOOT = 3;

@@ -1,6 +1,6 @@
 package io.dcloud.diangou.shuxiang.data;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.dcloud.diangou.shuxiang.bean.AddressBean;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -12,7 +12,7 @@ import io.dcloud.diangou.shuxiang.bean.StoreBean;
  * One row of an order detail list. Each constructor fills only the fields of one row kind and
  * leaves the rest null, so readers should use only the getters that match getCurrType().
  */
-public class OrderDetailsInfo implements b_2 {
+public class OrderDetailsInfo implements MultiItemEntity {
     //订单信息
     public static final int ORDER_INFO_TYPE = 7;
     //商品支付金额信息

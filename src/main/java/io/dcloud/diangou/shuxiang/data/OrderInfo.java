@@ -1,6 +1,6 @@
 package io.dcloud.diangou.shuxiang.data;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.OrderButtonBean;
@@ -10,7 +10,7 @@ import io.dcloud.diangou.shuxiang.bean.StoreBean;
  * One row of an order list: a head with store and status, an item with one product, or a foot with
  * totals and buttons. All rows built for one order carry the same id.
  */
-public class OrderInfo implements b_2 {
+public class OrderInfo implements MultiItemEntity {
     public final static int HEAD_TYPE = 1;
     public final static int ITEM_TYPE = 2;
     public final static int FOOT_TYPE = 3;

@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Row of a store home list: top products, promos or a single product, chosen by currType.
  */
-public class StoreHomeInfo implements b_2,Parcelable{
+public class StoreHomeInfo implements MultiItemEntity,Parcelable{
     private int currType;
     /**
      * 0 until setListIndex is called. It is not set by any constructor that takes list content.

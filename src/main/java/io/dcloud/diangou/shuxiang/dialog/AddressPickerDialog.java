@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Bottom address picker with province and city lists and an on/off toggle image.
  */
-public class AddressPickerDialog extends androidx.appcompat.app.c_2 implements
+public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog implements
     PickerLayoutManager.OnPickerScrollListener, View.OnClickListener {
   private RecyclerView provinceList;
   private RecyclerView cityList;
@@ -44,7 +44,7 @@ public class AddressPickerDialog extends androidx.appcompat.app.c_2 implements
   private boolean switchOn;
   private ImageView switchView;
 
-  public AddressPickerDialog(@androidx.annotation.g0 Context context) {
+  public AddressPickerDialog(@androidx.annotation.NonNull Context context) {
     super(context);
   }
 

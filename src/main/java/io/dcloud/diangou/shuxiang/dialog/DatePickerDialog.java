@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.other.PickerLayoutManager;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * up to the current year.
  */
 public class DatePickerDialog
-        extends androidx.appcompat.app.c_2
+        extends androidx.appcompat.app.AlertDialog
         implements PickerLayoutManager.OnPickerScrollListener, View.OnClickListener {
 
     private final int minYear, maxYear;
@@ -43,7 +43,7 @@ public class DatePickerDialog
 
     private OnDateSelectedListener listener;
 
-    public DatePickerDialog(@androidx.annotation.g0 Context context) {
+    public DatePickerDialog(@androidx.annotation.NonNull Context context) {
         super(context);
         // Both bounds come from the clock at construction. For a current year Y the wheel holds
         // Y-100 to Y, which is 101 entries.
@@ -130,8 +130,8 @@ public class DatePickerDialog
     }
 
     public interface OnDateSelectedListener {
-        void onCancel(androidx.appcompat.app.c_2 dialog);
-        void onDateSelected(androidx.appcompat.app.c_2 dialog, int year, int month, int day);
+        void onCancel(androidx.appcompat.app.AlertDialog dialog);
+        void onDateSelected(androidx.appcompat.app.AlertDialog dialog, int year, int month, int day);
     }
 
     /**
@@ -220,7 +220,7 @@ public class DatePickerDialog
         }
 
         @Override
-        protected void convert(@d_2 BaseViewHolder helper, String item) {
+        protected void convert(@NotNull BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_picker_name, item);
         }
     }

@@ -16,8 +16,8 @@ import io.dcloud.diangou.shuxiang.utils.StringUtils2;
 /**
  * Bottom sheet with delivery information. Each section is shown or hidden by its flag.
  */
-public class DeliveryPeriodDialog extends androidx.appcompat.app.c_2 {
-    public DeliveryPeriodDialog(@androidx.annotation.g0 Context context) {
+public class DeliveryPeriodDialog extends androidx.appcompat.app.AlertDialog {
+    public DeliveryPeriodDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.other.PickerLayoutManager;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * 性别选择器
  */
 public class GenderPickerDialog
-        extends androidx.appcompat.app.c_2
+        extends androidx.appcompat.app.AlertDialog
         implements PickerLayoutManager.OnPickerScrollListener, View.OnClickListener {
 
     private OnGenderSelectedListener listener;
@@ -39,7 +39,7 @@ public class GenderPickerDialog
     private boolean switchOn;
     private PickerLayoutManager manager;
 
-    public GenderPickerDialog(@androidx.annotation.g0 Context context) {
+    public GenderPickerDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -91,7 +91,7 @@ public class GenderPickerDialog
          * position is a 0-based index into ["女", "男"], not the 1-based value that scrollToGender
          * takes.
          */
-        void onGenderSelected(androidx.appcompat.app.c_2 dialog, int position);
+        void onGenderSelected(androidx.appcompat.app.AlertDialog dialog, int position);
     }
 
     public GenderPickerDialog setOnGenderSelectedListener(OnGenderSelectedListener listener) {
@@ -151,7 +151,7 @@ public class GenderPickerDialog
         }
 
         @Override
-        protected void convert(@d_2 BaseViewHolder helper, String item) {
+        protected void convert(@NotNull BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_picker_name, item);
         }
     }

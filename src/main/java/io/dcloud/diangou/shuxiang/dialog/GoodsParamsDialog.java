@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Bottom panel that lists the goods attributes given to the constructor.
  */
-public class GoodsParamsDialog extends c_2 {
+public class GoodsParamsDialog extends AlertDialog {
     private List<GoodsDetailsData.GoodsData.Attribute> attributes;
     private GoodsAttributeAdapter paramAdapter;
 

@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.j.n;
-import com.bumptech.glide.request.k.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.HomeData;
@@ -30,7 +30,7 @@ import io.dcloud.diangou.shuxiang.utils.CommonUtils;
 import io.dcloud.diangou.shuxiang.utils.DensityUtils;
 import io.dcloud.diangou.shuxiang.utils.StringUtils2;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Centered ad popup. Tapping the ad opens its page. Closing without that jump passes eventBean on,
@@ -76,9 +76,9 @@ public class HomeAdPopup implements View.OnClickListener {
 
         // adBean must be non-null when the popup is shown, because getImage is called on it
         // directly.
-        Glide.with(context).a(adBean.getImage()).a(new g().b()).b(new n<Drawable>(){
+        Glide.with(context).a(adBean.getImage()).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>(){
             @Override
-            public void a(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int origWidth = resource.getIntrinsicWidth();
                 int origHeight = resource.getIntrinsicHeight();
                 // Landscape images get a 15dp side margin; portrait and square images get 25dp.
@@ -125,7 +125,7 @@ public class HomeAdPopup implements View.OnClickListener {
                 popupWindow=null;
                 // An id of 0 or less counts as no event to pass on.
                 if (!AppConstants.sFlagL&&eventBean!=null&&eventBean.getId()>0) {  //如果没有过跳转行为
-                    c_2.f().c(eventBean);
+                    EventBus.getDefault().c(eventBean);
                 }
             }
         });

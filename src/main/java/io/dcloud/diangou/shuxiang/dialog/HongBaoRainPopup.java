@@ -18,10 +18,10 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.j.n;
-import com.bumptech.glide.request.k.f_2;
-import com.trello.rxlifecycle3.b_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.utils.CommonUtils;
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen popup with an image, a 10-second countdown and a "get red packet" button. The button
@@ -70,7 +70,7 @@ public class HongBaoRainPopup implements View.OnClickListener {
             dismissPopup();
         } else if (id == R.id.get_hb_tv) {
             // Posts the same string the countdown sends when it reaches zero.
-            c_2.f().c("show_hong_bao_rain");
+            EventBus.getDefault().post("show_hong_bao_rain");
             dismissPopup();
         }
     }
@@ -82,9 +82,9 @@ public class HongBaoRainPopup implements View.OnClickListener {
         TextView timeTv =  view.findViewById(R.id.time_tv);
         getHbTv.setText(buildHongBaoTitle("猛戳红包", 0xFFFFC864, 0xFFFFCF9B));
         // A null or empty URL falls back to the bundled popup background.
-        Glide.with(context).a(StringUtils2.isEmpty((CharSequence) imageUrl)?R.drawable.bg_hb_popup:imageUrl).a(new g().b()).b(new n<Drawable>() {
+        Glide.with(context).load(StringUtils2.isEmpty((CharSequence) imageUrl)?R.drawable.bg_hb_popup:imageUrl).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>() {
             @Override
-            public void a(@androidx.annotation.g0 Drawable resource, @androidx.annotation.h0 f_2<? super Drawable> transition) {
+            public void a(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable Transition<? super Drawable> transition) {
                 int w = resource.getIntrinsicWidth();
                 int h = resource.getIntrinsicHeight();
                 // landscape images get a smaller side margin than portrait ones
@@ -145,7 +145,7 @@ public class HongBaoRainPopup implements View.OnClickListener {
         // setText. The context must be castable to b_2, or the cast throws ClassCastException.
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((b_2) context).bindToLifecycle())
+                .compose(((LifecycleProvider) context).bindToLifecycle())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -156,7 +156,7 @@ public class HongBaoRainPopup implements View.OnClickListener {
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         if (countdown == 0) {
-                            c_2.f().c("show_hong_bao_rain");
+                            EventBus.getDefault().post("show_hong_bao_rain");
                             dismissPopup();
                         } else {
                             timeTv.setText(countdown + "s");

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.zhouyou.http.e.d_2;
+import com.zhouyou.http.subsciber.IProgressDialog;
 
 /**
  * Hands itself back from a(), so callers get this dialog.
  */
-public class HttpAlertDialog extends AlertDialog implements d_2 {
+public class HttpAlertDialog extends AlertDialog implements IProgressDialog {
   
   public HttpAlertDialog(Context context) {
     super(context);

@@ -35,7 +35,7 @@ import java.util.List;
  * Bottom dialog for picking a spec combination and a quantity. Mode -1 shows the spec area with
  * buy and add-cart buttons. Any other mode shows a single confirm button labelled 购买.
  */
-public class ParamsSelectDialog extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog implements View.OnClickListener {
   private ImageView paramsImage;
   private TextView goodsDescribe;
   private TextView priceView;
@@ -65,7 +65,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.c_2 implements Vi
   private int mode;
   private long unusedId;
   
-  private ParamsSelectDialog(@androidx.annotation.g0 Context context, int mode,
+  private ParamsSelectDialog(@androidx.annotation.NonNull Context context, int mode,
       CommodityBean commodity, List<CommodityPropertyBean> properties) {
     super(context);
     this.mode=mode;

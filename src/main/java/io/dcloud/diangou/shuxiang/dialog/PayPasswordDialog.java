@@ -22,7 +22,7 @@ import java.util.LinkedList;
 /**
  * Bottom sheet with a 3-column number pad. It reports a 6-digit password to the listener.
  */
-public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
+public class PayPasswordDialog extends androidx.appcompat.app.AlertDialog {
     /**
      * 12 cells make a 4x3 grid. Positions 9 and 11 are the empty and delete cells, so their ""
      * entries are never shown or entered.
@@ -37,7 +37,7 @@ public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
     private final LinkedList<String> enteredKeys = new LinkedList<>();
     private PayPasswordView passwordView;
 
-    public PayPasswordDialog(@androidx.annotation.g0 Context context) {
+    public PayPasswordDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -127,7 +127,7 @@ public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
         }
 
         @Override
-        public void onBindViewHolder(@androidx.annotation.g0 RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
             // The click passes the bound position, which the dialog maps back to KEYS and to the
             // cell type.
             holder.itemView.setOnClickListener(v -> {
@@ -140,9 +140,9 @@ public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
 
         }
 
-        @androidx.annotation.g0
+        @androidx.annotation.NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.g0 ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_DELETE:
                     return new ActionViewHolder(inflater.inflate(R.layout.pay_password_delete_item, parent, false));
@@ -186,7 +186,7 @@ public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
         }
 
         class ActionViewHolder extends RecyclerView.ViewHolder {
-            public ActionViewHolder(@androidx.annotation.g0 View itemView) {
+            public ActionViewHolder(@androidx.annotation.NonNull View itemView) {
                 super(itemView);
             }
         }
@@ -194,7 +194,7 @@ public class PayPasswordDialog extends androidx.appcompat.app.c_2 {
         class KeyViewHolder extends RecyclerView.ViewHolder {
             private TextView keyText;
 
-            public KeyViewHolder(@androidx.annotation.g0 View itemView) {
+            public KeyViewHolder(@androidx.annotation.NonNull View itemView) {
                 super(itemView);
                 keyText = itemView.findViewById(R.id.tv_pay_key);
             }

@@ -5,8 +5,8 @@ import android.view.Window;
 
 import io.dcloud.diangou.shuxiang.R;
 
-public class PrivacyAgreementDialog extends androidx.appcompat.app.c_2 {
-    public PrivacyAgreementDialog(@androidx.annotation.g0 Context context) {
+public class PrivacyAgreementDialog extends androidx.appcompat.app.AlertDialog {
+    public PrivacyAgreementDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.CouponReceiveAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Bottom sheet that lists coupons to take.
  */
-public class PromoDialog extends androidx.appcompat.app.c_2 {
+public class PromoDialog extends androidx.appcompat.app.AlertDialog {
     private List<PromoBean> promos;
     private CouponReceiveAdapter promoAdapter;
     private OnPromoItemClickListener listener;
@@ -68,7 +68,7 @@ public class PromoDialog extends androidx.appcompat.app.c_2 {
         promoAdapter.c((Collection) promos);
         // The listener gets the adapter and position, not the bean. The dialog stays open after a
         // tap, so several coupons can be taken in turn.
-        promoAdapter.a((g) (adapter, view, position) -> {
+        promoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             // Casts every item to PromoBean, so the list must hold only PromoBean.
             PromoBean data = (PromoBean) adapter.getItem(position);
             // coupons already owned cannot be taken again

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.CouponSimpleAdapter;
@@ -60,7 +60,7 @@ public class PromoSelectDialog extends AlertDialog {
         promoAdapter.c((Collection) promos);
         // Only with a listener does a tap pass the PromoBean on and close the dialog; without one,
         // taps do nothing.
-        promoAdapter.a((g) (adapter, view, position) -> {
+        promoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             if (listener != null) {
                 listener.onPromoSelected((PromoBean) adapter.getItem(position));
                 dismiss();

@@ -16,7 +16,7 @@ import io.dcloud.diangou.shuxiang.R;
 /**
  * Centered dialog that shows a code and takes one typed code back.
  */
-public class ReceiveCodeDialog extends androidx.appcompat.app.c_2 {
+public class ReceiveCodeDialog extends androidx.appcompat.app.AlertDialog {
 
     private TextView receiveCodeText;
     private EditText codeInput;
@@ -24,7 +24,7 @@ public class ReceiveCodeDialog extends androidx.appcompat.app.c_2 {
     private String code;
     private OnCodeReceivedListener listener;
 
-    public ReceiveCodeDialog(@androidx.annotation.g0 Context context, String code) {
+    public ReceiveCodeDialog(@androidx.annotation.NonNull Context context, String code) {
         super(context);
         this.code = code;
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.TextAdapter;
@@ -64,7 +64,7 @@ public class RefundReasonDialog2 extends AlertDialog {
         reasonAdapter.c((Collection) reasons);
         // The chosen reason text goes to the listener and the dialog closes. Without a listener,
         // taps do nothing and it stays open.
-        reasonAdapter.a((g) (adapter, view, position) -> {
+        reasonAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             if (listener != null) {
                 String item = (String) adapter.getItem(position);
                 listener.onReasonSelected(item);

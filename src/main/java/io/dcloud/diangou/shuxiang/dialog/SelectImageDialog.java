@@ -10,14 +10,14 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import io.dcloud.diangou.shuxiang.R;
 
 /**
  * Bottom panel offering a choice between picking a picture and taking a photo.
  */
-public class SelectImageDialog extends c_2 implements View.OnClickListener {
+public class SelectImageDialog extends AlertDialog implements View.OnClickListener {
 
     private OnImageSelectListener listener;
 

@@ -41,15 +41,15 @@ public class SharePopup implements View.OnClickListener {
     switch (view.getId()) {
     case R.id.share_wechat_layout:
       //发送微信
-      EventBus.f().c(new ShareEvnet(shareContent, 223));
+      EventBus.getDefault().post(new ShareEvnet(shareContent, 223));
       dismissPopup();
       break;
     case R.id.share_wechat_circle_layout:
-      EventBus.f().c(new ShareEvnet(shareContent, 323));
+      EventBus.getDefault().post(new ShareEvnet(shareContent, 323));
       dismissPopup();
       break;
     case R.id.share_qq_layout:
-      EventBus.f().c(new ShareEvnet(shareContent, 123));
+      EventBus.getDefault().post(new ShareEvnet(shareContent, 123));
       dismissPopup();
       break;
     }

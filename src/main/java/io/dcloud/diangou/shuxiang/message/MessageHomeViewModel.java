@@ -2,7 +2,7 @@ package io.dcloud.diangou.shuxiang.message;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import io.dcloud.diangou.shuxiang.base.BaseViewModel;
 
@@ -10,7 +10,7 @@ import io.dcloud.diangou.shuxiang.base.BaseViewModel;
  * Adds no members of its own; everything it offers comes from BaseViewModel.
  */
 public class MessageHomeViewModel extends BaseViewModel {
-  public MessageHomeViewModel(@g0 Application application) {
+  public MessageHomeViewModel(@NonNull Application application) {
     super(application);
   }
 }

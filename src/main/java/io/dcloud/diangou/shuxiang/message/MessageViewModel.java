@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.message;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.zhouyou.http.body.UIProgressResponseCallBack;
@@ -29,7 +29,7 @@ import java.util.Map;
  * do not affect requests already sent.
  */
 public class MessageViewModel extends PagingViewModel {
-  public MessageViewModel(@g0 Application application) {
+  public MessageViewModel(@NonNull Application application) {
     super(application);
   }
 
@@ -37,12 +37,12 @@ public class MessageViewModel extends PagingViewModel {
    * Reloads everything up to the current page in one request: page stays 1 while limit grows with
    * page, so page 3 asks for the first 30 items.
    */
-  public r<MessageListBean.DataBean> fetchMessageList() {
+  public MutableLiveData<MessageListBean.DataBean> fetchMessageList() {
     Map<String, String> params = new HashMap<>();
     params.put("page", String.valueOf(1));
     params.put("limit", String.valueOf(10 * page));
 
-    final r<MessageListBean.DataBean> result = new r<>();
+    final MutableLiveData<MessageListBean.DataBean> result = new MutableLiveData<>();
     RequestFactory.createSignedRequestWithParams("message/list", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
@@ -63,11 +63,11 @@ public class MessageViewModel extends PagingViewModel {
   /**
    * Asks for the current page only, with no limit key, unlike fetchMessageList.
    */
-  public r<MessageListBean.DataBean> fetchNextMessages() {
+  public MutableLiveData<MessageListBean.DataBean> fetchNextMessages() {
     Map<String, String> params = new HashMap<>();
     params.put("page", String.valueOf(page));
 
-    final r<MessageListBean.DataBean> result = new r<>();
+    final MutableLiveData<MessageListBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("message/list", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
@@ -84,8 +84,8 @@ public class MessageViewModel extends PagingViewModel {
     return result;
   }
 
-  public r<MessageDetailBean.DataBean> fetchCustomerService() {
-    final r<MessageDetailBean.DataBean> result = new r<>();
+  public MutableLiveData<MessageDetailBean.DataBean> fetchCustomerService() {
+    final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequest("chat/cs").a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         // This callback neither calls super.onSuccess nor checks for an empty body, unlike the
@@ -102,11 +102,11 @@ public class MessageViewModel extends PagingViewModel {
     return result;
   }
 
-  public r<SystemMessageBean.DataBean> fetchSystemNotices() {
+  public MutableLiveData<SystemMessageBean.DataBean> fetchSystemNotices() {
     Map<String, String> params = new HashMap<>();
     params.put("page", String.valueOf(page));
 
-    final r<SystemMessageBean.DataBean> result = new r<>();
+    final MutableLiveData<SystemMessageBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("notice/list", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
@@ -121,7 +121,7 @@ public class MessageViewModel extends PagingViewModel {
     return result;
   }
 
-  public r<MessageDetailBean.DataBean> fetchStoreChat(int storeId,int productId) {
+  public MutableLiveData<MessageDetailBean.DataBean> fetchStoreChat(int storeId,int productId) {
     Map<String, String> params = new HashMap<>();
     params.put("storeId", String.valueOf(storeId));
     // productId is sent only when positive; zero or a negative value leaves the key out.
@@ -129,7 +129,7 @@ public class MessageViewModel extends PagingViewModel {
       params.put("productId", String.valueOf(productId));
     }
 
-    final r<MessageDetailBean.DataBean> result = new r<>();
+    final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("chat/store", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         // An empty body returns before parsing, so result.b is never called for it.
@@ -147,11 +147,11 @@ public class MessageViewModel extends PagingViewModel {
     return result;
   }
 
-  public r<MessageDetailBean.DataBean> fetchMessageDetail(int id) {
+  public MutableLiveData<MessageDetailBean.DataBean> fetchMessageDetail(int id) {
     Map<String, String> params = new HashMap<>();
     params.put("id", String.valueOf(id));
 
-    final r<MessageDetailBean.DataBean> result = new r<>();
+    final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("message/detail", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
@@ -169,9 +169,9 @@ public class MessageViewModel extends PagingViewModel {
    * Builds the request from the user token with createRequest, instead of the signed request every
    * other call here uses.
    */
-  public r<String> uploadFile(File file, UIProgressResponseCallBack callBack,
+  public MutableLiveData<String> uploadFile(File file, UIProgressResponseCallBack callBack,
       ErrorListener errorListener) {
-    final r<String> result = new r<>();
+    final MutableLiveData<String> result = new MutableLiveData<>();
     addDisposable(
         RequestFactory.createRequest(AppConstants.sUserToken).a("file", file, callBack).a(new ApiCallback<String>() {
           // Errors go only to errorListener and not to super.onError; with a null listener nothing

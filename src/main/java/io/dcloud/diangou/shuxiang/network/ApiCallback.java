@@ -40,7 +40,7 @@ public abstract class ApiCallback<T> extends CallBack<T> {
         //需要重新登录
         if (res.getInteger("code") == 2) {
             ToastUtils.showShort(res.getString("msg"));
-            EventBus.getDefault().c("token_expire");
+            EventBus.getDefault().post("token_expire");
         }
     }
 }

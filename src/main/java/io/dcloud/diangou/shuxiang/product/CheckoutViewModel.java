@@ -60,7 +60,7 @@ public class CheckoutViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String message) {
                         super.onSuccess(message);
-                        liveData.b(gson.fromJson(message, BuyDetailsData.class));
+                        liveData.setValue(gson.fromJson(message, BuyDetailsData.class));
                     }
                     
                     @Override
@@ -89,7 +89,7 @@ public class CheckoutViewModel extends BaseViewModel {
                         // The password is sent as given, and the result is just the response's msg
                         // field.
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -169,7 +169,7 @@ public class CheckoutViewModel extends BaseViewModel {
                         super.onSuccess(message);
                         // Only the data part of PlaceResultData is delivered, and the response
                         // must parse to a non-null PlaceResultData.
-                        liveData.b(gson.fromJson(message, PlaceResultData.class).getData());
+                        liveData.setValue(gson.fromJson(message, PlaceResultData.class).getData());
                     }
                     
                     @Override

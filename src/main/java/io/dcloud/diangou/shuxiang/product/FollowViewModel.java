@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.product;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,16 +22,16 @@ import java.util.Map;
  */
 public class FollowViewModel extends BaseViewModel {
 
-    public FollowViewModel(@g0 Application application) {
+    public FollowViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 取消关注商家
      */
-    public r<String> unfollowStore(long storeId) {
+    public MutableLiveData<String> unfollowStore(long storeId) {
         // The holder receives a value only on success; after an error it stays without one.
-        final r<String> liveData = new r<>();
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
@@ -43,7 +43,7 @@ public class FollowViewModel extends BaseViewModel {
                         JSONObject jsonObject = JSON.parseObject(json);
                         // A missing "msg" field gives null, and that null is delivered.
                         String msg = jsonObject.getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class FollowViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public r<String> followStore(long storeId) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> followStore(long storeId) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
@@ -66,7 +66,7 @@ public class FollowViewModel extends BaseViewModel {
                         super.onSuccess(json);
                         JSONObject jsonObject = JSON.parseObject(json);
                         String msg = jsonObject.getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class GoodsViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String message) {
                         super.onSuccess(message);
-                        liveData.b(gson.fromJson(message, GoodsDetailsData.class));
+                        liveData.setValue(gson.fromJson(message, GoodsDetailsData.class));
                     }
                     
                     @Override
@@ -72,7 +72,7 @@ public class GoodsViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String message) {
                         super.onSuccess(message);
-                        liveData.b(gson.fromJson(message, GoodsDetailsData.class));
+                        liveData.setValue(gson.fromJson(message, GoodsDetailsData.class));
                     }
                     
                     @Override
@@ -101,7 +101,7 @@ public class GoodsViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -129,7 +129,7 @@ public class GoodsViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -161,7 +161,7 @@ public class GoodsViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         String msg = JSON.parseObject(message).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
                     
                     @Override
@@ -192,7 +192,7 @@ public class GoodsViewModel extends BaseViewModel {
                         super.onSuccess(message);
                         // The whole ReceiveData is delivered, rather than only the msg field that
                         // the other actions here return.
-                        liveData.b(gson.fromJson(message, ReceiveData.class));
+                        liveData.setValue(gson.fromJson(message, ReceiveData.class));
                     }
                     
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.product;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.zhouyou.http.exception.ApiException;
@@ -29,7 +29,7 @@ import java.util.Map;
  * list. Each row's currType gives its kind; page comes from PagingViewModel.
  */
 public class HomeViewModel extends PagingViewModel {
-    public HomeViewModel(@g0 Application application) {
+    public HomeViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -70,8 +70,8 @@ public class HomeViewModel extends PagingViewModel {
     }
 
 
-    public r<List<HomeListInfo>> loadRecommends() {
-        final r<List<HomeListInfo>> liveData = new r<>();
+    public MutableLiveData<List<HomeListInfo>> loadRecommends() {
+        final MutableLiveData<List<HomeListInfo>> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         // page is sent as "current"; changing page between calls loads the next page into a new
@@ -102,9 +102,9 @@ public class HomeViewModel extends PagingViewModel {
      * Each call returns a new holder that receives a value only when the request succeeds; on
      * error nothing is delivered to it.
      */
-    public r<List<HomeListInfo>> loadHome() {
+    public MutableLiveData<List<HomeListInfo>> loadHome() {
 
-        final r<List<HomeListInfo>> liveData = new r<>();
+        final MutableLiveData<List<HomeListInfo>> liveData = new MutableLiveData<>();
 
         addDisposable(RequestFactory.createSignedRequest("page/home")
                 .a(new ApiCallback<String>() {

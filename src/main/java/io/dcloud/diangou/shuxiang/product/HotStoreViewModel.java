@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.product;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -21,17 +21,17 @@ import java.util.Map;
 
 public class HotStoreViewModel extends PagingViewModel {
 
-    public HotStoreViewModel(@g0 Application application) {
+    public HotStoreViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * Loads one page of popular stores, with page sent as "current".
      */
-    public r<List<HotStoreBean>> loadPopularStores() {
+    public MutableLiveData<List<HotStoreBean>> loadPopularStores() {
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
-        final r<List<HotStoreBean>> liveData = new r<>();
+        final MutableLiveData<List<HotStoreBean>> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("store/populars", params)
                 .b(HotStoreViewModel.class.getSimpleName())
                 .a(new ApiCallback<String>() {

@@ -3,8 +3,8 @@ package io.dcloud.diangou.shuxiang.product;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,14 +30,14 @@ public class SearchViewModel2 extends PagingViewModel {
 
     private static final String SEARCH_HISTORY_KEY = "search_history";
 
-    public final r<List<String>> history = new r<>();
+    public final MutableLiveData<List<String>> history = new MutableLiveData<>();
     /**
      * Cache of the stored history, loaded on the first addSearchHistory call and dropped in
      * onCleared.
      */
     private List<String> searchHistory;
 
-    public SearchViewModel2(@g0 Application application) {
+    public SearchViewModel2(@NonNull Application application) {
         super(application);
 
     }
@@ -66,20 +66,20 @@ public class SearchViewModel2 extends PagingViewModel {
             searchHistory.clear();
         }
         // Observers receive null after clearing, not an empty list.
-        history.b(null);
+        history.setValue(null);
     }
 
     public void refreshHistory() {
         // Reads storage every time and does not update the searchHistory cache.
-        history.b(loadSearchHistory());
+        history.setValue(loadSearchHistory());
     }
 
     /**
      * The value is set before the holder is returned. It is an empty list if the home page has not
      * yet saved keywords.
      */
-    public r<ArrayList<String>> getSearchKeywords() {
-        r<ArrayList<String>> liveData = new r<>();
+    public MutableLiveData<ArrayList<String>> getSearchKeywords() {
+        MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
         String json = SpUtils.getString("search_keywords", "");
         if (!TextUtils.isEmpty(json)) {
@@ -90,15 +90,15 @@ public class SearchViewModel2 extends PagingViewModel {
             }.getType();
             liveData.b(gson.fromJson(json, type));
         } else {
-            liveData.b(new ArrayList<String>());
+            liveData.setValue(new ArrayList<String>());
         }
         return liveData;
 
     }
 
     //根据搜索框中的关键词搜索（点击搜索按钮）
-    public r<SearchResultData> searchProducts(String keyword, int orderBy) {
-        r<SearchResultData> liveData = new r<>();
+    public MutableLiveData<SearchResultData> searchProducts(String keyword, int orderBy) {
+        MutableLiveData<SearchResultData> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         // page is sent as "current"; orderBy and keyword are sent as given.
         params.put("current", String.valueOf(page));
@@ -110,7 +110,7 @@ public class SearchViewModel2 extends PagingViewModel {
                     public void onSuccess(String json) {
                         super.onSuccess(json);
                         SearchResultData searchResultData = gson.fromJson(json, SearchResultData.class);
-                        liveData.b(searchResultData);
+                        liveData.setValue(searchResultData);
                     }
 
                     @Override
@@ -147,12 +147,12 @@ public class SearchViewModel2 extends PagingViewModel {
             gson = new Gson();
         }
         SpUtils.putString(SEARCH_HISTORY_KEY, gson.toJson(searchHistory));
-        history.b(searchHistory);
+        history.setValue(searchHistory);
     }
 
     //根据关键词搜索商店内的商品 (store/products)
-    public r<SearchResultData> searchStoreProducts(long storeId, String keyword, int orderBy) {
-        r<SearchResultData> liveData = new r<>();
+    public MutableLiveData<SearchResultData> searchStoreProducts(long storeId, String keyword, int orderBy) {
+        MutableLiveData<SearchResultData> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(storeId));
         params.put("orderBy", String.valueOf(orderBy));
@@ -163,7 +163,7 @@ public class SearchViewModel2 extends PagingViewModel {
                     public void onSuccess(String json) {
                         super.onSuccess(json);
                         SearchResultData searchResultData = gson.fromJson(json, SearchResultData.class);
-                        liveData.b(searchResultData);
+                        liveData.setValue(searchResultData);
                     }
 
                     @Override

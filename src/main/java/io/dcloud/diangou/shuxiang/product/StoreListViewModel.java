@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.product;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -23,15 +23,15 @@ import java.util.Map;
  * 商店列表ViewModel
  */
 public class StoreListViewModel extends PagingViewModel {
-    public StoreListViewModel(@g0 Application application) {
+    public StoreListViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 商店列表
      */
-    public r<List<HotStoreBean>> loadStoreList(String keyword, String rankBy) {
-        r<List<HotStoreBean>> liveData = new r<>();
+    public MutableLiveData<List<HotStoreBean>> loadStoreList(String keyword, String rankBy) {
+        MutableLiveData<List<HotStoreBean>> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
         params.put("rankBy", String.valueOf(rankBy));
@@ -66,11 +66,11 @@ public class StoreListViewModel extends PagingViewModel {
      * Same store/list request without a keyword. Here rankBy is put directly, so a null stays null
      * rather than becoming "null".
      */
-    public r<List<HotStoreBean>> loadRankedStores(String rankBy) {
+    public MutableLiveData<List<HotStoreBean>> loadRankedStores(String rankBy) {
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
         params.put("rankBy", rankBy);
-        r<List<HotStoreBean>> liveData = new r<>();
+        MutableLiveData<List<HotStoreBean>> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("store/list", params)
                 .b(StoreListViewModel.class.getSimpleName())
                 .a(new ApiCallback<String>() {

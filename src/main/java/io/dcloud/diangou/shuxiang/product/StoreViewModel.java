@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.product;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -27,15 +27,15 @@ import java.util.Map;
  * from PagingViewModel through getPage().
  */
 public class StoreViewModel extends PagingViewModel {
-    public StoreViewModel(@g0 Application application) {
+    public StoreViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * Delivers the response "code" as a string, not "msg" as FollowViewModel does.
      */
-    public r<String> followStore(long storeId) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> followStore(long storeId) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
@@ -46,7 +46,7 @@ public class StoreViewModel extends PagingViewModel {
                         super.onSuccess(json);
                         JSONObject jsonObject = JSON.parseObject(json);
                         String result = jsonObject.getString("code");
-                        liveData.b(result);
+                        liveData.setValue(result);
                     }
 
                     @Override
@@ -57,9 +57,9 @@ public class StoreViewModel extends PagingViewModel {
         return liveData;
     }
 
-    public r<GoodsBean> loadStoreGoods(long storeId) {
+    public MutableLiveData<GoodsBean> loadStoreGoods(long storeId) {
 
-        final r<GoodsBean> liveData = new r<>();
+        final MutableLiveData<GoodsBean> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
@@ -89,9 +89,9 @@ public class StoreViewModel extends PagingViewModel {
      * 商家商品列表，参数只要传分页加载的参数和商家Id就可以了
      */
 
-    public r<GoodsBean> loadStoreGoodsByDefault(long storeId) {
+    public MutableLiveData<GoodsBean> loadStoreGoodsByDefault(long storeId) {
 
-        final r<GoodsBean> liveData = new r<>();
+        final MutableLiveData<GoodsBean> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
@@ -120,8 +120,8 @@ public class StoreViewModel extends PagingViewModel {
     /**
      * 商家首页
      */
-    public r<StoreIndexData> loadStoreIndex(long storeId) {
-        final r<StoreIndexData> liveData = new r<>();
+    public MutableLiveData<StoreIndexData> loadStoreIndex(long storeId) {
+        final MutableLiveData<StoreIndexData> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
 
@@ -132,7 +132,7 @@ public class StoreViewModel extends PagingViewModel {
                         super.onSuccess(json);
                         // Parsed with the gson field, while the product lists here use GsonUtils.
                         StoreIndexData storeIndexData = gson.fromJson(json, StoreIndexData.class);
-                        liveData.b(storeIndexData);
+                        liveData.setValue(storeIndexData);
                     }
 
                     @Override
@@ -146,8 +146,8 @@ public class StoreViewModel extends PagingViewModel {
     /**
      * 商家商品列表排序（商家首页里面）
      */
-    public r<GoodsBean> loadStoreGoodsSorted(int orderBy, long storeId) {
-        final r<GoodsBean> liveData = new r<>();
+    public MutableLiveData<GoodsBean> loadStoreGoodsSorted(int orderBy, long storeId) {
+        final MutableLiveData<GoodsBean> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
         // Only 2 is remapped; every other orderBy value is sent as given.
@@ -176,8 +176,8 @@ public class StoreViewModel extends PagingViewModel {
 
 
     //获取活动详细信息
-    public r<AddressData> loadPromo(long promoId, long storeId) {
-        final r<AddressData> liveData = new r<>();
+    public MutableLiveData<AddressData> loadPromo(long promoId, long storeId) {
+        final MutableLiveData<AddressData> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(promoId));
         params.put("storeId", String.valueOf(storeId));
@@ -204,9 +204,9 @@ public class StoreViewModel extends PagingViewModel {
      * Neither "current" nor orderBy is sent, so paging does not apply. "products" is read from the
      * top level of the response, not from under "data".
      */
-    public r<List<CommodityBean>> loadStoreCategoryProducts(long storeId, long
+    public MutableLiveData<List<CommodityBean>> loadStoreCategoryProducts(long storeId, long
             categoryId) {
-        final r<List<CommodityBean>> liveData = new r<>();
+        final MutableLiveData<List<CommodityBean>> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
         params.put("categoryId", String.valueOf(categoryId));
@@ -231,8 +231,8 @@ public class StoreViewModel extends PagingViewModel {
     /**
      * 取消关注商家
      */
-    public r<String> unfollowStore(long storeId) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> unfollowStore(long storeId) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         //HTTP请求参数的传递
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
@@ -244,7 +244,7 @@ public class StoreViewModel extends PagingViewModel {
                         JSONObject jsonObject = JSON.parseObject(json);
                         // Delivers "code", matching followStore in this class.
                         String msg = jsonObject.getString("code");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override

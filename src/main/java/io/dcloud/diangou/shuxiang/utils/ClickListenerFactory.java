@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.dcloud.diangou.shuxiang.bean.GlobalBean;
 import io.dcloud.diangou.shuxiang.ui.message.emoji.EmojiAdapter;
@@ -26,11 +26,11 @@ public class ClickListenerFactory {
                         // Flag 0 with empty content marks the last cell. Every other cell sends
                         // flag 1 with that item's text.
                         GlobalBean bean = new GlobalBean(0, "", type, edit);
-                        c_2.f().c(bean);
+                        EventBus.getDefault().c(bean);
                     } else {
                         String content = emojiAdapter.getItem(position);
                         GlobalBean bean = new GlobalBean(1, content, type, edit);
-                        c_2.f().c(bean);
+                        EventBus.getDefault().c(bean);
                     }
                 }
             }

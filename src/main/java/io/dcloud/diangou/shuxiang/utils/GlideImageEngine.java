@@ -50,7 +50,7 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
-                .e()
+                .asGif()
                 .a(url)
                 .a(imageView);
     }
@@ -58,18 +58,18 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
-                .a()
+                .asBitmap()
                 .a(url)
                 .a(180, 180)
                 .b()
                 .a(0.5f)
-                .a(new com.bumptech.glide.request.g()
-                        .e(R.drawable.picture_image_placeholder))
-                .b(new com.bumptech.glide.request.j.c_2(imageView) {
+                .a(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .b(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
                     protected void a(Bitmap resource) {
-                        androidx.core.graphics.drawable.g circularBitmapDrawable =
-                                androidx.core.graphics.drawable.h.a(context.getResources(), resource);
+                        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), resource);
                         circularBitmapDrawable.a(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
@@ -79,19 +79,19 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(200, 200)
-                .b()
-                .a(new com.bumptech.glide.request.g()
-                        .e(R.drawable.picture_image_placeholder))
-                .a(imageView);
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
-                .a(url)
-                .a(imageView);
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -102,9 +102,9 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         Glide.with(context)
-                .a()
+                .asBitmap()
                 .a(url)
-                .b(new com.bumptech.glide.request.j.j<Bitmap>(imageView) {
+                .b(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void b(@Nullable Drawable placeholder) {
                         super.b(placeholder);
@@ -157,9 +157,9 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         Glide.with(context)
-                .a()
+                .asBitmap()
                 .a(url)
-                .b(new com.bumptech.glide.request.j.j<Bitmap>(imageView) {
+                .b(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     protected void a(@Nullable Bitmap resource) {
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.j.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.views.GlideRoundedCornersTransform;
@@ -22,16 +22,16 @@ public class GlideImageUtils {
      * load.
      */
     public static void loadPlaceholderImage(Context context, String url, ImageView imageView, int width, int height) {
-        g options = g
-                .c(new b0(DensityUtils.a(6.0F)))
+        RequestOptions options = RequestOptions
+                .bitmapTransform(new RoundedCorners(DensityUtils.a(6.0F)))
                 .e(R.drawable.placeholder)
                 .a(width, height);
 
-        Glide.with(context).a(url).a(options).a(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
-    public static g roundedTopOptions(int radius) {
-        g options = new g()
+    public static RequestOptions roundedTopOptions(int radius) {
+        RequestOptions options = new RequestOptions()
                 .b();
         // radius is used as given, unlike roundedRadiusOptions, which converts from dp.
         return options.a(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.TOP));
@@ -42,8 +42,8 @@ public class GlideImageUtils {
         // load fails or the wait is interrupted.
         try {
             return (Drawable) Glide.with(context)
-                    .a(resourcePath)
-                    .T()
+                    .load(resourcePath)
+                    .submit()
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -53,18 +53,18 @@ public class GlideImageUtils {
         return null;
     }
 
-    public static g roundedRadiusOptions(int radius) {
-        g options = new g().f().a(com.bumptech.glide.load.engine.h.a);
+    public static RequestOptions roundedRadiusOptions(int radius) {
+        RequestOptions options = new RequestOptions().f().a(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
         // Here radius is in dp; SizeUtils.dp2px converts it before the CircleTransform is built.
-        return g.c(new CircleTransform(SizeUtils.dp2px(radius)));
+        return RequestOptions.c(new CircleTransform(SizeUtils.dp2px(radius)));
     }
 
-    public static c_2 roundedDrawableTarget(final Context context, final ImageView imageView) {
-        return new c_2(imageView) {
+    public static BitmapImageViewTarget roundedDrawableTarget(final Context context, final ImageView imageView) {
+        return new BitmapImageViewTarget(imageView) {
             @Override
             protected void a(Bitmap resource) {
-                androidx.core.graphics.drawable.g bitmapDrawable =
-                        androidx.core.graphics.drawable.h.a(context.getResources(), resource);
+                androidx.core.graphics.drawable.RoundedBitmapDrawable bitmapDrawable =
+                        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), resource);
                 bitmapDrawable.b(true);
                 imageView.setImageDrawable(bitmapDrawable);
             }
@@ -75,7 +75,7 @@ public class GlideImageUtils {
         // Blocking like loadDrawableSync; returns null on failure or interruption.
         try {
             return (Bitmap) Glide.with(context)
-                    .a()
+                    .asBitmap()
                     .a(url)
                     .T()
                     .get();

@@ -6,23 +6,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
-import androidx.annotation.j;
-import androidx.annotation.k0;
-import androidx.annotation.q;
-import androidx.annotation.r;
-import androidx.annotation.y;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.c_2;
-import com.bumptech.glide.load.e_2;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
@@ -31,25 +31,25 @@ import java.net.URL;
  * Request builder whose chainable methods all return this subtype, so a chain of calls keeps the
  * type. Each override only delegates to the superclass and narrows the result with a cast.
  */
-public class GlideRequestBuilder<TranscodeType> extends g<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Builds from another builder while switching the transcode class; R() uses it to start a File
      * request from this one.
      */
-    GlideRequestBuilder(@g0 Class<TranscodeType> transcodeClass,
-                        @g0 g<?> other) {
+    GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass,
+                        @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
      * Builds a fresh builder bound to the given Glide instance, request manager and context.
      */
-    GlideRequestBuilder(@g0 Glide glide,@g0 com.bumptech.glide.h requestManager,@g0 Class<TranscodeType> transcodeClass,@g0 Context context){
+    GlideRequestBuilder(@NonNull Glide glide,@NonNull com.bumptech.glide.RequestManager requestManager,@NonNull Class<TranscodeType> transcodeClass,@NonNull Context context){
         super(glide,requestManager,transcodeClass,context);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> N() {
         // The unchecked downcasts in this class rely on the superclass returning this object or a
@@ -58,29 +58,29 @@ public class GlideRequestBuilder<TranscodeType> extends g<TranscodeType> impleme
         return (GlideRequestBuilder<TranscodeType>) super.N();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> O() {
         return (GlideRequestBuilder<TranscodeType>) super.O();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> P() {
         return (GlideRequestBuilder<TranscodeType>) super.P();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> Q() {
         return (GlideRequestBuilder<TranscodeType>) super.Q();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     protected GlideRequestBuilder<File> R() {
         // A new builder is created instead of a cast because the transcode type changes to File.
@@ -89,36 +89,36 @@ public class GlideRequestBuilder<TranscodeType> extends g<TranscodeType> impleme
                 .a(v0);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> g() {
         return (GlideRequestBuilder<TranscodeType>) super.g();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> h() {
         return (GlideRequestBuilder<TranscodeType>) super.h();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> e(@q int resourceId) {
+    public GlideRequestBuilder<TranscodeType> e(@DrawableRes int resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.e(resourceId);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> f(@y(from = 0) int value) {
+    public GlideRequestBuilder<TranscodeType> f(@IntRange(from = 0) int value) {
         // Annotated to accept only values of 0 or more.
         return (GlideRequestBuilder<TranscodeType>) super.f(value);
     }
 
-    @j
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
         // Overridden so copies keep this subtype. The cast holds only while the superclass copy
@@ -126,368 +126,368 @@ public class GlideRequestBuilder<TranscodeType> extends g<TranscodeType> impleme
         return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> e() {
         return (GlideRequestBuilder<TranscodeType>) super.e();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> f() {
         return (GlideRequestBuilder<TranscodeType>) super.f();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> c(boolean b) {
         return (GlideRequestBuilder<TranscodeType>) super.c(b);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> d(boolean b) {
         return (GlideRequestBuilder<TranscodeType>) super.d(b);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> c(@h0 Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> c(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.c(drawable);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> d(@h0 Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> d(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.d(drawable);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> c(@q int resourceId) {
+    public GlideRequestBuilder<TranscodeType> c(@DrawableRes int resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.c(resourceId);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> d(int resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.d(resourceId);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> c() {
         return (GlideRequestBuilder<TranscodeType>) super.c();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> d() {
         return (GlideRequestBuilder<TranscodeType>) super.d();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(@h0 Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> b(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.b(drawable);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(@q int resourceId) {
+    public GlideRequestBuilder<TranscodeType> b(@DrawableRes int resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.b(resourceId);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> b(boolean skipMemoryCache) {
         return (GlideRequestBuilder<TranscodeType>) super.b(skipMemoryCache);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> b() {
         return (GlideRequestBuilder<TranscodeType>) super.b();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(@g0 i<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> b(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.b(transformation);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     @Deprecated
-    public GlideRequestBuilder<TranscodeType> b(@g0 i<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> b(@NonNull Transformation<Bitmap>... transformations) {
         // Deprecated varargs form; it still forwards the whole array in one call.
         return (GlideRequestBuilder<TranscodeType>) super.b(transformations);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public <Y> GlideRequestBuilder<TranscodeType> b(
-            @g0 Class<Y> resourceClass,
-            @g0 i<Y> transformation) {
+            @NonNull Class<Y> resourceClass,
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.b(resourceClass, transformation);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> b(
-            @h0 f_2<TranscodeType> targetListener) {
+            @Nullable RequestListener<TranscodeType> targetListener) {
         return (GlideRequestBuilder<TranscodeType>) super.b(targetListener);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> b(
-            @h0 g<TranscodeType> thumbnailRequest) {
+            @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         return (GlideRequestBuilder<TranscodeType>) super.b(thumbnailRequest);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> b(float sizeMultiplier) {
         // Unlike a(float) below, this overload carries no range annotation.
         return (GlideRequestBuilder<TranscodeType>) super.b(sizeMultiplier);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@r(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public GlideRequestBuilder<TranscodeType> a(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // Annotated to take 0.0 to 1.0 inclusive.
         return (GlideRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(boolean isLockEnabled) {
         return (GlideRequestBuilder<TranscodeType>) super.a(isLockEnabled);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 com.bumptech.glide.load.engine.h diskCacheStrategy) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 Priority priority) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Priority priority) {
         return (GlideRequestBuilder<TranscodeType>) super.a(priority);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 Resources.Theme theme) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable Resources.Theme theme) {
         return (GlideRequestBuilder<TranscodeType>) super.a(theme);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(int overrideWidth, int overrideHeight) {
         // Width and height pass through unchanged; this layer does no checks.
         return (GlideRequestBuilder<TranscodeType>) super.a(overrideWidth, overrideHeight);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 c_2 signature) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Key signature) {
         return (GlideRequestBuilder<TranscodeType>) super.a(signature);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public <Y> GlideRequestBuilder<TranscodeType> a(
-            @g0 e_2<Y> option,
-            @g0 Y value) {
+            @NonNull Option<Y> option,
+            @NonNull Y value) {
         return (GlideRequestBuilder<TranscodeType>) super.a(option, value);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 Class<?> decodeClass) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Class<?> decodeClass) {
         return (GlideRequestBuilder<TranscodeType>) super.a(decodeClass);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 Bitmap.CompressFormat format) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Bitmap.CompressFormat format) {
         return (GlideRequestBuilder<TranscodeType>) super.a(format);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@y(from = 0, to = 100) int value) {
+    public GlideRequestBuilder<TranscodeType> a(@IntRange(from = 0, to = 100) int value) {
         // Annotated to take 0 to 100 inclusive.
         return (GlideRequestBuilder<TranscodeType>) super.a(value);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(
-            @y(from = 0) long value) {
+            @IntRange(from = 0) long value) {
         // Annotated to take only non-negative values.
         return (GlideRequestBuilder<TranscodeType>) super.a(value);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 DecodeFormat format) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull DecodeFormat format) {
         return (GlideRequestBuilder<TranscodeType>) super.a(format);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(
-            @g0 DownsampleStrategy strategy) {
+            @NonNull DownsampleStrategy strategy) {
         return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 i<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequestBuilder<TranscodeType>) super.a(transformations);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 i<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public <Y> GlideRequestBuilder<TranscodeType> a(
-            @g0 Class<Y> resourceClass,
-            @g0 i<Y> transformation) {
+            @NonNull Class<Y> resourceClass,
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.a(resourceClass, transformation);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@g0 com.bumptech.glide.request.a<?> other) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
         return (GlideRequestBuilder<TranscodeType>) super.a(other);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(
-            @g0 com.bumptech.glide.i<?, ? super TranscodeType> transitionOptions) {
+            @NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (GlideRequestBuilder<TranscodeType>) super.a(transitionOptions);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> a(
-            @h0 f_2<TranscodeType> targetListener) {
+            @Nullable RequestListener<TranscodeType> targetListener) {
         return (GlideRequestBuilder<TranscodeType>) super.a(targetListener);
     }
 
-    @g0
+    @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 g<TranscodeType> thumbnailRequest) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         return (GlideRequestBuilder<TranscodeType>) super.a(thumbnailRequest);
     }
 
     @SafeVarargs
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public final GlideRequestBuilder<TranscodeType> a(
-            @h0 g<TranscodeType>... thumbnails) {
+            @Nullable RequestBuilder<TranscodeType>... thumbnails) {
         return (GlideRequestBuilder<TranscodeType>) super.a(thumbnails);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 Object model) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable Object model) {
         // The model overloads below each forward to the matching superclass overload; every one
         // allows null by annotation.
         return (GlideRequestBuilder<TranscodeType>) super.a(model);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 Bitmap bitmap) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable Bitmap bitmap) {
         return (GlideRequestBuilder<TranscodeType>) super.a(bitmap);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 Drawable drawable) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.a(drawable);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 String string) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable String string) {
         return (GlideRequestBuilder<TranscodeType>) super.a(string);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 Uri uri) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable Uri uri) {
         return (GlideRequestBuilder<TranscodeType>) super.a(uri);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 File file) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable File file) {
         return (GlideRequestBuilder<TranscodeType>) super.a(file);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 @k0 @q Integer resourceId) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
     }
 
@@ -495,16 +495,16 @@ public class GlideRequestBuilder<TranscodeType> extends g<TranscodeType> impleme
      * Deprecated, and unlike its neighbours not annotated as non-null on return.
      */
     @Deprecated
-    @j
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 URL url) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable URL url) {
         return (GlideRequestBuilder<TranscodeType>) super.a(url);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@h0 byte[] model) {
+    public GlideRequestBuilder<TranscodeType> a(@Nullable byte[] model) {
         return (GlideRequestBuilder<TranscodeType>) super.a(model);
     }
 }

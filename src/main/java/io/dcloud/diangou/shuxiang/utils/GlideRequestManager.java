@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
-import androidx.annotation.j;
-import androidx.annotation.k0;
-import androidx.annotation.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.l.g.c_2;
-import com.bumptech.glide.manager.l;
-import com.bumptech.glide.request.f_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -25,49 +25,49 @@ import java.net.URL;
  * Request manager that hands out GlideRequestBuilder instances, so call sites get the typed
  * builder.
  */
-public class GlideRequestManager extends h {
-    public GlideRequestManager(@g0 Glide glide, @g0 com.bumptech.glide.manager.h lifecycle, @g0 l treeNode, @g0 Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<Drawable> c() {
         return (GlideRequestBuilder<Drawable>) super.c();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<File> d() {
         return (GlideRequestBuilder<File>) super.d();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<c_2> e() {
-        return (GlideRequestBuilder<c_2>) super.e();
+    public GlideRequestBuilder<GifDrawable> e() {
+        return (GlideRequestBuilder<GifDrawable>) super.e();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<File> f() {
         return (GlideRequestBuilder<File>) super.f();
     }
 
-    @g0
+    @NonNull
     @Override
-    public synchronized GlideRequestManager b(@g0 g options) {
+    public synchronized GlideRequestManager b(@NonNull RequestOptions options) {
         // Synchronized like the overridden method; it returns this manager type so calls can be
         // chained.
         return (GlideRequestManager) super.b(options);
     }
 
     @Override
-    protected void c(@g0 g options) {
+    protected void c(@NonNull RequestOptions options) {
         // Ensures the stored options are always a GlideRequestOptions. Any other options object is
         // wrapped in a new GlideRequestOptions through a(options) before it reaches the
         // superclass.
@@ -77,102 +77,102 @@ public class GlideRequestManager extends h {
             super.c(new GlideRequestOptions().a(options));
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<File> b(@h0 Object model) {
+    public GlideRequestBuilder<File> b(@Nullable Object model) {
         // Returns a File-typed builder even though the model can be any object.
         return (GlideRequestBuilder<File>) super.b(model);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(@g0 Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
         // Every typed builder is constructed here. The casts in the other factory methods hold
         // only if the superclass creates its builders through this method.
         return new GlideRequestBuilder<>(a, this, resourceClass, b);
     }
 
-    @g0
+    @NonNull
     @Override
-    public synchronized GlideRequestManager a(@g0 g options) {
+    public synchronized GlideRequestManager a(@NonNull RequestOptions options) {
         return (GlideRequestManager) super.a(options);
     }
 
-    @g0
+    @NonNull
     @Override
-    public GlideRequestManager a(f_2<Object> requestListener) {
+    public GlideRequestManager a(RequestListener<Object> requestListener) {
         return (GlideRequestManager) super.a(requestListener);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
     public GlideRequestBuilder<Bitmap> a() {
         return (GlideRequestBuilder<Bitmap>) super.a();
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 Bitmap bitmap) {
+    public GlideRequestBuilder<Drawable> a(@Nullable Bitmap bitmap) {
         return (GlideRequestBuilder<Drawable>) super.a(bitmap);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 Drawable drawable) {
+    public GlideRequestBuilder<Drawable> a(@Nullable Drawable drawable) {
         return (GlideRequestBuilder<Drawable>) super.a(drawable);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 String string) {
+    public GlideRequestBuilder<Drawable> a(@Nullable String string) {
         return (GlideRequestBuilder<Drawable>) super.a(string);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 Uri uri) {
+    public GlideRequestBuilder<Drawable> a(@Nullable Uri uri) {
         return (GlideRequestBuilder<Drawable>) super.a(uri);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 File file) {
+    public GlideRequestBuilder<Drawable> a(@Nullable File file) {
         return (GlideRequestBuilder<Drawable>) super.a(file);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 @k0 @q Integer resourceId) {
+    public GlideRequestBuilder<Drawable> a(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return (GlideRequestBuilder<Drawable>) super.a(resourceId);
     }
 
     @Deprecated
-    @j
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 URL url) {
+    public GlideRequestBuilder<Drawable> a(@Nullable URL url) {
         return (GlideRequestBuilder<Drawable>) super.a(url);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 byte[] model) {
+    public GlideRequestBuilder<Drawable> a(@Nullable byte[] model) {
         return (GlideRequestBuilder<Drawable>) super.a(model);
     }
 
-    @g0
-    @j
+    @NonNull
+    @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@h0 Object model) {
+    public GlideRequestBuilder<Drawable> a(@Nullable Object model) {
         // Generic model overload. The more specific overloads above are chosen at compile time
         // when the argument's static type matches.
         return (GlideRequestBuilder<Drawable>) super.a(model);

@@ -80,7 +80,7 @@ public final class GlideUtils {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initGlideWithOptions(@NonNull Context context, @NonNull com.bumptech.glide.c_2 builder) {
+    public static void initGlideWithOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         Glide.init(context, builder);
     }
 

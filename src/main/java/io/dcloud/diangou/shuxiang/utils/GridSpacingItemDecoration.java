@@ -3,7 +3,7 @@ package io.dcloud.diangou.shuxiang.utils;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -37,15 +37,15 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(@g0 Rect outRect, @g0 View view, @g0 RecyclerView parent, @g0 RecyclerView.a0 state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.a0 state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Any other layout manager throws ClassCastException here; the null check below only
         // covers an unset one.
         GridLayoutManager lm = (GridLayoutManager) parent.getLayoutManager();
         int position = parent.getChildAdapterPosition(view);
         if (lm != null) {
-            int spanSize = lm.b().a(position);
-            if (spanSize == lm.a()) {
+            int spanSize = lm.getSpanSizeLookup().getSpanSize(position);
+            if (spanSize == lm.getSpanCount()) {
                 // Full-width items get side offsets, except view types 1, 2, 3 and 5.
                 if (lm.getItemViewType(view) != 1
                         && lm.getItemViewType(view) != 2

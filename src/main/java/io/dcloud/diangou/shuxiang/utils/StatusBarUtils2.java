@@ -101,8 +101,8 @@ public class StatusBarUtils2 {
         
         activity.setSupportActionBar(toolbar);
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.d(true);
-        actionBar.j(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
     }
 
     // 取主题中的actionBarSize，取不到时按48dp计算

@@ -3,8 +3,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 import android.app.Application;
 import android.widget.Toast;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class AccountViewModel extends BaseViewModel {
 
-    public AccountViewModel(@g0 Application application) {
+    public AccountViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -44,10 +44,10 @@ public class AccountViewModel extends BaseViewModel {
     /*
      * 验证验证码
      * */
-    public r<String> verifySmsCode(String smsCode) {
+    public MutableLiveData<String> verifySmsCode(String smsCode) {
         // The code is checked against the stored user's mobile from getUser(), the same number
         // sendSmsToCurrentMobile sends to.
-        final r<String> liveData = new r<>();
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         params.put("mobile", getUser().getMobile());
@@ -62,7 +62,7 @@ public class AccountViewModel extends BaseViewModel {
                         // text and no separate success flag.
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     // On failure nothing is passed to liveData; error handling is left to
@@ -78,8 +78,8 @@ public class AccountViewModel extends BaseViewModel {
     /**
     * @Description: 验证登录密码是否正确
     */
-    public r<String> verifyPassword(String password) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> verifyPassword(String password) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         // The password goes into params unchanged, and empty or null input is not checked here.
@@ -92,7 +92,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override
@@ -106,8 +106,8 @@ public class AccountViewModel extends BaseViewModel {
     /*
     * 发送短信验证码
     * */
-    public r<String> sendSmsCode(String mobile) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> sendSmsCode(String mobile) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -122,7 +122,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override
@@ -136,8 +136,8 @@ public class AccountViewModel extends BaseViewModel {
     /*
     * 向当前用户手机发送短信验证码
     * */
-    public r<String> sendSmsToCurrentMobile() {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> sendSmsToCurrentMobile() {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         // This works like sendSmsCode, but the number always comes from getUser(), so the caller
@@ -152,7 +152,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override
@@ -166,8 +166,8 @@ public class AccountViewModel extends BaseViewModel {
     /*
      * 上传图片
      * */
-    public r<String> uploadImage(List<File> files) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> uploadImage(List<File> files) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // The upload uses createRequest keyed by AppConstants.sUserId instead of a signed request,
         // and uploadCallback follows the whole file list.
@@ -221,8 +221,8 @@ public class AccountViewModel extends BaseViewModel {
     /**
      * @Description 提交身份证信息
      */
-    public r<String> submitIdentity(String realName, String idcardNo, String idcardFront, String idcardBack, String idcardHands) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> submitIdentity(String realName, String idcardNo, String idcardFront, String idcardBack, String idcardHands) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // The three idcard image values are strings, not files, so any images must already be
         // uploaded before this call.
@@ -241,7 +241,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override
@@ -255,8 +255,8 @@ public class AccountViewModel extends BaseViewModel {
     /*
      * 发送注册短信验证码
      * */
-    public r<String> sendRegisterSms(String mobile) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> sendRegisterSms(String mobile) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -270,7 +270,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override
@@ -284,8 +284,8 @@ public class AccountViewModel extends BaseViewModel {
     /*
     * 修改手机号
     * */
-    public r<String> changeMobile(String mobile, String smsCode) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> changeMobile(String mobile, String smsCode) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // Nothing here updates getUser() after success, so the caller must refresh the stored
         // mobile itself.
@@ -300,7 +300,7 @@ public class AccountViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override

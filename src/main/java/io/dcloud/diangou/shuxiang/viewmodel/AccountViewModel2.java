@@ -48,7 +48,7 @@ public class AccountViewModel2 extends BaseViewModel {
         super.onSuccess(response);
         JSONObject jsonObject = JSON.parseObject(response);
         String s = jsonObject.getString("msg");
-        liveData.b(s);
+        liveData.setValue(s);
       }
 
       @Override
@@ -81,7 +81,7 @@ public class AccountViewModel2 extends BaseViewModel {
           super.onSuccess(response);
           JSONObject jsonObject = JSON.parseObject(response);
           String s = jsonObject.getString("msg");
-          liveData.b(s);
+          liveData.setValue(s);
         }
 
         @Override
@@ -110,7 +110,7 @@ public class AccountViewModel2 extends BaseViewModel {
                 super.onSuccess(response);
                 JSONObject jsonObject = JSON.parseObject(response);
                 String s = jsonObject.getString("msg");
-                liveData.b(s);
+                liveData.setValue(s);
               }
 
               @Override
@@ -138,7 +138,7 @@ public class AccountViewModel2 extends BaseViewModel {
                 super.onSuccess(response);
                 JSONObject jsonObject = JSON.parseObject(response);
                 String s = jsonObject.getString("msg");
-                liveData.b(s);
+                liveData.setValue(s);
               }
 
               @Override
@@ -168,7 +168,7 @@ public class AccountViewModel2 extends BaseViewModel {
                 super.onSuccess(response);
                 JSONObject jsonObject = JSON.parseObject(response);
                 String s = jsonObject.getString("msg");
-                liveData.b(s);
+                liveData.setValue(s);
               }
 
               @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,12 +20,12 @@ import java.util.Map;
 
 public class AddressViewModel extends BaseViewModel {
 
-  public AddressViewModel(@g0 Application application) {
+  public AddressViewModel(@NonNull Application application) {
     super(application);
   }
 
-  public r<AddressData.AddressList> fetchAddressList() {
-    final r<AddressData.AddressList> result = new r<>();
+  public MutableLiveData<AddressData.AddressList> fetchAddressList() {
+    final MutableLiveData<AddressData.AddressList> result = new MutableLiveData<>();
 
     addDisposable(RequestFactory.createSignedRequest("address/list").a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
@@ -42,9 +42,9 @@ public class AddressViewModel extends BaseViewModel {
     return result;
   }
 
-  public r<String> addAddress(String mobile, String consignee, String regionPath,
+  public MutableLiveData<String> addAddress(String mobile, String consignee, String regionPath,
       String streetDetail, String postalCode, int isDefault) {
-    final r<String> result = new r<>();
+    final MutableLiveData<String> result = new MutableLiveData<>();
 
     Map<String, String> params = new HashMap<>();
     params.put("mobile", mobile);
@@ -60,7 +60,7 @@ public class AddressViewModel extends BaseViewModel {
         // Only the msg field of the response is passed on; its other fields are not read.
         JSONObject json = JSON.parseObject(response);
         String msg = json.getString("msg");
-        result.b(msg);
+        result.setValue(msg);
       }
 
       @Override public void onError(ApiException e) {
@@ -73,8 +73,8 @@ public class AddressViewModel extends BaseViewModel {
   /**
    * ids must not be null; all the ids go together in one request.
    */
-  public r<String> deleteAddresses(int[] ids) {
-    final r<String> result = new r<>();
+  public MutableLiveData<String> deleteAddresses(int[] ids) {
+    final MutableLiveData<String> result = new MutableLiveData<>();
 
     Map<String, String> params = new HashMap<>();
     // One id gives the same text the loop would build; the loop joins {4, 7, 9} as "4,7,9".
@@ -97,7 +97,7 @@ public class AddressViewModel extends BaseViewModel {
         super.onSuccess(s);
         JSONObject json = JSON.parseObject(s);
         String msg = json.getString("msg");
-        result.b(msg);
+        result.setValue(msg);
       }
 
       @Override public void onError(ApiException e) {
@@ -107,9 +107,9 @@ public class AddressViewModel extends BaseViewModel {
     return result;
   }
 
-  public r<String> updateAddress(String id, String mobile, String consignee, String regionPath,
+  public MutableLiveData<String> updateAddress(String id, String mobile, String consignee, String regionPath,
       String streetDetail, String postalCode, int isDefault) {
-    final r<String> result = new r<>();
+    final MutableLiveData<String> result = new MutableLiveData<>();
 
     Map<String, String> params = new HashMap<>();
     params.put("id", id);
@@ -129,7 +129,7 @@ public class AddressViewModel extends BaseViewModel {
         super.onSuccess(response);
         JSONObject json = JSON.parseObject(response);
         String msg = json.getString("msg");
-        result.b(msg);
+        result.setValue(msg);
       }
 
       @Override public void onError(ApiException e) {

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class ArticleViewModel extends BaseViewModel {
 
-  public ArticleViewModel(@g0 Application application) {
+  public ArticleViewModel(@NonNull Application application) {
     super(application);
   }
 
@@ -27,8 +27,8 @@ public class ArticleViewModel extends BaseViewModel {
    * Uses the fixed identifier "aboutus" and passes on only the inner list, not the data object
    * around it.
    */
-  public r<List<HtmlBean>> fetchAboutUsArticles() {
-    final r<List<HtmlBean>> result = new r<>();
+  public MutableLiveData<List<HtmlBean>> fetchAboutUsArticles() {
+    final MutableLiveData<List<HtmlBean>> result = new MutableLiveData<>();
     Map<String, String> params = new HashMap<>();
     params.put("identifier", "aboutus");
     addDisposable(RequestFactory.createSignedRequestWithParams("article/list", params).a(new ApiCallback<String>() {

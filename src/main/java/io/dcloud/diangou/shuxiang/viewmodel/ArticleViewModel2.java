@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,15 +22,15 @@ import java.util.Map;
  */
 public class ArticleViewModel2 extends BaseViewModel {
 
-    public ArticleViewModel2(@g0 Application application) {
+    public ArticleViewModel2(@NonNull Application application) {
         super(application);
     }
 
     /*
      * 获取文章
      * */
-    public r<String> getArticleContent(long articleId, String identifier) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> getArticleContent(long articleId, String identifier) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         // Only positive ids are sent, so 0 or a negative value means no id filter.
@@ -54,7 +54,7 @@ public class ArticleViewModel2 extends BaseViewModel {
                         // The reply must contain a data object. A missing content field gives
                         // null, and that null is passed on.
                         String content = jsonObject.getJSONObject("data").getString("content");
-                        liveData.b(content);
+                        liveData.setValue(content);
                     }
 
                     @Override
@@ -68,8 +68,8 @@ public class ArticleViewModel2 extends BaseViewModel {
     /**
     * @Description 读取卖家指南，即入驻商家指南
     */
-    public r<String> getSellerGuide() {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> getSellerGuide() {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // This request sends no parameters.
         addDisposable(RequestFactory
@@ -80,7 +80,7 @@ public class ArticleViewModel2 extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String content = jsonObject.getJSONObject("data").getString("content");
-                        liveData.b(content);
+                        liveData.setValue(content);
                     }
 
                     @Override
@@ -94,8 +94,8 @@ public class ArticleViewModel2 extends BaseViewModel {
     /**
     * @Description 根据文章id获取文章
     */
-    public r<String> getArticleContentById(long articleId) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> getArticleContentById(long articleId) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         // Unlike getArticleContent, the id is always sent, even when it is 0 or negative.
@@ -109,7 +109,7 @@ public class ArticleViewModel2 extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String word = jsonObject.getJSONObject("data").getString("content");
-                        liveData.b(word);
+                        liveData.setValue(word);
                     }
 
                     @Override

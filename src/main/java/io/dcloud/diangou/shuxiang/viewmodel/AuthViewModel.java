@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -14,12 +14,12 @@ import io.dcloud.diangou.shuxiang.network.RequestFactory;
 
 public class AuthViewModel extends BaseViewModel {
 
-  public AuthViewModel(@g0 Application application) {
+  public AuthViewModel(@NonNull Application application) {
     super(application);
   }
 
-  public r<AuthData> checkAuth() {
-    final r<AuthData> result = new r<>();
+  public MutableLiveData<AuthData> checkAuth() {
+    final MutableLiveData<AuthData> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequest("auth/check").a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);

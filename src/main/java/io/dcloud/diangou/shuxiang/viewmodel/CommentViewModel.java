@@ -68,7 +68,7 @@ public class CommentViewModel extends BaseViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         // Only getData() of the parsed response is passed on; the rest of the envelope is dropped.
-        liveData.b(parseEvaluate(response).getData());
+        liveData.setValue(parseEvaluate(response).getData());
       }
 
       @Override
@@ -120,7 +120,7 @@ public class CommentViewModel extends BaseViewModel {
         JSONObject jsonObject = JSON.parseObject(response);
         String s = jsonObject.getString("msg");
 
-        liveData.b(s);
+        liveData.setValue(s);
       }
 
       @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class CouponViewModel extends BaseViewModel {
 
-    public CouponViewModel(@g0 Application application) {
+    public CouponViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -31,12 +31,12 @@ public class CouponViewModel extends BaseViewModel {
     /**
     * @Description 获取优惠券
     */
-    public r<CouponData> getCoupons(int status) {
+    public MutableLiveData<CouponData> getCoupons(int status) {
 
         Map<String, String> params = new HashMap<>();
         // status is sent as its decimal text, so 2 becomes "2". There is no range check here.
         params.put("status", String.valueOf(status));
-        final r<CouponData> liveData = new r<>();
+        final MutableLiveData<CouponData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("promo/list", params)
                 .a(new ApiCallback<String>() {

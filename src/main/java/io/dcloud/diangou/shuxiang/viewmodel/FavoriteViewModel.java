@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class FavoriteViewModel extends PagingViewModel {
 
-    public FavoriteViewModel(@g0 Application application) {
+    public FavoriteViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -36,8 +36,8 @@ public class FavoriteViewModel extends PagingViewModel {
     /*
     * 获取商品收藏列表
     * */
-    public r<CollectionData> getFavorites() {
-        final r<CollectionData> liveData = new r<>();
+    public MutableLiveData<CollectionData> getFavorites() {
+        final MutableLiveData<CollectionData> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         // page becomes the current parameter at call time, so it must be set before calling.
@@ -48,7 +48,7 @@ public class FavoriteViewModel extends PagingViewModel {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
-                        liveData.b((parseFavorites(model)));
+                        liveData.setValue((parseFavorites(model)));
                     }
 
                     @Override
@@ -62,8 +62,8 @@ public class FavoriteViewModel extends PagingViewModel {
     /*
      * 获取推荐商品
      * */
-    public r<List<CommodityBean>> getRecommendProducts() {
-        final r<List<CommodityBean>> liveData = new r<>();
+    public MutableLiveData<List<CommodityBean>> getRecommendProducts() {
+        final MutableLiveData<List<CommodityBean>> liveData = new MutableLiveData<>();
 
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
@@ -90,8 +90,8 @@ public class FavoriteViewModel extends PagingViewModel {
     /**
     * @Description 删除收藏
     */
-    public r<String> deleteFavorites(List<Integer> favoriteIds) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> deleteFavorites(List<Integer> favoriteIds) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         String favoritesStr;
 
         // 拼接id,
@@ -119,7 +119,7 @@ public class FavoriteViewModel extends PagingViewModel {
                         // 返回 成功 情况下
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,15 +24,15 @@ import java.util.Map;
 
 public class FeedbackViewModel extends BaseViewModel {
 
-    public FeedbackViewModel(@g0 Application application) {
+    public FeedbackViewModel(@NonNull Application application) {
         super(application);
     }
 
     /*
      * 批量上传图片
      * */
-    public r<ArrayList<String>> uploadImages(List<File> files) {
-        final r<ArrayList<String>> liveData = new r<>();
+    public MutableLiveData<ArrayList<String>> uploadImages(List<File> files) {
+        final MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
         // This is the same upload path as AccountViewModel.uploadImage, but here the whole URL
         // list is kept.
@@ -73,8 +73,8 @@ public class FeedbackViewModel extends BaseViewModel {
     /**
      * @Description 发送反馈意见
      */
-    public r<String> submitFeedback(String content, ArrayList<String> images, String mobile) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> submitFeedback(String content, ArrayList<String> images, String mobile) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
 
         // imageUrlString stays null when images is empty, so the image entry is put with a null
         // value.
@@ -108,7 +108,7 @@ public class FeedbackViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override

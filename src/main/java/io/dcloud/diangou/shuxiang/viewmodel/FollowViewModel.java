@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,16 +19,16 @@ import java.util.Map;
 
 public class FollowViewModel extends PagingViewModel {
 
-  public FollowViewModel(@g0 Application application) {
+  public FollowViewModel(@NonNull Application application) {
     super(application);
   }
 
-  public r<AttentionData> fetchFollowList() {
+  public MutableLiveData<AttentionData> fetchFollowList() {
     Map<String, String> params = new HashMap<>();
     // This endpoint takes the page number under the key "current", not "page".
     params.put("current", String.valueOf(page));
 
-    final r<AttentionData> result = new r<>();
+    final MutableLiveData<AttentionData> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("follow/list", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
@@ -46,8 +46,8 @@ public class FollowViewModel extends PagingViewModel {
   /**
    * Unfollows the store with this id; only the msg field of the reply is passed on.
    */
-  public r<String> revokeFollow(long storeId) {
-    final r<String> result = new r<>();
+  public MutableLiveData<String> revokeFollow(long storeId) {
+    final MutableLiveData<String> result = new MutableLiveData<>();
     Map<String, String> params = new HashMap<>();
     params.put("storeId", String.valueOf(storeId));
 
@@ -56,7 +56,7 @@ public class FollowViewModel extends PagingViewModel {
         super.onSuccess(s);
         JSONObject jsonObject = JSON.parseObject(s);
         String msg = jsonObject.getString("msg");
-        result.b(msg);
+        result.setValue(msg);
       }
 
       @Override public void onError(ApiException e) {

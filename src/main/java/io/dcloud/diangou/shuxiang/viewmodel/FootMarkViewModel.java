@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.zhouyou.http.exception.ApiException;
@@ -18,7 +18,7 @@ import io.dcloud.diangou.shuxiang.network.RequestFactory;
  */
 public class FootMarkViewModel extends BaseViewModel {
 
-    public FootMarkViewModel(@g0 Application application) {
+    public FootMarkViewModel(@NonNull Application application) {
         super(application);
     }
     /*
@@ -33,8 +33,8 @@ public class FootMarkViewModel extends BaseViewModel {
     /**
      * @Description 获取足迹列表数据
      */
-    public r<FootMarkData> getFootMarks() {
-        final r<FootMarkData> liveData = new r<>();
+    public MutableLiveData<FootMarkData> getFootMarks() {
+        final MutableLiveData<FootMarkData> liveData = new MutableLiveData<>();
         // Uses createSignedRequest without a params map. Adding parameters would need
         // createSignedRequestWithParams.
         addDisposable(RequestFactory

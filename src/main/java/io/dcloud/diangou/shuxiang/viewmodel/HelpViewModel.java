@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -23,16 +23,16 @@ import java.util.Map;
  * Both requests here send fixed values only.
  */
 public class HelpViewModel extends BaseViewModel {
-    public HelpViewModel(@g0 Application application) {
+    public HelpViewModel(@NonNull Application application) {
         super(application);
     }
 
     /*
     * 获取帮助文章列表
     * */
-    public r<List<HtmlBean>> getHelpArticles() {
+    public MutableLiveData<List<HtmlBean>> getHelpArticles() {
 
-        final r<List<HtmlBean>> liveData = new r<>();
+        final MutableLiveData<List<HtmlBean>> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         // identifier and parentId are fixed and sent as they stand.
         params.put("identifier", "user-problems");
@@ -64,8 +64,8 @@ public class HelpViewModel extends BaseViewModel {
     /*
     * 获取服务电话
     * */
-    public r<String> getServicePhone() {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> getServicePhone() {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         // The type value is fixed and sent unchanged.
         params.put("type", "PTKF");
@@ -79,7 +79,7 @@ public class HelpViewModel extends BaseViewModel {
                         // The reply must contain data. If the mobile field is absent, getString
                         // gives null and that null is passed on.
                         String mobile = jsonObject.getJSONObject("data").getString("mobile");
-                        liveData.b((mobile));
+                        liveData.setValue((mobile));
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -23,15 +23,15 @@ import java.util.Map;
  * value.
  */
 public class MineViewModel extends PagingViewModel {
-    public MineViewModel(@g0 Application application) {
+    public MineViewModel(@NonNull Application application) {
         super(application);
     }
 
     /*
     * 获取个人中心数据
     * */
-    public r<MineData> getMineInfo() {
-        final r<MineData> liveData = new r<>();
+    public MutableLiveData<MineData> getMineInfo() {
+        final MutableLiveData<MineData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory
                 .createSignedRequest("user/home")
                 .a(new ApiCallback<String>() {
@@ -40,7 +40,7 @@ public class MineViewModel extends PagingViewModel {
                         super.onSuccess(model);
                         // The whole reply is mapped to MineData with no field checks.
                         MineData mineData = gson.fromJson(model, MineData.class);
-                        liveData.b((mineData));
+                        liveData.setValue((mineData));
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class MineViewModel extends PagingViewModel {
     /**
     * @Description 获取个人中心推荐商品
     */
-    public r<List<CommodityBean>> getMineRecommends() {
-        final r<List<CommodityBean>> liveData = new r<>();
+    public MutableLiveData<List<CommodityBean>> getMineRecommends() {
+        final MutableLiveData<List<CommodityBean>> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         // position "me" is what separates this call from FavoriteViewModel's request to the same
         // endpoint, which sends no position.

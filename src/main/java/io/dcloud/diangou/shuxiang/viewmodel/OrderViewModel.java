@@ -90,7 +90,7 @@ public class OrderViewModel extends PagingViewModel {
         // Code 0 means the payment was accepted. Any other code shows the server message as a
         // short toast, and the LiveData gets no value.
         if (data.getCode() == 0) {
-          liveData.b(data.getData());
+          liveData.setValue(data.getData());
         } else {
           ToastUtils.showShort(data.getMsg());
         }
@@ -141,7 +141,7 @@ public class OrderViewModel extends PagingViewModel {
           @Override
           public void onSuccess(String t) {
             super.onSuccess(t);
-            liveData.b(parseOrders(t));
+            liveData.setValue(parseOrders(t));
           }
 
           @Override
@@ -216,7 +216,7 @@ public class OrderViewModel extends PagingViewModel {
         JSONObject jsonObject = JSON.parseObject(response);
         String s = jsonObject.getString("msg");
 
-        liveData.b(s);
+        liveData.setValue(s);
       }
 
       @Override
@@ -249,7 +249,7 @@ public class OrderViewModel extends PagingViewModel {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
-        liveData.b(parseOrders(response));
+        liveData.setValue(parseOrders(response));
       }
 
       @Override
@@ -514,7 +514,7 @@ public class OrderViewModel extends PagingViewModel {
             bean.getPayWay(), bean.getCreateTime(), bean.getPayTime(), bean.getDeliveryTime(),
             bean.getConfirmTime(), bean.getCompleteTime(),bean.getCloseTime());
     infoList.add(info1);
-    liveData.b(infoList);
+    liveData.setValue(infoList);
     return liveData;
   }
 

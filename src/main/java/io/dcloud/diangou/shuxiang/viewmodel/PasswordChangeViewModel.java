@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +24,7 @@ public class PasswordChangeViewModel extends BaseViewModel {
     /**
      * The old and new passwords are sent as given, with no local comparison or length check.
      */
-    public PasswordChangeViewModel(@g0 Application application) {
+    public PasswordChangeViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -32,8 +32,8 @@ public class PasswordChangeViewModel extends BaseViewModel {
      * The parameter oldPpassword is sent under the key "oldPassword", and that key is what the
      * request uses.
      */
-    public r<String> changePassword(String oldPpassword, String newPassword) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> changePassword(String oldPpassword, String newPassword) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("oldPassword", oldPpassword);
         params.put("newPassword", newPassword);
@@ -47,7 +47,7 @@ public class PasswordChangeViewModel extends BaseViewModel {
                         // change.
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override

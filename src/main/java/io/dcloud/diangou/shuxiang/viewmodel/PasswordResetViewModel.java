@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -23,12 +23,12 @@ public class PasswordResetViewModel extends BaseViewModel {
     /**
      * Only mobile and newPassword are sent.
      */
-    public PasswordResetViewModel(@g0 Application application) {
+    public PasswordResetViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<String> resetPassword(String mobile, String newPassword) {
-        final r<String> liveData = new r<>();
+    public MutableLiveData<String> resetPassword(String mobile, String newPassword) {
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         // No sms code goes with this request, so any code check must be done separately before
         // calling.
@@ -44,7 +44,7 @@ public class PasswordResetViewModel extends BaseViewModel {
                         // ApiCallback's error handling.
                         JSONObject jsonObject = JSON.parseObject(model);
                         String msg = jsonObject.getString("msg");
-                        liveData.b((msg));
+                        liveData.setValue((msg));
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class RefundViewModel extends BaseViewModel {
 
-  public RefundViewModel(@g0 Application application) {
+  public RefundViewModel(@NonNull Application application) {
     super(application);
   }
 
@@ -64,15 +64,15 @@ public class RefundViewModel extends BaseViewModel {
     return result;
   }
 
-  public r<List<AfterSalesInfo>> fetchRefundList() {
-    final r<List<AfterSalesInfo>> result = new r<>();
+  public MutableLiveData<List<AfterSalesInfo>> fetchRefundList() {
+    final MutableLiveData<List<AfterSalesInfo>> result = new MutableLiveData<>();
 
     addDisposable(RequestFactory.createSignedRequest("refund/list").a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // list is null when the response holds no after-sales orders.
         List<AfterSalesInfo> list = parseAfterSalesList(s);
-        result.b(list);
+        result.setValue(list);
       }
 
       @Override public void onError(ApiException e) {
@@ -83,8 +83,8 @@ public class RefundViewModel extends BaseViewModel {
     return result;
   }
 
-  public r<String> deleteRefund(long refundId) {
-    final r<String> result = new r<>();
+  public MutableLiveData<String> deleteRefund(long refundId) {
+    final MutableLiveData<String> result = new MutableLiveData<>();
 
     Map<String, String> params = new HashMap<>();
     params.put("refundId", String.valueOf(refundId));
@@ -94,7 +94,7 @@ public class RefundViewModel extends BaseViewModel {
         super.onSuccess(s);
         JSONObject jsonObject = JSON.parseObject(s);
         String msg = jsonObject.getString("msg");
-        result.b(msg);
+        result.setValue(msg);
       }
 
       @Override public void onError(ApiException e) {

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.zhouyou.http.exception.ApiException;
@@ -18,15 +18,15 @@ import java.util.List;
 import java.util.Map;
 
 public class RegionViewModel extends BaseViewModel {
-  public RegionViewModel(@g0 Application application) {
+  public RegionViewModel(@NonNull Application application) {
     super(application);
   }
 
   /**
    * Lists the regions whose parent has this id.
    */
-  public r<List<ProvinceBean>> fetchRegions(long id) {
-    final r<List<ProvinceBean>> result = new r<>();
+  public MutableLiveData<List<ProvinceBean>> fetchRegions(long id) {
+    final MutableLiveData<List<ProvinceBean>> result = new MutableLiveData<>();
 
     Map<String, String> params = new HashMap<>();
     params.put("parentId", String.valueOf(id));

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel2;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,12 +20,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginViewModel extends BaseViewModel {
-    public LoginViewModel(@g0 Application application) {
+    public LoginViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<String> sendSmsCode(String mobile, String type) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> sendSmsCode(String mobile, String type) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("type", type);
@@ -37,7 +37,7 @@ public class LoginViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
                         String re = jsonObject.getString("msg");
-                        result.b(re);
+                        result.setValue(re);
                     }
 
                     @Override
@@ -48,8 +48,8 @@ public class LoginViewModel extends BaseViewModel {
         return result;
     }
 
-    public r<String> loginWithSmsCode(String phone, String code) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> loginWithSmsCode(String phone, String code) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("smsCode", code);
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
                         String msg = jsonObject.getString("msg");
-                        result.b(msg);
+                        result.setValue(msg);
                         JSONObject jsonData = jsonObject.getJSONObject("data");
                         UserBean user = jsonData.getObject("user", UserBean.class);
                         SpUtils.putString("user", gson.toJson(user));
@@ -78,8 +78,8 @@ public class LoginViewModel extends BaseViewModel {
 
     }
 
-    public r<String> loginWithPassword(String mobile, String password) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> loginWithPassword(String mobile, String password) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
@@ -95,7 +95,7 @@ public class LoginViewModel extends BaseViewModel {
                         UserBean user = jsonData.getObject("user", UserBean.class);
                         SpUtils.putString("user", gson.toJson(user));
                         SpUtils.putString("token", jsonData.getString("token"));
-                        result.b(msg);
+                        result.setValue(msg);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel2;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.zhouyou.http.exception.ApiException;
@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RegisterViewModel extends BaseViewModel {
-    public RegisterViewModel(@g0 Application application) {
+    public RegisterViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<String> register(String mobile, String password) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> register(String mobile, String password) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
@@ -33,7 +33,7 @@ public class RegisterViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         String msg = JSON.parseObject(s).getString("msg");
-                        result.b(msg);
+                        result.setValue(msg);
 
                     }
 
@@ -45,8 +45,8 @@ public class RegisterViewModel extends BaseViewModel {
         return result;
     }
 
-    public r<String> sendVerifyCode(String s, String login) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> sendVerifyCode(String s, String login) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", s);
         map.put("type", login);
@@ -55,7 +55,7 @@ public class RegisterViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String s) {
                         String msg = JSON.parseObject(s).getString("msg");
-                        result.b(msg);
+                        result.setValue(msg);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel2;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,12 +18,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SmsViewModel extends BaseViewModel {
-    public SmsViewModel(@g0 Application application) {
+    public SmsViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<String> sendSmsCode(String phone, String type) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> sendSmsCode(String phone, String type) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("type", type);
@@ -35,7 +35,7 @@ public class SmsViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
                         String re = jsonObject.getString("msg");
-                        result.b(re);
+                        result.setValue(re);
                     }
 
                     @Override
@@ -47,8 +47,8 @@ public class SmsViewModel extends BaseViewModel {
 
     }
 
-    public r<String> checkSmsCode(String phone, String code) {
-        r<String> result = new r<>();
+    public MutableLiveData<String> checkSmsCode(String phone, String code) {
+        MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("smsCode", code);
@@ -60,7 +60,7 @@ public class SmsViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
                         String re = jsonObject.getString("msg");
-                        result.b(re);
+                        result.setValue(re);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel2;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StoreViewModel extends BaseViewModel {
-    public StoreViewModel(@g0 Application application) {
+    public StoreViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<StoreIndexData> loadStoreHome(long id) {
-        r<StoreIndexData> result = new r<>();
+    public MutableLiveData<StoreIndexData> loadStoreHome(long id) {
+        MutableLiveData<StoreIndexData> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(id));
 
@@ -32,7 +32,7 @@ public class StoreViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         StoreIndexData storeIndexData = gson.fromJson(s, StoreIndexData.class);
-                        result.b(storeIndexData);
+                        result.setValue(storeIndexData);
                     }
 
                     @Override

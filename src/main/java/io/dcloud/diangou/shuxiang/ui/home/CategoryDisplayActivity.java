@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.GoodsRecommendAdapter2;
@@ -124,7 +124,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         binding.H.setAdapter(goodsAdapter);
         binding.H.setLayoutManager(new GridLayoutManager(this, 2));
         // Items must be CommodityBean, since the click handler casts getItem to it.
-        goodsAdapter.a((g) (adapter, view, position) -> {
+        goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.l.g;
-import com.scwang.smart.refresh.layout.b.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.RecommendGoodsAdapter;
@@ -46,13 +46,13 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         binding.H.setAdapter(goodsAdapter);
         binding.H.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter.a((g) (adapter, view, position) -> {
+        goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
 
         binding.I.h(false);
-        binding.I.a((e_2) refreshLayout -> {
+        binding.I.a((OnLoadMoreListener) refreshLayout -> {
             // The page is bumped before loadData so the view model reads the new page. Example:
             // page 1 becomes 2.
             int page = viewModel.getPage();

@@ -422,13 +422,13 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                     return;
                 }
                 if (favoriteState == 0) {
-                    ((GoodsViewModel) viewModel).addToFavorites(commodityId).a(this, message -> {
+                    ((GoodsViewModel) viewModel).addToFavorites(commodityId).observe(this, message -> {
                         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                         ((ActivityGoodsDetailsBinding) binding).followImage.setImageResource(R.drawable.goods_follow);
                         favoriteState = 1;
                     });
                 } else {
-                    ((GoodsViewModel) viewModel).removeFavorites(commodityId).a(this, s -> {
+                    ((GoodsViewModel) viewModel).removeFavorites(commodityId).observe(this, s -> {
                         // Removal counts only when the reply equals "success". The add callback
                         // above treats any message as success.
                         if (s.equals("success")) {
@@ -500,7 +500,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
          */
         advertisingType = getIntent().getIntExtra(advertisingTypeKey, -1);
         (advertisingType == -1 ? ((GoodsViewModel) viewModel).loadGoodsDetails(commodityId) : ((GoodsViewModel) viewModel).loadThematicProduct(commodityId))
-                .a(this, goodsDetail -> {
+                .observe(this, goodsDetail -> {
 
                     /**
                      * 如果没有数据需要返回
@@ -654,7 +654,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
     private void receiveBonus(String code) {
 
-        ((GoodsViewModel) viewModel).receiveBonus(goodsDetails.getData().getBouns().getId(), goodsDetails.getData().getStore().getId(), code).a(this, result -> {
+        ((GoodsViewModel) viewModel).receiveBonus(goodsDetails.getData().getBouns().getId(), goodsDetails.getData().getStore().getId(), code).observe(this, result -> {
 
             // A reward dialog appears only when the message equals "success" and the amount is not
             // empty. Any other message is shown as a toast.

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.l.g;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseFragment;
@@ -45,9 +45,9 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
 
     private void initViewModel() {
         ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.s(true);
-        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(new h() {
+        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1, so a later load-more continues from
                 // page 2.
                 viewModel.setPage(1);
@@ -65,7 +65,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
                 // The page is advanced before the request is made, so the view model asks for the
                 // next page.
@@ -91,7 +91,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
 
         // The position is cast to CommodityBean, so every item given to this adapter must be a
         // CommodityBean.
-        adapter.a((g) (adapter, view, position) -> {
+        adapter.a((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean info = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(activity, info.getId());
         });

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -149,13 +149,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             SPUtils.getInstance().put("show_adv_popup_key", false);
                             new HomeAdPopup(getActivity(), list.get(0).advPopupImage, list.get(0).advBonusRain).showPopup(((FragmentHomeBinding) binding).homeRecyclerView);
                         } else if (list.get(0).advBonusRain != null && list.get(0).advBonusRain.getId() > 0) {
-                            EventBus.f().c(list.get(0).advBonusRain);
+                            EventBus.getDefault().c(list.get(0).advBonusRain);
                         }
 
-                        adapter.a((com.chad.library.adapter.base.l.e_2) (baseAdapter, view, position) -> {
+                        adapter.a((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
                         });
 
-                        adapter.a((g) (adapter, view, position) -> {
+                        adapter.a((OnItemClickListener) (adapter, view, position) -> {
                             int viewType = this.adapter.getItemViewType(position);
 
                             // Only types 4 and 6 open another screen; other types do nothing here.
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
                         // Values are in units of the 6-column grid: 2 gives three items per row
                         // for type 4, 3 gives two per row for type 6, and 6 fills a whole row.
-                        adapter.a((com.chad.library.adapter.base.l.c_2) (gridLayoutManager, viewType, position) -> {
+                        adapter.a((com.chad.library.adapter.base.listener.GridSpanSizeLookup) (gridLayoutManager, viewType, position) -> {
                             int itemViewType = adapter.getItemViewType(position);
                             switch (itemViewType) {
                                 case 4:
@@ -245,9 +245,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
         ((FragmentHomeBinding) binding).homeRefreshLayout.h(true);
 
-        ((FragmentHomeBinding) binding).homeRefreshLayout.a(new h() {
+        ((FragmentHomeBinding) binding).homeRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
                 // The page is advanced before the request, and onRefresh sets it back to 1.
                 viewModel.setPage(++page);
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.setPage(1);
                 loadHomeData();
             }

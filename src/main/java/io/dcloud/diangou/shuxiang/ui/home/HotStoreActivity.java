@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.l.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jaeger.library.StatusBarUtil;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.HotStoreAdapter2;
@@ -46,7 +46,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         binding.F.setLayoutManager(new LinearLayoutManager(this));
         binding.F.setHasFixedSize(true);
         binding.F.setAdapter(storeAdapter);
-        storeAdapter.a((e_2) (adapter, view, position) -> {
+        storeAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             // Only the "enter shop" button opens the store. Other child clicks on a row are
             // ignored.
             if (view.getId() == R.id.btn_enter_shop) {
@@ -56,9 +56,9 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         });
         // Clicks on a store's goods go straight to the goods detail screen.
         storeAdapter.setOnShopClickListener(goodsId -> GoodsDetailsActivity.start(this, goodsId));
-        binding.E.a(new h() {
+        binding.E.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1. Load-more bumps the page before loadData so the
                 // view model reads the new value.
                 viewModel.setPage(1);
@@ -66,7 +66,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
                 viewModel.setPage(++page);
                 loadData();

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseFragment;
@@ -40,9 +40,9 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
         ((FragmentSearchResultBinding) binding).srlSearchResult.a(new ClassicsHeader(getContext()));
         ((FragmentSearchResultBinding) binding).srlSearchResult.a(new ClassicsFooter(getContext()));
 
-        ((FragmentSearchResultBinding) binding).srlSearchResult.a(new h() {
+        ((FragmentSearchResultBinding) binding).srlSearchResult.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
                 viewModel.setPage(++page);
 
@@ -50,7 +50,7 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1.
                 viewModel.setPage(1);
 

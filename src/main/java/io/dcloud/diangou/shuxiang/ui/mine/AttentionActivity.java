@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -32,7 +32,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(attentionAdapter);
-        attentionAdapter.a(new e_2() {
+        attentionAdapter.a(new OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 StoreBean item = (StoreBean) baseQuickAdapter.getItem(i);

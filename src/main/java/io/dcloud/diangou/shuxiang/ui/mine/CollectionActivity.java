@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -50,7 +50,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         collectionAdapter = new CollectionAdapter(R.layout.item_collection);
         binding.collectionList.setAdapter(collectionAdapter);
         binding.collectionList.setLayoutManager(new LinearLayoutManager(this));
-        collectionAdapter.a(new e_2() {
+        collectionAdapter.a(new OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
@@ -75,7 +75,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                 binding.selectAllIcon.setImageResource(allSelected ? R.mipmap.select : R.mipmap.unselect);
             }
         });
-        collectionAdapter.a(new g() {
+        collectionAdapter.a(new OnItemClickListener() {
             @Override
             public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean item = (CommodityBean) baseQuickAdapter.getItem(i);
@@ -89,7 +89,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         binding.recommendList.setAdapter(goodsAdapter);
         binding.recommendList.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter.a(new g() {
+        goodsAdapter.a(new OnItemClickListener() {
             @Override
             public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean cb = (CommodityBean) baseQuickAdapter.getItem(i);

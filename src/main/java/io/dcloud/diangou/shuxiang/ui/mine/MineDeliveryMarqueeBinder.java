@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.xj.marqueeview.b.b_2;
-import com.xj.marqueeview.b.e_2;
+import com.xj.marqueeview.base.ItemViewDelegate;
+import com.xj.marqueeview.base.ViewHolder;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.MineDeliveryBean;
@@ -15,7 +15,7 @@ import io.dcloud.diangou.shuxiang.bean.MineDeliveryBean;
  * deliveries use this one layout; getTraceData() must be non-null.
  */
 public class MineDeliveryMarqueeBinder
-        implements b_2<MineDeliveryBean> {
+        implements ItemViewDelegate<MineDeliveryBean> {
     @Override
     public int a() {
         return R.layout.item_mine_marquee;
@@ -27,7 +27,7 @@ public class MineDeliveryMarqueeBinder
     }
 
     @Override
-    public void a(e_2 helper, MineDeliveryBean item, int position) {
+    public void a(ViewHolder helper, MineDeliveryBean item, int position) {
         ((TextView) helper.a(R.id.tv_marquee_date)).setText(item.getTraceData().getTraceTime());
         ((TextView) helper.a(R.id.tv_marquee_logistic)).setText(item.getTraceData().getTraceDescr());
 

@@ -13,10 +13,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.reflect.TypeToken;
-import com.xj.marqueeview.b.d_2;
+import com.xj.marqueeview.base.MultiItemTypeAdapter;
 import com.zhouyou.http.callback.CallClazzProxy;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
@@ -166,8 +166,8 @@ public class MineFragment
                                         response.getData().getDeliveries().size() > 0) {
                                     binding.l0.setVisibility(View.VISIBLE);
                                     // 物流消息轮播
-                                    d_2<MineDeliveryBean> marqueeAdapter
-                                            = new d_2<>(getContext(), response.getData().getDeliveries());
+                                    MultiItemTypeAdapter<MineDeliveryBean> marqueeAdapter
+                                            = new MultiItemTypeAdapter<>(getContext(), response.getData().getDeliveries());
                                     marqueeAdapter.a(new MineDeliveryMarqueeBinder());
                                     marqueeAdapter.a((position, item) -> {
                                         // The item is read back from the adapter by position, and
@@ -243,7 +243,7 @@ public class MineFragment
         binding.n0.h(false);
         // The page number is raised before the request, so the first load-more after page 1 asks
         // for page 2. Each load registers a new observer on the view lifecycle.
-        binding.n0.a((com.scwang.smart.refresh.layout.b.e_2) refreshLayout -> {
+        binding.n0.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             {
                 int nextPage = viewModel.getPage() + 1;
                 viewModel.setPage(nextPage);
@@ -265,7 +265,7 @@ public class MineFragment
         recyclerView.setAdapter(goodsAdapter);
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        goodsAdapter.a((com.chad.library.adapter.base.l.g) (adapter, view, position) -> {
+        goodsAdapter.a((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position) -> {
             // The adapter holds CommodityBean items, so the cast relies on only those being added.
             CommodityBean commodity =
                     (CommodityBean) adapter.getItem(position);
@@ -423,7 +423,7 @@ public class MineFragment
             Glide.with(getContext())
                     .load(viewModel.getUser().getAvatar())
                     .e(R.drawable.default_avatar)
-                    .apply(RequestOptions.bitmapTransform(new n()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.v0);
         }
 

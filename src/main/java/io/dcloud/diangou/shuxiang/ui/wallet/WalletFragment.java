@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jaeger.library.StatusBarUtil;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -154,7 +154,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         }
         binding.resv.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter adsAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdsResult(), false);
-        adsAdapter.a((e_2) (adapter, view, position) -> {
+        adsAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();
@@ -166,7 +166,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         BaseQuickAdapter advAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdvThematicImages(), true);
         binding.advRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.advRecyclerView.setAdapter(advAdapter);
-        advAdapter.a((e_2) (adapter, view, position) -> {
+        advAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel.wallet;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class CapitalRecordViewModel extends PagingViewModel {
 
-    public CapitalRecordViewModel(@g0 Application application) {
+    public CapitalRecordViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -25,10 +25,10 @@ public class CapitalRecordViewModel extends PagingViewModel {
      * Fetches one page of the coin log, sending the paging base's page as "current". It follows
      * loadCashRecords but uses the "coin/log" endpoint and CapitalRecordData.
      */
-    public r<CapitalRecordData> loadCapitalRecords(){
+    public MutableLiveData<CapitalRecordData> loadCapitalRecords(){
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
-        r<CapitalRecordData> liveData = new r<>();
+        MutableLiveData<CapitalRecordData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("coin/log", params)
                 .execute(new ApiCallback<String>() {
 

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel.wallet;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class CashRecordViewModel extends PagingViewModel {
 
-    public CashRecordViewModel(@g0 Application application) {
+    public CashRecordViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -25,10 +25,10 @@ public class CashRecordViewModel extends PagingViewModel {
      * Fetches one page of the withdrawal log, sending the paging base's page as "current". Each
      * call returns a new holder, so each page is observed separately.
      */
-    public r<CashRecordData> loadCashRecords(){
+    public MutableLiveData<CashRecordData> loadCashRecords(){
         Map<String, String> params = new HashMap<>();
         params.put("current", String.valueOf(page));
-        r<CashRecordData> liveData = new r<>();
+        MutableLiveData<CashRecordData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("withdraw/log", params)
                 .execute(new ApiCallback<String>() {
 

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel.wallet;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -26,12 +26,12 @@ import java.util.Map;
  */
 public class PaymentViewModel extends BaseViewModel {
 
-    public PaymentViewModel(@g0 Application application) {
+    public PaymentViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public r<String> checkPayPassword(String password){
-        r<String> liveData = new r<>();
+    public MutableLiveData<String> checkPayPassword(String password){
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("payPassword", password);
         addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/check", params)
@@ -43,7 +43,7 @@ public class PaymentViewModel extends BaseViewModel {
                         // Only the top-level "msg" string is passed on, and the caller decides
                         // from it whether the password matched.
                         String msg = JSON.parseObject(s).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class PaymentViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public r<AuthData> checkAuth(){
-        r<AuthData> liveData = new r<>();
+    public MutableLiveData<AuthData> checkAuth(){
+        MutableLiveData<AuthData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequest("auth/check")
                 .execute(new ApiCallback<String>() {
 
@@ -75,8 +75,8 @@ public class PaymentViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public r<AliInfoStr> getAlipayAuthInfo(){
-        r<AliInfoStr> liveData = new r<>();
+    public MutableLiveData<AliInfoStr> getAlipayAuthInfo(){
+        MutableLiveData<AliInfoStr> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequest("payment/alipay/authinfo")
                 .execute(new ApiCallback<String>() {
 
@@ -98,8 +98,8 @@ public class PaymentViewModel extends BaseViewModel {
      * payWay goes out as a decimal string. amount is sent as given, with no parsing or range check
      * here.
      */
-    public r<String> submitWithdraw(int payWay, String amount){
-        r<String> liveData = new r<>();
+    public MutableLiveData<String> submitWithdraw(int payWay, String amount){
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("payWay", String.valueOf(payWay));
         params.put("amount", amount);
@@ -110,7 +110,7 @@ public class PaymentViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         String msg = JSON.parseObject(s).getString("msg");
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override
@@ -121,8 +121,8 @@ public class PaymentViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public r<String> bindWechat(String code){
-        r<String> liveData = new r<>();
+    public MutableLiveData<String> bindWechat(String code){
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         addDisposable(RequestFactory.createSignedRequestWithParams("payment/binding/wx", params)
@@ -147,7 +147,7 @@ public class PaymentViewModel extends BaseViewModel {
                         }
                         // msg is delivered in both branches, after the save, so an observer that
                         // reads the user on "success" sees the new account.
-                        liveData.b(msg);
+                        liveData.setValue(msg);
                     }
 
                     @Override
@@ -162,8 +162,8 @@ public class PaymentViewModel extends BaseViewModel {
      * Unlike bindWechat, this leaves the saved user alone and hands the whole parsed response to
      * the caller.
      */
-    public r<AliPayData> bindAlipay(String code){
-        r<AliPayData> liveData = new r<>();
+    public MutableLiveData<AliPayData> bindAlipay(String code){
+        MutableLiveData<AliPayData> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         addDisposable(RequestFactory.createSignedRequestWithParams("payment/binding/zfb", params)

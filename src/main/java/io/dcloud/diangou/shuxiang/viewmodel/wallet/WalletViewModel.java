@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.viewmodel.wallet;
 
 import android.app.Application;
 
-import androidx.annotation.g0;
-import androidx.lifecycle.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zhouyou.http.exception.ApiException;
 
@@ -14,15 +14,15 @@ import io.dcloud.diangou.shuxiang.network.RequestFactory;
 
 public class WalletViewModel extends BaseViewModel {
 
-    public WalletViewModel(@g0 Application application) {
+    public WalletViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * Only the inner data bean is returned, not the WalletData wrapper.
      */
-    public r<WalletData.WalletBean> loadWallet(){
-        r<WalletData.WalletBean> liveData = new r<>();
+    public MutableLiveData<WalletData.WalletBean> loadWallet(){
+        MutableLiveData<WalletData.WalletBean> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequest("coin/wallet/home")
                 .execute(new ApiCallback<String>() {
 
@@ -31,7 +31,7 @@ public class WalletViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         // What is delivered is getData() of the parsed wrapper. If the body has no
                         // data, observers receive null.
-                        liveData.b(gson.fromJson(s, WalletData.class).getData());
+                        liveData.setValue(gson.fromJson(s, WalletData.class).getData());
                     }
 
                     @Override

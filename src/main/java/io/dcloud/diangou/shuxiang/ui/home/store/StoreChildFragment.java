@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -105,7 +105,7 @@ public class StoreChildFragment
 
             topProductAdapter.c(storeIndex.getTopProducts());
             // This adapter has no header, so the position indexes topProducts directly.
-            topProductAdapter.a((g) (adapter, itemView, position) -> {
+            topProductAdapter.a((OnItemClickListener) (adapter, itemView, position) -> {
                 GoodsDetailsActivity.start(activity, ((CommodityBean) storeIndex.getTopProducts().get(position)).getId());
             });
 
@@ -184,13 +184,13 @@ public class StoreChildFragment
                 // The next page is the page last stored in the view model plus one.
                 int page = viewModel.getPage();
                 loadProducts(page + 1, refreshLayout);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadProducts(1, refreshLayout);
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -265,7 +265,7 @@ public class StoreChildFragment
                             && goodsBean.getData().getProducts() != null && goodsBean.getData().getProducts().size() > 0) {
                         // Page 1 replaces the list. Later pages append to it.
                         if (page == 1) {
-                            refreshLayout.g();
+                            refreshLayout.resetNoMoreData();
 
                             products.clear();
                             products.addAll(goodsBean.getData().getProducts());
@@ -275,16 +275,16 @@ public class StoreChildFragment
                             headerAdapter.notifyDataSetChanged();
                         }
                     } else if (page > 1) { // 加载更多返回为空时
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     // The content view is shown after every response, empty ones included.
                     showContentView();
 
                     if (page == 1) {
-                        refreshLayout.j();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }
         );

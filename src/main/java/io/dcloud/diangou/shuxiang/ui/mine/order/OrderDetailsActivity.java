@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -55,7 +55,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The status bar style and mode are applied before super.onCreate runs.
         StatusBarUtils.applyStatusBarStyle(this);
         StatusBarUtils.applyStatusBarMode(this);
@@ -112,7 +112,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             adapter = new OrderDetailsAdapter2(data);
             binding.rvOrderDetails.setAdapter(adapter);
             binding.rvOrderDetails.setLayoutManager(new LinearLayoutManager(this));
-            adapter.a((e_2) (baseQuickAdapter, view, position) -> {
+            adapter.a((OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
                 int itemViewId = view.getId();
                 OrderDetailsInfo itemInfo = (OrderDetailsInfo) baseQuickAdapter.getItem(position);
                 switch (itemViewId) {
@@ -130,7 +130,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             });
             // Only rows of view type 5 that carry a commodity open goods details, using that
             // commodity's product id.
-            adapter.a((g) (baseQuickAdapter, view, position) -> {
+            adapter.a((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                 int itemViewType = baseQuickAdapter.getItemViewType(position);
                 if (itemViewType == 5) {
                     OrderDetailsInfo item = (OrderDetailsInfo) baseQuickAdapter.getItem(position);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -53,7 +53,7 @@ public class OrderRefundActivity extends BaseActivity<BaseViewModel, ActivityOrd
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarStyle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_refund);

@@ -168,7 +168,7 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
                         // shown as the error.
                         if (s.equals("success")) {
                             Toast.makeText(this, "申请退款成功", Toast.LENGTH_LONG).show();
-                            EventBus.getDefault().c("return_success");
+                            EventBus.getDefault().post("return_success");
                             finish();
                         } else {
                             Toast.makeText(this, s, Toast.LENGTH_LONG).show();

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -76,12 +76,12 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
      * provinceNames and cityNames are filled on a background thread by loadRegionData. Index i in
      * both lists refers to provinces.get(i).
      */
-    private com.bigkoo.pickerview.g.b_2 pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private List<String> provinceNames = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
 
     private void showRegionPicker() {
-        pickerView = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, optionsView) -> {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, optionsView) -> {
             String name;
             // A province without children has a single "" city entry, so options2 is ignored and
             // the province's own path is used. With a city chosen, the label is the province and
@@ -108,7 +108,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
 
             // Logged right after the request is started, before its result arrives.
             LogUtils.i("完成代码 ======= " + regionPath);
-        }).a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.e.a() {
+        }).a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void a(View v) {
                 TextView ivCancel = (TextView) v.findViewById(R.id.right_btn);
@@ -151,7 +151,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         // Avatar, username, introduction and region are expected non-null here. Only birthday is
         // null-checked.
         if (!me.getAvatar().isEmpty()) {
-            Glide.with(this).a(me.getAvatar()).e(R.drawable.placeholder).a(g.c(new n())).a(avatarView);
+            Glide.with(this).a(me.getAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
         }
         if (!me.getUsername().isEmpty()) usernameView.setText(me.getUsername());
         if (!me.getIntroduction().isEmpty()) introView.setText(me.getIntroduction());
@@ -274,7 +274,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                 DatePickerDialog datePicker = new DatePickerDialog(this);
                 datePicker.setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
                     @Override
-                    public void onDateSelected(androidx.appcompat.app.c_2 dialog, int year, int month, int dayOfMonth) {
+                    public void onDateSelected(androidx.appcompat.app.AlertDialog dialog, int year, int month, int dayOfMonth) {
                         // Parts are joined without padding. For example, 2001, 3 and 7 give
                         // "2001-3-7".
                         String birthday = year + "-" + month + "-" + dayOfMonth;
@@ -296,7 +296,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                     }
 
                     @Override
-                    public void onCancel(androidx.appcompat.app.c_2 dialog) {
+                    public void onCancel(androidx.appcompat.app.AlertDialog dialog) {
 
                     }
                 });
@@ -384,7 +384,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         // avatar field. Only a failure of the second step is reported.
         viewModel.uploadAvatar(files).a(this, url -> {
             // 显示上传后的头像
-            Glide.with(App.getInstance().getApplicationContext()).a(url).e(R.drawable.placeholder).a(g.c(new n())).a(avatarView);
+            Glide.with(App.getInstance().getApplicationContext()).a(url).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
             // 把头像url上传
             viewModel.updateUserField(KEY_AVATAR, url).a(EditProfileActivity.this, result1 -> {
                 if (!result1.equals("success")) {

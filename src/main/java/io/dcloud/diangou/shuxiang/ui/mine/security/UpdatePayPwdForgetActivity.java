@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -76,7 +76,7 @@ public class UpdatePayPwdForgetActivity extends BaseActivity<AccountViewModel2, 
 
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_pay_pwd);

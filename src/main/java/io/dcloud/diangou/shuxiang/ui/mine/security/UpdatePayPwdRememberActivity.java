@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -64,7 +64,7 @@ public class UpdatePayPwdRememberActivity extends BaseActivity<AccountViewModel2
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pay_pwd1);

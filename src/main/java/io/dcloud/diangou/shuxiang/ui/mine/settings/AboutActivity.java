@@ -2,10 +2,10 @@ package io.dcloud.diangou.shuxiang.ui.mine.settings;
 
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.HtmlAdapter;
@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
         adapter = new HtmlAdapter(R.layout.item_about_us);
         binding.aboutUsList.setAdapter(adapter);
         binding.aboutUsList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a((g) (adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
+        adapter.a((OnItemClickListener) (adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
     }
 
     private void loadData() {
@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);

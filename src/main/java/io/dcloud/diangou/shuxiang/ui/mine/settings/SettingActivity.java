@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.CleanUtils;
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Status bar styling is applied before super.onCreate.
         StatusBarUtil.d(this);
         StatusBarUtil.g(this, CommonUtils.getColor(R.color.whiteColor));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -52,7 +52,7 @@ public class ShowHtmlActivity extends BaseActivity<ArticleViewModel2, ActivitySh
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBar(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_html);

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityAddAddressBinding> implements View.OnClickListener {
     private List<ProvinceBean> provinces;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
     /**
      * Stays empty until a region is confirmed in the picker. Save refuses to run while it is
      * empty.
@@ -80,7 +80,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
      * A new picker is built on every open from the name lists filled in checkClipboardInvite.
      */
     private void showRegionPicker() {
-        pickerView = new com.bigkoo.pickerview.c.a(this, new e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -111,7 +111,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
             }
         })
 
-                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.e.a() {
+                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void a(View v) {
 
@@ -191,8 +191,8 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
-        com.jaeger.library.b_2.d(this);
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        com.jaeger.library.StatusBarUtil.d(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
         showLoading();

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
@@ -16,7 +16,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g;
+import com.bumptech.glide.RequestBuilder;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Adds a follow-up review to an existing order comment. Photos are uploaded as soon as they are
@@ -58,10 +58,10 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
   private ArrayList<String> photoPaths = new ArrayList<>();
   private CommodityBean commodity;
 
-  @pub.devrel.easypermissions.a(REQUEST_CODE_PERMISSIONS)
+  @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_PERMISSIONS)
   private void choicePhotoWrapper() {
     String[] perms = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
-    if (c_2.a(this, perms)) {
+    if (EasyPermissions.a(this, perms)) {
       File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "SellingAlliance");
 
       Intent photoPickerIntent = new BGAPhotoPickerActivity.d_2(this)
@@ -73,7 +73,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
 
       startActivityForResult(photoPickerIntent, REQUEST_CODE_PICK_PHOTO);
     } else {
-      c_2.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSIONS, perms);
+      EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSIONS, perms);
     }
   }
 
@@ -83,7 +83,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
     // commodity must have been passed through start(), because it is dereferenced here without a
     // check.
     if (!StringUtil.isEmpty(commodity.getImage())) {
-      ((g) Glide.with(this)
+      ((RequestBuilder) Glide.with(this)
           .a(commodity.getImage())
           .e(R.drawable.placeholder))
           .a(binding.ivGoods);
@@ -169,7 +169,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
   }
 
   @Override
-  protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+  protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
     StatusBarUtils.setStatusBarWhite(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_additional_evaluate);
@@ -189,9 +189,9 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
    * @param grantResults 授权结果
    */
   @Override
-  public void onRequestPermissionsResult(int requestCode, @g0 String[] permissions, @g0 int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    c_2.a(requestCode, permissions, grantResults, this);
+    EasyPermissions.a(requestCode, permissions, grantResults, this);
   }
 
   /**
@@ -201,7 +201,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
    * @param perms       申请的权限
    */
   @Override
-  public void onPermissionsGranted(int requestCode, @g0 List<String> perms) {
+  public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
   }
 
   /**
@@ -211,7 +211,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
    * @param perms       申请的权限
    */
   @Override
-  public void onPermissionsDenied(int requestCode, @g0 List<String> perms) {
+  public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     // The toast appears only for the photo permission request.
     if (requestCode == REQUEST_CODE_PERMISSIONS) {
       Toast.makeText(this, "您拒绝了「图片选择」所需要的相关权限!", Toast.LENGTH_SHORT).show();

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.AddressAdapter;
@@ -28,14 +28,14 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
         binding.addressList.setAdapter(addressAdapter);
         binding.addressList.setLayoutManager(new LinearLayoutManager(this));
 
-        addressAdapter.a((e_2) (adapter, view, position) -> {
+        addressAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             int id = view.getId();
             if(id == R.id.btn_edit){
                 EditAddressActivity.start(this, (AddressBean) adapter.getItem(position));
             }
         });
 
-        addressAdapter.a((g) (adapter, view, position) -> {
+        addressAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             // In normal mode row taps do nothing, and only the edit button reacts.
             if(isSelectMode == 0) return;
             AddressBean info = (AddressBean) adapter.getItem(position);
@@ -59,8 +59,8 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
-        com.jaeger.library.b_2.d(this);
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        com.jaeger.library.StatusBarUtil.d(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.l.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.AfterSalesAdapter;
@@ -30,7 +30,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
         binding.recyclerView.setAdapter(afterSalesAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        afterSalesAdapter.a((e_2) (adapter, view, position) -> {
+        afterSalesAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
           AfterSalesInfo afterSalesInfo = (AfterSalesInfo) adapter.getItem(position);
 
           int id = view.getId();
@@ -67,7 +67,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
   }
 
   @Override
-  protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+  protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
     StatusBarUtils.setStatusBarWhite(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_after_sales);

@@ -30,7 +30,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
     private int selectedPosition;
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarStyle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_problem);

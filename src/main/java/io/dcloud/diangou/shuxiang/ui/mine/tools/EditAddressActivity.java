@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -47,7 +47,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
      * is on save.
      */
     private int isDefault;
-    private com.bigkoo.pickerview.g.b_2 optionsPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
     private List<ProvinceBean> provinces;
     private JDCityPicker cityPicker;
     private JDCityConfig.ShowType showType = JDCityConfig.ShowType.PRO_CITY_DIS;
@@ -180,7 +180,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
      */
     private void showDistrictPicker() {
 
-        optionsPicker = new com.bigkoo.pickerview.c.a(EditAddressActivity.this, new e_2() {
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(EditAddressActivity.this, new OnOptionsSelectListener() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
 
@@ -216,7 +216,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                 LogUtils.i("完成代码 ======= " + regionPath);
             }
         })
-                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.e.a() {
+                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void a(View v) {
 
@@ -315,7 +315,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarStyle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_address);

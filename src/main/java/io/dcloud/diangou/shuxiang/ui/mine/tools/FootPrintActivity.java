@@ -55,7 +55,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         StatusBarUtil.d(this);
         StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
         super.onCreate(savedInstanceState);

@@ -30,7 +30,7 @@ public class MyEvaluateActivity extends AppCompatActivity {
     private ArrayList<String> tabTitles = new ArrayList<>(2);
 
     @Override
-    protected void onCreate(@androidx.annotation.h0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
 
         StatusBarUtil.d(this);
         StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));

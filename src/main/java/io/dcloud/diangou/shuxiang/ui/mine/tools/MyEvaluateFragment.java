@@ -18,7 +18,7 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.alibaba.motu.tbrest.utils.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -234,11 +234,11 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
         }
 
         @Override
-        protected void convert(@f.b.a.d_2 BaseViewHolder baseViewHolder, MyEvaluateData.EvaluateBean.EvaluateList item) {
+        protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, MyEvaluateData.EvaluateBean.EvaluateList item) {
             // The avatar and username come from the current user for every row, because all listed
             // reviews are the user's own.
             Glide.with(f()).load(viewModel.getUserInfo().getAvatar()).e(R.drawable.placeholder)
-                    .apply(RequestOptions.bitmapTransform(new n())).into(((ImageView) baseViewHolder.getView(R.id.iv_my_avatar)));
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((ImageView) baseViewHolder.getView(R.id.iv_my_avatar)));
             baseViewHolder.setText(R.id.tv_name, viewModel.getUserInfo().getUsername());
             baseViewHolder.setText(R.id.tv_date, item.getComment().getCreateTime());
             baseViewHolder.setText(R.id.tv_category, "颜色分类:" + item.getProduct().getPropertyTitle());
