@@ -88,7 +88,7 @@ public class SearchViewModel2 extends PagingViewModel {
             }
             Type type = new TypeToken<List<String>>() {
             }.getType();
-            liveData.b(gson.fromJson(json, type));
+            liveData.setValue(gson.fromJson(json, type));
         } else {
             liveData.setValue(new ArrayList<String>());
         }

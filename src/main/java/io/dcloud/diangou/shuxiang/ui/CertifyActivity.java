@@ -32,7 +32,7 @@ public class CertifyActivity extends BaseActivity<SmsViewModel, ActivityCertifyB
     private void verifySmsCode(String smsCode) {
         // Only the exact string "success" continues; any other result is shown to the user as the
         // message.
-        viewModel.checkSmsCode(mobile, smsCode).a(this, s -> {
+        viewModel.checkSmsCode(mobile, smsCode).observe(this, s -> {
             if (s.equals("success")) {
                 final Intent intent = new Intent(CertifyActivity.this, SetPasswordActivity.class);
                 intent.putExtra("mobile", mobile);
@@ -85,7 +85,7 @@ public class CertifyActivity extends BaseActivity<SmsViewModel, ActivityCertifyB
             if (type == 0) {
                 // The purpose sent with the request follows the type: "login" for 0, "register"
                 // for 1. Other types send nothing.
-                viewModel.sendSmsCode(mobile, "login").a(this, s -> {
+                viewModel.sendSmsCode(mobile, "login").observe(this, s -> {
                     if (s.equals("success")) {
                         Toast.makeText(this, "验证码已发送，请注意查收！", Toast.LENGTH_LONG).show();
                         binding.btnSendCode.startCountDown();
@@ -94,7 +94,7 @@ public class CertifyActivity extends BaseActivity<SmsViewModel, ActivityCertifyB
                     }
                 });
             } else if (type == 1) {
-                viewModel.sendSmsCode(mobile, "register").a(this, s -> {
+                viewModel.sendSmsCode(mobile, "register").observe(this, s -> {
                     if (s.equals("success")) {
                         Toast.makeText(this, "验证码已发送，请注意查收！", Toast.LENGTH_LONG).show();
                     } else {

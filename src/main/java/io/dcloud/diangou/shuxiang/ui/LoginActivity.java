@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
                 // The code is sent from here. CertifyActivity (type 0) then returns the typed
                 // code, which is used to log in.
-                viewModel.sendSmsCode(mobile, "login").a(this, s -> {
+                viewModel.sendSmsCode(mobile, "login").observe(this, s -> {
                     if (s.equals("success")) {
                         Toast.makeText(LoginActivity.this, "验证码已发送，请注意查收！", Toast.LENGTH_LONG).show();
                         startActivityForResult(intent, (resultCode, data) -> {
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 final String mobile = binding.etPhoneNumber.getText().toString();
                 final String pwd = binding.etPwd.getText().toString();
                 LoadingDialogUtils.updateMessage("加载中");
-                viewModel.loginWithPassword(mobile, pwd).a(this, s -> {
+                viewModel.loginWithPassword(mobile, pwd).observe(this, s -> {
                     // The loading dialog is dismissed only while this screen is not finishing.
                     if (!LoginActivity.this.isFinishing()) {
                         LoadingDialogUtils.dismissLoading();
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      */
     private void loginWithSmsCode(String mobile, String smsCode) {
         LoadingDialogUtils.updateMessage("加载中");
-        viewModel.loginWithSmsCode(mobile, smsCode).a(this, s -> {
+        viewModel.loginWithSmsCode(mobile, smsCode).observe(this, s -> {
             if (!LoginActivity.this.isFinishing()) {
                 LoadingDialogUtils.dismissLoading();
             }

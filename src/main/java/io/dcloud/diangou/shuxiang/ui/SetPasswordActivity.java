@@ -65,7 +65,7 @@ public class SetPasswordActivity extends BaseActivity<RegisterViewModel, Activit
                 return;
             }
             LoadingDialogUtils.showLoading("加载中");
-            viewModel.register(mobile, password).a(SetPasswordActivity.this, s -> {
+            viewModel.register(mobile, password).observe(SetPasswordActivity.this, s -> {
                 if (!isFinishing()) {
                     LoadingDialogUtils.dismissLoading();
                 }

@@ -33,7 +33,7 @@ public class FollowViewModel extends PagingViewModel {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // The whole AttentionData response is passed on, with no check for an empty body.
-        result.b(gson.fromJson(s, AttentionData.class));
+        result.setValue(gson.fromJson(s, AttentionData.class));
       }
 
       @Override public void onError(ApiException e) {

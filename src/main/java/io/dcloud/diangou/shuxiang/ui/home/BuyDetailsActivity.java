@@ -107,7 +107,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
         // The first load passes address id 0, meaning no address has been picked yet. A consignee
         // that comes back in the result fills the header and sets address.
         viewModel.loadCheckoutDetails(0, checkoutList, useCoin, amount, thematicId)
-                .a(this, this::onDetailsLoaded);
+                .observe(this, this::onDetailsLoaded);
     }
 
     public static void start(Activity activity, ArrayList<CheckoutDetails> checkoutDetails, int amount, int thematicId) {
@@ -243,7 +243,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                     if (resultCode == RESULT_OK) {
                         PayPasswordDialog dialog = new PayPasswordDialog(BuyDetailsActivity.this);
                         dialog.setListener((dlg, passwordView, passWord) -> {
-                                    viewModel.checkPayPassword(passWord).a(this, str -> {
+                                    viewModel.checkPayPassword(passWord).observe(this, str -> {
                                         if (str.equals("success")) {
                                             initViewModel();
                                             dlg.dismiss();
@@ -261,7 +261,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             } else {
                 PayPasswordDialog dialog = new PayPasswordDialog(this);
                 dialog.setListener((dlg, passwordView, passWord) -> {
-                            viewModel.checkPayPassword(passWord).a(this, str -> {
+                            viewModel.checkPayPassword(passWord).observe(this, str -> {
                                 if (str.equals("success")) {
                                     initViewModel();
                                     dlg.dismiss();
@@ -400,7 +400,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                     receiverView.setText(address.getConsignee());
                     receiverPhoneView.setText(address.getMobile());
                     detailsAddress.setText(address.getRegionPath() + " " + address.getStreetDetail());
-                    viewModel.loadCheckoutDetails(address.getId(), checkoutList, useCoin, amount, thematicId).a(this, BuyDetailsActivity.this::onDetailsLoaded);
+                    viewModel.loadCheckoutDetails(address.getId(), checkoutList, useCoin, amount, thematicId).observe(this, BuyDetailsActivity.this::onDetailsLoaded);
                 }
             });
         });
@@ -413,7 +413,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      */
     private void requestPayment(int payMethod) {
         LoadingDialogUtils.updateMessage("加载中");
-        viewModel.placeOrder(address.getId(), checkoutList, useCoin, payMethod, amount, thematicId).a(this, bean -> {
+        viewModel.placeOrder(address.getId(), checkoutList, useCoin, payMethod, amount, thematicId).observe(this, bean -> {
             LoadingDialogUtils.dismissLoading();
             if (bean.getAlipayInfo() != null) {
                 // 支付宝支付
@@ -484,10 +484,10 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
     private void refreshOrderAmount(ArrayList<CheckoutDetails> checkoutList) {
         if (address == null || address.getId() == 0) {
             viewModel.loadCheckoutDetails(0, checkoutList, useCoin, amount, thematicId)
-                    .a(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
+                    .observe(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
         } else {
             viewModel.loadCheckoutDetails(address.getId(), checkoutList, useCoin, amount, thematicId)
-                    .a(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
+                    .observe(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
         }
     }
 

@@ -88,7 +88,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
     }
 
     private void setupRefresh() {
-        binding.categoryRefresh.s(false);
+        binding.categoryRefresh.setEnableLoadMore(false);
 
         binding.categoryRefresh.a(new OnRefreshListener() {
             @Override
@@ -105,8 +105,8 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
      */
     private void loadProducts() {
         viewModel.loadSubCategories(categoryId).a(this, categoryList -> {
-            if (binding.categoryRefresh.d()) {
-                binding.categoryRefresh.j();
+            if (binding.categoryRefresh.isRefreshing()) {
+                binding.categoryRefresh.finishRefresh();
             }
             rightAdapter.c((Collection) null);
             if (categoryList != null && categoryList.size() > 0) {

@@ -27,7 +27,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
     private AttentionAdapter attentionAdapter;
 
     private void initView() {
-        binding.smartRefreshLayout.s(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         attentionAdapter = new AttentionAdapter(R.layout.item_attention);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -38,7 +38,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
                 StoreBean item = (StoreBean) baseQuickAdapter.getItem(i);
                 switch (view.getId()) {
                     case R.id.btn_cancel_attention:
-                        viewModel.revokeFollow(item.getId()).a(AttentionActivity.this, (result) -> {
+                        viewModel.revokeFollow(item.getId()).observe(AttentionActivity.this, (result) -> {
                           if (result.equals("success")) {
                               Toast.makeText(AttentionActivity.this, "取消关注成功！", Toast.LENGTH_LONG).show();
                               attentionAdapter.f(i);
@@ -65,21 +65,21 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
                 page ++;
                 viewModel.setPage(page);
                 loadData();
-                binding.smartRefreshLayout.b();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.setPage(1);
                 loadData();
-                binding.smartRefreshLayout.j();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
 
     }
 
     private void loadData() {
-        viewModel.fetchFollowList().a(this, (data) -> {
+        viewModel.fetchFollowList().observe(this, (data) -> {
             if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
                 showContent();
                 if (viewModel.getPage() == 1) {

@@ -123,7 +123,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                 }
             }
             if (favoriteIds.size() > 0) {
-                viewModel.deleteFavorites(favoriteIds).a(CollectionActivity.this, message -> {
+                viewModel.deleteFavorites(favoriteIds).observe(CollectionActivity.this, message -> {
                     if (message.equals("success")) {
                         Toast.makeText(this, "取消收藏成功", Toast.LENGTH_LONG).show();
                         toggleEditMode();
@@ -139,7 +139,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
     }
 
     private void loadData() {
-        viewModel.getFavorites().a(this, data -> {
+        viewModel.getFavorites().observe(this, data -> {
             if (binding.refreshLayout.d()) {
                 binding.refreshLayout.j();
             }

@@ -115,7 +115,7 @@ public class MineFragment
             // isVisible() skips the request while the fragment is hidden.
             if (needLoad && viewCreated && isVisible()) {
                 viewModel.getMineInfo()
-                        .a(getViewLifecycleOwner(), response -> {
+                        .observe(getViewLifecycleOwner(), response -> {
                             if (response != null && response.getData() != null) {
                                 // Text is written only for a positive count; at zero the old text
                                 // stays but the view is GONE.

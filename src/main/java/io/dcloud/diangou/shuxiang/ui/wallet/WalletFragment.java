@@ -113,7 +113,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     }
 
     private void initViewModel() {
-        viewModel.loadWallet().a(getViewLifecycleOwner(), data -> {
+        viewModel.loadWallet().observe(getViewLifecycleOwner(), data -> {
             if (data.getCoinLog() == null || data.getDianCoin() == null || data.getIncome() == null) return;
 
             dianCoin = data.getDianCoin();

@@ -79,7 +79,7 @@ public class StoreHomeFragment
      * are not rebuilt. An isFollow value other than 0 or 1 leaves the button text as it is.
      */
     private void initViewModel() {
-        viewModel.loadStoreIndex(storeId).a(
+        viewModel.loadStoreIndex(storeId).observe(
                 getViewLifecycleOwner(),
                 storeIndexData -> {
                     if (storeIndexData != null && storeIndexData.getData() != null) {
@@ -150,7 +150,7 @@ public class StoreHomeFragment
     protected void loadData() {
         if (!ready) return;
 
-        viewModel.loadStoreIndex(storeId).a(
+        viewModel.loadStoreIndex(storeId).observe(
                 getViewLifecycleOwner(),
                 storeIndexData -> {
                     if (storeIndexData != null && storeIndexData.getData() != null) {
@@ -258,7 +258,7 @@ public class StoreHomeFragment
                     // The captured data's flag is flipped on success, so the next click takes the
                     // opposite branch.
                     if (data.getIsFollow() == 1) {
-                        viewModel.unfollowStore(storeId).a(
+                        viewModel.unfollowStore(storeId).observe(
                                 getViewLifecycleOwner(),
                                 s -> {
                                     // "0" means success. Any other result leaves the flag, label
@@ -282,7 +282,7 @@ public class StoreHomeFragment
                             ToastUtils.showShort("请先登录");
                             return;
                         }
-                        viewModel.followStore(storeId).a(getViewLifecycleOwner(),
+                        viewModel.followStore(storeId).observe(getViewLifecycleOwner(),
                                 s -> {
                                     if (s.equals("0")) {
                                         Toast.makeText(getContext(), "已关注", Toast.LENGTH_LONG).show();

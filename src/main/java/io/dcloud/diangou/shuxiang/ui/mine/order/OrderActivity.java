@@ -139,7 +139,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                 break;
         }
 
-        binding.srlOrder.f();
+        binding.srlOrder.autoRefresh();
         loadData();
     }
 
@@ -197,15 +197,15 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         String search = binding.etSearch.getText().toString();
         // One callback serves every page. viewModel.getPage() decides whether the result replaces
         // the list or extends it.
-        viewModel.listOrdersByStatus(orderStatus, search).a(this, orderBeans -> {
+        viewModel.listOrdersByStatus(orderStatus, search).observe(this, orderBeans -> {
             if (!isFinishing()) {
                 LoadingDialogUtils.dismissLoading();
             }
-            if(binding.srlOrder.d()) {
-                binding.srlOrder.j();
+            if(binding.srlOrder.isRefreshing()) {
+                binding.srlOrder.finishRefresh();
             }
-            if(binding.srlOrder.h()) {
-                binding.srlOrder.b();
+            if(binding.srlOrder.isLoading()) {
+                binding.srlOrder.finishLoadMore();
             }
 
             if (orderBeans != null && orderBeans.size() > 0) {
@@ -307,7 +307,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                 // An empty page after the first leaves the list that is already shown unchanged.
                 // An empty first page gets a new adapter with order_empty_layout.
                 if (viewModel.getPage() != 1) {
-                    binding.srlOrder.a(300, false, true);
+                    binding.srlOrder.finishLoadMore(300, false, true);
                 } else {
                     orderAdapter = new OrderListAdapter(orderBeans);
                     binding.rvOrder.setAdapter(orderAdapter);
@@ -319,7 +319,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
     }
 
     private void payOrder(long orderId) {
-        viewModel.payOrder(orderId).a(this, payInfoBean -> {
+        viewModel.payOrder(orderId).observe(this, payInfoBean -> {
             // Alipay data wins when both payment kinds are present. If neither is present, nothing
             // happens.
             if (payInfoBean.getAlipayInfo() != null) {

@@ -71,7 +71,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
         });
 
         // 获取订单详情数据
-        viewModel.getOrderDetail(orderId).a(this, orderBean -> {
+        viewModel.getOrderDetail(orderId).observe(this, orderBean -> {
             // On a null result the method returns before showContent, so the loading state stays
             // visible.
             if (orderBean == null) {
@@ -108,7 +108,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
     private void loadItems(OrderData.OrderBean orderBean) {
         // Every time this data emits, a new adapter and layout manager are created and both click
         // listeners are registered again.
-        viewModel.buildOrderDetails(orderBean).a(this, data -> {
+        viewModel.buildOrderDetails(orderBean).observe(this, data -> {
             adapter = new OrderDetailsAdapter2(data);
             binding.rvOrderDetails.setAdapter(adapter);
             binding.rvOrderDetails.setLayoutManager(new LinearLayoutManager(this));

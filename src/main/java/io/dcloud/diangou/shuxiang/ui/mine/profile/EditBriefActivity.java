@@ -60,7 +60,7 @@ public class EditBriefActivity extends BaseActivity<UserInfoViewModel, ActivityE
             }
             // Only the exact result "success" updates the cached user and closes the screen. Any
             // other string is shown as a toast and the screen stays open.
-            viewModel.updateUserField(KEY_INTRODUCTION, brief).a(this, result -> {
+            viewModel.updateUserField(KEY_INTRODUCTION, brief).observe(this, result -> {
                 if (result.equals("success")) {
                     Toast.makeText(this, "修改成功！", Toast.LENGTH_LONG).show();
                     UserBean me = viewModel.getUser();

@@ -69,7 +69,7 @@ public class EditNicknameActivity extends BaseActivity<UserInfoViewModel, Activi
                     }
                     // Only "success" updates the cached user, returns the name and closes. Other
                     // results are shown as a toast and the user can retry.
-                    viewModel.updateUserField(KEY_USERNAME, nickname).a(this, result -> {
+                    viewModel.updateUserField(KEY_USERNAME, nickname).observe(this, result -> {
                         if (result.equals("success")) {
                             Toast.makeText(this, "修改成功！", Toast.LENGTH_LONG).show();
                             UserBean me = viewModel.getUser();

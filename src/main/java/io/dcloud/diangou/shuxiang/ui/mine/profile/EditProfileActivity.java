@@ -95,7 +95,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                 name = provinces.get(options1).getName() + " " + provinces.get(options1).getChildren().get(options2).getName();
             }
 
-            viewModel.updateUserField(KEY_REGION_PATH, regionPath).a(this, result -> {
+            viewModel.updateUserField(KEY_REGION_PATH, regionPath).observe(this, result -> {
                 if (result.equals("success")) {
                     regionView.setText(name);
                     UserBean me = viewModel.getUser();
@@ -151,7 +151,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         // Avatar, username, introduction and region are expected non-null here. Only birthday is
         // null-checked.
         if (!me.getAvatar().isEmpty()) {
-            Glide.with(this).a(me.getAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
+            Glide.with(this).load(me.getAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
         }
         if (!me.getUsername().isEmpty()) usernameView.setText(me.getUsername());
         if (!me.getIntroduction().isEmpty()) introView.setText(me.getIntroduction());
@@ -278,7 +278,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                         // Parts are joined without padding. For example, 2001, 3 and 7 give
                         // "2001-3-7".
                         String birthday = year + "-" + month + "-" + dayOfMonth;
-                        viewModel.updateUserField(KEY_BIRTHDAY, birthday).a(EditProfileActivity.this, result -> {
+                        viewModel.updateUserField(KEY_BIRTHDAY, birthday).observe(EditProfileActivity.this, result -> {
                             if (result.equals("success")) {
                                 birthdayView.setText(birthday);
                                 UserBean me = viewModel.getUser();
@@ -307,7 +307,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                 new GenderPickerDialog(this).setOnGenderSelectedListener((dialog, which) -> {
                     // The chosen index is sent as a string. The label maps 1 to 男 and anything
                     // else to 女.
-                    viewModel.updateUserField(KEY_GENDER, String.valueOf(which)).a(EditProfileActivity.this, result -> {
+                    viewModel.updateUserField(KEY_GENDER, String.valueOf(which)).observe(EditProfileActivity.this, result -> {
                         if (result.equals("success")) {
                             UserBean me = viewModel.getUser();
                             me.setGender(which);
@@ -382,11 +382,11 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         files.add(file);
         // The file is uploaded first, and the returned URL is then both shown and saved as the
         // avatar field. Only a failure of the second step is reported.
-        viewModel.uploadAvatar(files).a(this, url -> {
+        viewModel.uploadAvatar(files).observe(this, url -> {
             // 显示上传后的头像
-            Glide.with(App.getInstance().getApplicationContext()).a(url).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
+            Glide.with(App.getInstance().getApplicationContext()).load(url).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
             // 把头像url上传
-            viewModel.updateUserField(KEY_AVATAR, url).a(EditProfileActivity.this, result1 -> {
+            viewModel.updateUserField(KEY_AVATAR, url).observe(EditProfileActivity.this, result1 -> {
                 if (!result1.equals("success")) {
                     Toast.makeText(EditProfileActivity.this, result1, Toast.LENGTH_LONG).show();
                 }

@@ -65,7 +65,7 @@ public class AliPayBindingActivity extends BaseActivity<PaymentViewModel, Activi
 
             // The countdown starts before the request returns, so it runs even when sending fails.
             binding.btnSendCode.startCountDown();
-            viewModel.sendBindAlipaySmsCode().a(this, result1 -> {
+            viewModel.sendBindAlipaySmsCode().observe(this, result1 -> {
                 // "success" means the code was sent. Any other string is shown as the error.
                 if (result1.equals("success")){
                     Toast.makeText(this,"验证码已发送，请注意查收！",Toast.LENGTH_LONG).show();

@@ -48,7 +48,7 @@ public class CertificationPhoneActivity extends BaseActivity<AccountViewModel, A
         binding.etPhoneNumber.addTextChangedListener(phoneWatcher);
         binding.btnNext.setOnClickListener(v -> {
             String password = binding.etPhoneNumber.getText().toString();
-            viewModel.verifyPassword(password).a(this, r -> {
+            viewModel.verifyPassword(password).observe(this, r -> {
                 // "success" continues to the next step. Any other string is shown as the error.
                 if (r.equals("success")) {
 

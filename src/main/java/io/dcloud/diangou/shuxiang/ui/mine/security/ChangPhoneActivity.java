@@ -42,7 +42,7 @@ public class ChangPhoneActivity extends BaseActivity<AccountViewModel, ActivityC
             if (code.length() != 6) {
                 return;
             }
-            viewModel.changeMobile(newPhone, code).a(this, r -> {
+            viewModel.changeMobile(newPhone, code).observe(this, r -> {
 
                 if (r.equals("success")) {
                     Toast.makeText(this, "修改手机成功！", Toast.LENGTH_LONG).show();

@@ -22,7 +22,7 @@ public class ForgetPassword2Activity extends BaseActivity<SmsViewModel, Activity
     private String mobile;
 
     private void verifyCode(String code) {
-        viewModel.checkSmsCode(mobile, code).a(this, result -> {
+        viewModel.checkSmsCode(mobile, code).observe(this, result -> {
             if (result.equals("success")) {
                 Intent intent=new Intent(this,ForgetPassword3Activity.class);
                 intent.putExtra("mobile", mobile);
@@ -53,7 +53,7 @@ public class ForgetPassword2Activity extends BaseActivity<SmsViewModel, Activity
         enableFitsSystemWindows();
         // A code is sent automatically on open. Here the countdown starts only if sending
         // succeeds.
-        viewModel.sendSmsCode(mobile, "passwordForgetful").a(this, r -> {
+        viewModel.sendSmsCode(mobile, "passwordForgetful").observe(this, r -> {
             if (r.equals("success")) {
                 binding.btnSendCode.startCountDown();
             }
@@ -62,7 +62,7 @@ public class ForgetPassword2Activity extends BaseActivity<SmsViewModel, Activity
         binding.btnSendCode.setOnClickListener(v -> {
             // A manual resend starts the countdown at once, and the send result is ignored.
             binding.btnSendCode.startCountDown();
-            viewModel.sendSmsCode(mobile, "passwordForgetful").a(this, r -> r.equals("success"));
+            viewModel.sendSmsCode(mobile, "passwordForgetful").observe(this, r -> r.equals("success"));
         });
         binding.passwordLayout.setPwdChangeListener(new PasswordLayout.PasswordChangeListener() {
             @Override

@@ -38,7 +38,7 @@ public class UpdatePayPwdRememberActivity extends BaseActivity<AccountViewModel2
             // message and clears the input so it can be typed again.
             @Override
             public void onInputFinished(String s) {
-                viewModel.checkPayPassword(s).a(UpdatePayPwdRememberActivity.this, s1 -> {
+                viewModel.checkPayPassword(s).observe(UpdatePayPwdRememberActivity.this, s1 -> {
                     if (s1.equals("success")) {
                         Intent intent = new Intent(UpdatePayPwdRememberActivity.this, SetPayPwd2Activity.class);
                         // Only RESULT_OK is passed back to the caller and closes this screen. Any

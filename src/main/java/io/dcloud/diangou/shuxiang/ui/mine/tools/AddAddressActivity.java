@@ -179,7 +179,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
             // Only the exact string "success" closes the screen. Any other result is shown to the
             // user as the message.
-            viewModel.addAddress(phone, name, selectedPath, detailAddress, postCode, isDefault).a(this, result -> {
+            viewModel.addAddress(phone, name, selectedPath, detailAddress, postCode, isDefault).observe(this, result -> {
                 if (result.equals("success")) {
                     Toast.makeText(this, "添加收货地址成功！", Toast.LENGTH_LONG).show();
                     finish();

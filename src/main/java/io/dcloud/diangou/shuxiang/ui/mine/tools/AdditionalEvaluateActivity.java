@@ -98,7 +98,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
         Toast.makeText(AdditionalEvaluateActivity.this, "请输入您的评价内容", Toast.LENGTH_LONG).show();
         return;
       }
-      viewModel.submitExtraComment(commentId, content, photoPaths).a(this, result -> {
+      viewModel.submitExtraComment(commentId, content, photoPaths).observe(this, result -> {
         if (result.equals("success")) {
           Toast.makeText(AdditionalEvaluateActivity.this, "追加评价成功！", Toast.LENGTH_LONG).show();
           finish();
@@ -129,7 +129,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
 
         // Photos join the grid only after their upload returns, so the grid and photoPaths grow
         // together.
-        viewModel.uploadImages(files).a(this, urls -> {
+        viewModel.uploadImages(files).observe(this, urls -> {
           binding.snplAdditionalEvaluate.a(photos);
           photoPaths.addAll(urls);
         });

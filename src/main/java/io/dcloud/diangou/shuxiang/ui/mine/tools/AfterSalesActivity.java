@@ -23,7 +23,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
    * again refreshes the screen.
    */
   private void checkClipboardInvite() {
-    viewModel.fetchRefundList().a(this, refundList -> {
+    viewModel.fetchRefundList().observe(this, refundList -> {
       if (refundList != null && refundList.size() > 0) {
         showContent();
         afterSalesAdapter = new AfterSalesAdapter(refundList);
@@ -37,7 +37,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
           if (id == R.id.btn_check_details) {
             RefundDetailsActivity.start(this, afterSalesInfo.getId());
           } else if (id == R.id.btn_delete) {
-            viewModel.deleteRefund(afterSalesInfo.getId()).a(this, result -> {
+            viewModel.deleteRefund(afterSalesInfo.getId()).observe(this, result -> {
               // A result other than "success" leaves the list unchanged and shows nothing.
               if (result.equals("success")) {
                 Toast.makeText(AfterSalesActivity.this, "删除成功", Toast.LENGTH_LONG).show();

@@ -60,7 +60,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
 
         binding.firstButton.setOnClickListener(v -> {
 
-            viewModel.getServicePhone().a(this, phone -> {
+            viewModel.getServicePhone().observe(this, phone -> {
 
                 // With an empty phone number the click does nothing.
                 if (!StringUtils2.isEmpty(phone)) {

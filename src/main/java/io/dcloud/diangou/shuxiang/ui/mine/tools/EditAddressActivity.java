@@ -160,7 +160,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
             // The view model takes an array of ids. This screen deletes only its own address.
             viewModel.deleteAddresses(new int[]{this.address.getId()})
-                    .a(this, response -> {
+                    .observe(this, response -> {
 
                         if (response.equals("success")) {
 
@@ -300,7 +300,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
                 // The id is sent as a string, and isDefault as 0 or 1.
                 viewModel.updateAddress(String.valueOf(this.address.getId()), phone, name, regionPath, detailAddr, "", isDefault)
-                        .a(this, response -> {
+                        .observe(this, response -> {
 
                             if (response.equals("success")) {
 

@@ -1,0 +1,46 @@
+package io.dcloud.diangou.shuxiang.utils;
+
+/**
+ * App-wide values. Every server address comes from one setting, the shop server's base URL: the
+ * string resource server_url (this machine), or the system property "shop.server" when it is set.
+ */
+public class AppConstants {
+
+    public static final String SERVER_PROPERTY = "shop.server";
+
+    /** Logs extra diagnostics (scan results) when true. */
+    public static final boolean DEBUG = false;
+    /** Logs whether a token is present on each signed request when true. */
+    public static boolean sIsLoading = false;
+    /** Set once the home ad popup has opened a page, so closing it shows no further campaign. */
+    public static boolean sFlagL = false;
+
+    /** Keys that sign the requests (RequestFactory); the real ones are not part of the sources. */
+    public static final String sSignKey = "YOUR_SIGN_KEY";
+    public static final String sSecondarySignKey = "YOUR_SECONDARY_SIGN_KEY";
+
+    /** The server in use, ending with "/": the API base for every relative path. */
+    public static String sCurrentValue;
+    public static String APP_BASE_URL;
+    /** The servers that WalletFragment tells apart for its web pages: this build knows one server. */
+    public static String DEV_SERVER_URL;
+    public static String UAT_USER_URL;
+    /** Web pages (h5) roots, without a trailing "/". */
+    public static String LOCAL_SERVER_URL;
+    public static String SHARE_BASE_URL;
+    /** Upload addresses: several files (answered with a list of URLs), and one file (answered with one URL). */
+    public static String sUserId;
+    public static String sUserToken;
+
+    /** Points every address above at the server baseUrl. */
+    public static void setServer(String baseUrl) {
+        sCurrentValue = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        APP_BASE_URL = sCurrentValue;
+        DEV_SERVER_URL = sCurrentValue;
+        UAT_USER_URL = sCurrentValue + "user/";
+        LOCAL_SERVER_URL = sCurrentValue.substring(0, sCurrentValue.length() - 1);
+        SHARE_BASE_URL = LOCAL_SERVER_URL;
+        sUserId = sCurrentValue + "api/oss/batch-upload";
+        sUserToken = sCurrentValue + "api/oss/upload";
+    }
+}
