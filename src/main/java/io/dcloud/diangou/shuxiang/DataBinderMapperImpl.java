@@ -1,45 +1,53 @@
 package io.dcloud.diangou.shuxiang;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.dcloud.diangou.shuxiang.databinding.*;
+import io.dcloud.diangou.shuxiang.app.App;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's binding mapper, as the data-binding compiler would generate it: each binding layout's id
- * to the constructor of its BindingImpl. A layout's root carries the tag "layout/NAME_0".
+ * The app's binding mapper, which the data-binding compiler would generate: the binding layout NAME
+ * (root tagged "layout/NAME_0") is bound by databinding.NameBindingImpl(DataBindingComponent, View).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private interface Factory {
-        ViewDataBinding create(DataBindingComponent component, View root);
-    }
-
-    private static final SparseArray<Factory> BINDINGS = new SparseArray<>();
-
-    static {
-        BINDINGS.put(R.layout.activity_base, ActivityBaseBindingImpl::new);
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Factory factory = BINDINGS.get(layoutId);
-        if (factory == null) {
+        String name = view.getResources().getResourceEntryName(layoutId);
+        Object tag = view.getTag();
+        if (!("layout/" + name + "_0").equals(tag)) {
+            if (implClass(name) == null) {
+                return null;
+            }
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        try {
+            return (ViewDataBinding) implClass(name).getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot bind " + name, e);
+        }
+    }
+
+    /** activity_goods_details -> databinding.ActivityGoodsDetailsBindingImpl, or null when there is none. */
+    private static Class<?> implClass(String layoutName) {
+        StringBuilder sb = new StringBuilder("io.dcloud.diangou.shuxiang").append(".databinding.");
+        for (String part : layoutName.split("_")) {
+            if (!part.isEmpty()) {
+                sb.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        try {
+            return Class.forName(sb.append("BindingImpl").toString());
+        } catch (ClassNotFoundException e) {
             return null;
         }
-        Object tag = view.getTag();
-        String expected = "layout/" + view.getResources().getResourceEntryName(layoutId) + "_0";
-        if (!expected.equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + expected + " is invalid. Received: " + tag);
-        }
-        return factory.create(component, view);
     }
 
     @Override
@@ -53,13 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
-        for (int i = 0; i < BINDINGS.size(); i++) {
-            int id = BINDINGS.keyAt(i);
-            if (name.equals(io.dcloud.diangou.shuxiang.app.App.getInstance().getResources().getResourceEntryName(id))) {
-                return id;
-            }
-        }
-        return 0;
+        return App.getInstance().getResources().getIdentifier(name, "layout", "io.dcloud.diangou.shuxiang");
     }
 
     @Override
