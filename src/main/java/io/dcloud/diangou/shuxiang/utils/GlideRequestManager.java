@@ -33,148 +33,148 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> c() {
-        return (GlideRequestBuilder<Drawable>) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> d() {
-        return (GlideRequestBuilder<File>) super.d();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<GifDrawable> e() {
-        return (GlideRequestBuilder<GifDrawable>) super.e();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> f() {
-        return (GlideRequestBuilder<File>) super.f();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager b(@NonNull RequestOptions options) {
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
         // Synchronized like the overridden method; it returns this manager type so calls can be
         // chained.
-        return (GlideRequestManager) super.b(options);
+        return (GlideRequestManager) super.setDefaultRequestOptions(options);
     }
 
     @Override
-    protected void c(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Ensures the stored options are always a GlideRequestOptions. Any other options object is
-        // wrapped in a new GlideRequestOptions through a(options) before it reaches the
+        // wrapped in a new GlideRequestOptions through apply(options) before it reaches the
         // superclass.
         if (options instanceof GlideRequestOptions)
-            super.c(options);
+            super.setRequestOptions(options);
         else
-            super.c(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> b(@Nullable Object model) {
+    public GlideRequestBuilder<File> download(@Nullable Object model) {
         // Returns a File-typed builder even though the model can be any object.
-        return (GlideRequestBuilder<File>) super.b(model);
+        return (GlideRequestBuilder<File>) super.download(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every typed builder is constructed here. The casts in the other factory methods hold
         // only if the superclass creates its builders through this method.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager a(@NonNull RequestOptions options) {
-        return (GlideRequestManager) super.a(options);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @NonNull
     @Override
-    public GlideRequestManager a(RequestListener<Object> requestListener) {
-        return (GlideRequestManager) super.a(requestListener);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<Bitmap> a() {
-        return (GlideRequestBuilder<Bitmap>) super.a();
+    public GlideRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (GlideRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.a(bitmap);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.a(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.a(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.a(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable File file) {
-        return (GlideRequestBuilder<Drawable>) super.a(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.a(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable URL url) {
-        return (GlideRequestBuilder<Drawable>) super.a(url);
+    public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable byte[] model) {
-        return (GlideRequestBuilder<Drawable>) super.a(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable Object model) {
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
         // Generic model overload. The more specific overloads above are chosen at compile time
         // when the argument's static type matches.
-        return (GlideRequestBuilder<Drawable>) super.a(model);
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 }
