@@ -23,7 +23,7 @@ public class GlideImageUtils {
      */
     public static void loadPlaceholderImage(Context context, String url, ImageView imageView, int width, int height) {
         RequestOptions options = RequestOptions
-                .bitmapTransform(new RoundedCorners(DensityUtils.a(6.0F)))
+                .bitmapTransform(new RoundedCorners(DensityUtils.dp2px(6.0F)))
                 .e(R.drawable.placeholder)
                 .a(width, height);
 

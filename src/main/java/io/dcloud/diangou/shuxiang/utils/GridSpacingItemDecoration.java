@@ -19,7 +19,7 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     private int rightOffset;
 
     public GridSpacingItemDecoration(int spanCount, int leftOffset, int rightOffset) {
-        this.edgeSpacing = DensityUtils.a(15.0F);
+        this.edgeSpacing = DensityUtils.dp2px(15.0F);
         // This is a raw integer half with no density scaling: spanCount 6 gives 3, and spanCount 5
         // gives 2.
         this.halfSpacing = spanCount / 2;
@@ -71,13 +71,13 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
                 }
             } else if (spanSize == 3) {
                 // spanSize 3 places two items per row. Even listIndex goes on the left and odd on
-                // the right, with mirrored offsets and the DensityUtils.a(5.0F) gap between them.
+                // the right, with mirrored offsets and the DensityUtils.dp2px(5.0F) gap between them.
                 int listIndex = getItemListIndex(parent, view);
                 if (isDivisible(2, listIndex)) {
                     outRect.left = leftOffset;
-                    outRect.right = DensityUtils.a(5.0F);
+                    outRect.right = DensityUtils.dp2px(5.0F);
                 } else {
-                    outRect.left = DensityUtils.a(5.0F);
+                    outRect.left = DensityUtils.dp2px(5.0F);
                     outRect.right = leftOffset;
                 }
             }
