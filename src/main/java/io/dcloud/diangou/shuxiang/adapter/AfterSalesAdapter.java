@@ -43,7 +43,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
             }
             break;
             case 2: {
-                Glide.with(getContext()).load(item.getProducts().getImage()).e(R.drawable.placeholder).into((ImageView) helper.getView(R.id.iv_after_sales));
+                Glide.with(getContext()).load(item.getProducts().getImage()).placeholder(R.drawable.placeholder).into((ImageView) helper.getView(R.id.iv_after_sales));
                 helper.setText(R.id.tv_describe, item.getProducts().getTitle());
                 helper.setText(R.id.tv_property, item.getProducts().getPropertyTitle());
                 helper.setText(R.id.tv_refund, item.getProducts().getPrice());

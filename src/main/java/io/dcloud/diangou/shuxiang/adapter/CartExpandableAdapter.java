@@ -179,7 +179,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 
         // 设置商品的图片
         String goodsImage = commodityBean.getImage();
-        Glide.with(context).load(goodsImage).e(R.drawable.placeholder).a(holder.goodsImage);
+        Glide.with(context).load(goodsImage).placeholder(R.drawable.placeholder).into(holder.goodsImage);
         //购物车id
         final long cartId = commodityBean.getId();
         // 设置商品的描述

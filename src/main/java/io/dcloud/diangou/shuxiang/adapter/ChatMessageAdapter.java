@@ -167,7 +167,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
                                     }
                                 }
                             });
-                            Glide.with((Context) context).a(productBean.getImage()).e(R.drawable.placeholder).a(GlideImageUtils.roundedRadiusOptions(6)).a(coverImg);
+                            Glide.with((Context) context).load(productBean.getImage()).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(6)).into(coverImg);
                             if (!TextUtils.isEmpty(productBean.getTitle())) {
                                 nameTv.setText(productBean.getTitle());
                             }
@@ -189,7 +189,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             // Display prefers the local path. The click below prefers content instead, so the two
             // differ when both are set.
             String url = !TextUtils.isEmpty(bean.getLocationImgUrl()) ? bean.getLocationImgUrl() : bean.getContent();
-            Glide.with((Context) context).load(url).e(R.drawable.placeholder).a(GlideImageUtils.roundedRadiusOptions(3)).a(messageImg);
+            Glide.with((Context) context).load(url).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(3)).into(messageImg);
             messageImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -272,8 +272,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
         // 头像
         if (messageDetail != null) {
-            Glide.with((Context) context).a(messageDetail.getToAvatar()).e(R.drawable.placeholder)
-                    .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).a(avatarImg);
+            Glide.with((Context) context).load(messageDetail.getToAvatar()).placeholder(R.drawable.placeholder)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImg);
         }
     }
 
@@ -320,8 +320,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
         // 头像
         if (messageDetail != null) {
-            Glide.with((Context) context).a(messageDetail.getMyAvatar()).e(R.drawable.placeholder)
-                    .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).a(avatarImg);
+            Glide.with((Context) context).load(messageDetail.getMyAvatar()).placeholder(R.drawable.placeholder)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImg);
         }
     }
 

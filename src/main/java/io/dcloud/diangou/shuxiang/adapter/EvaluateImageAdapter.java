@@ -21,6 +21,6 @@ public class EvaluateImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, String item) {
-        Glide.with(getContext()).load(item).e(R.drawable.placeholder).into((ImageView)helper.getView(R.id.iv_evaluate_image));
+        Glide.with(getContext()).load(item).placeholder(R.drawable.placeholder).into((ImageView)helper.getView(R.id.iv_evaluate_image));
     }
 }

@@ -250,8 +250,8 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
                 // are hidden and 暂无 text is shown.
                 if (goodsDetailsData.getData().getCommentVo() != null && goodsDetailsData.getData().getCommentVo().getId() > 0) {
                     Glide.with((Context) context).load(goodsDetailsData.getData().getCommentVo().getUserAvatar())
-                            .e(R.drawable.default_avatar)
-                            .a(personImg);
+                            .placeholder(R.drawable.default_avatar)
+                            .into(personImg);
                     personNameTv.setText(goodsDetailsData.getData().getCommentVo().getUsername());
                     personDateTv.setText(goodsDetailsData.getData().getCommentVo().getCreateTime());
                     evaluateContentTv.setText(goodsDetailsData.getData().getCommentVo().getContent());
@@ -269,9 +269,9 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             // The store block and its two click handlers are bound only when store data exists.
             if (goodsDetailsData != null && goodsDetailsData.getData() != null && goodsDetailsData.getData().getStore() != null) {
                 Glide.with((Context) context).load(goodsDetailsData.getData().getStore().getAvatar()
-                ).e(R.drawable.placeholder)
-                        .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
-                        .a(storeImg);
+                ).placeholder(R.drawable.placeholder)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(storeImg);
                 storeNameTv.setText(goodsDetailsData.getData().getStore().getName());
                 // Any auth type other than 0 shows the enterprise flag.
                 if (goodsDetailsData.getData().getStore().getAuthType() == 0) {
@@ -330,7 +330,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             // When the detail is only the placeholder, a GoodsDetailSlideEvent(false) is sent
             // before the HTML is set.
             if (str.equals("暂无详情"))
-                EventBus.getDefault().c(new GoodsDetailSlideEvent(false));
+                EventBus.getDefault().post(new GoodsDetailSlideEvent(false));
 
             htmlView.setHtml(htmlStr);
         }

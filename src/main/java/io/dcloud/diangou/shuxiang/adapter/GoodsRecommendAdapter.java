@@ -34,8 +34,8 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter {
 		// Items must be GoodsBean.DataBean.ProductsBean; any other type throws ClassCastException
 		// here.
 		final GoodsBean.DataBean.ProductsBean commodityBean = (GoodsBean.DataBean.ProductsBean)item;
-		Glide.with((Context) context).a(commodityBean.getImage())
-				.e(R.drawable.placeholder)
+		Glide.with((Context) context).load(commodityBean.getImage())
+				.placeholder(R.drawable.placeholder)
 				.a(GlideImageUtils.roundedTopOptions(6).d(400))
 				.a((ImageView)holder.getView(R.id.iv_goods_recommend));
 		holder.setText2(R.id.tv_goods_name, commodityBean.getTitle());

@@ -26,7 +26,7 @@ public class GoodsRecommendAdapter2 extends BaseQuickAdapter<CommodityBean, Base
     protected void convert(@NotNull BaseViewHolder helper, CommodityBean item) {
         ImageView goods_recommend_img = helper.getView(R.id.iv_goods_recommend);
         Glide.with(getContext()).load(item.getImage())
-                .e(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6)).into(goods_recommend_img);
+                .placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6)).into(goods_recommend_img);
         // Title and price are shown as returned, with no currency sign added here.
         helper.setText(R.id.tv_goods_name, item.getTitle());
         helper.setText(R.id.tv_goods_price, item.getPrice());

@@ -167,7 +167,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 break;
             case 6:
                 Glide.with(getContext()).load(item.recommendProductsBean.getImage())
-                        .e(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6).d(400)).into((ImageView) helper.getView(R.id.iv_goods_recommend));
+                        .placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6).d(400)).into((ImageView) helper.getView(R.id.iv_goods_recommend));
                 helper.setText(R.id.tv_goods_name, item.recommendProductsBean.getTitle());
                 helper.setText(R.id.tv_goods_price, item.recommendProductsBean.getPrice());
                 TextView priceRetail = helper.getView(R.id.tv_price_retail);

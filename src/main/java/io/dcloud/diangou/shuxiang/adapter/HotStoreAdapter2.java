@@ -29,7 +29,7 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HotStoreBean item) {
-        Glide.with(getContext()).load(item.getAvatar()).e(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView)helper.getView(R.id.iv_store_avatar));
+        Glide.with(getContext()).load(item.getAvatar()).placeholder(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView)helper.getView(R.id.iv_store_avatar));
         helper.setText(R.id.tv_name, item.getName());
         // Only authType 1 shows the enterprise badge. Both branches set visibility, so a recycled
         // row never keeps a badge from an earlier store.

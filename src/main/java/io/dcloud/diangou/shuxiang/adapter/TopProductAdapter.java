@@ -34,6 +34,6 @@ public class TopProductAdapter extends BaseQuickAdapter<CommodityBean, BaseViewH
         layoutParams.height = screenWidth;
         imageView.setLayoutParams(layoutParams);
         Glide.with(getContext()).load(item.getImage())
-                .e(R.drawable.placeholder).into(imageView);
+                .placeholder(R.drawable.placeholder).into(imageView);
     }
 }

@@ -45,7 +45,7 @@ public class CartViewModel extends BaseViewModel {
                         // passed on. The body must parse to a non-null bean before getData is
                         // read.
                         CartDataBean cartDataBean = gson.fromJson(message, CartDataBean.class);
-                        liveData.b(cartDataBean.getData());
+                        liveData.setValue(cartDataBean.getData());
                     }
                     
                     @Override

@@ -76,7 +76,7 @@ public class HomeAdPopup implements View.OnClickListener {
 
         // adBean must be non-null when the popup is shown, because getImage is called on it
         // directly.
-        Glide.with(context).a(adBean.getImage()).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>(){
+        Glide.with(context).load(adBean.getImage()).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>(){
             @Override
             public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int origWidth = resource.getIntrinsicWidth();
@@ -125,7 +125,7 @@ public class HomeAdPopup implements View.OnClickListener {
                 popupWindow=null;
                 // An id of 0 or less counts as no event to pass on.
                 if (!AppConstants.sFlagL&&eventBean!=null&&eventBean.getId()>0) {  //如果没有过跳转行为
-                    EventBus.getDefault().c(eventBean);
+                    EventBus.getDefault().post(eventBean);
                 }
             }
         });

@@ -207,7 +207,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
       stockView.setText("(库存"+commodity.getStockQty()+")");
     // Only the first image is loaded, and only when the list is non-empty.
     if(commodity.getImages()!=null&&commodity.getImages().size()>0){
-      Glide.with(getContext()).a(commodity.getImages().get(0)).e(R.drawable.placeholder).a(paramsImage);
+      Glide.with(getContext()).load(commodity.getImages().get(0)).placeholder(R.drawable.placeholder).into(paramsImage);
     }
     // The spec rows are built only when properties is non-empty. With none, selectedProperty stays
     // null and the buttons send id 0.
@@ -218,7 +218,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
         public void onMatched(CommodityPropertyBean property) {
           // A full match shows that property's image, price and stock and enables the buttons.
           selectedProperty = property;
-          Glide.with(getContext()).a(property.getImage()).e(R.drawable.placeholder).a(paramsImage);
+          Glide.with(getContext()).load(property.getImage()).placeholder(R.drawable.placeholder).into(paramsImage);
           priceView.setText("￥"+property.getPrice());
           stockView.setText("(库存"+property.getStockQty()+")");
           setButtonsEnabled(true);

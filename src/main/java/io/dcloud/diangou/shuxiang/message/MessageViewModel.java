@@ -49,7 +49,7 @@ public class MessageViewModel extends PagingViewModel {
         // An empty body leaves result.b uncalled.
         if (!StringUtils2.isEmpty(s)) {
           MessageListBean data = gson.fromJson(s, MessageListBean.class);
-          result.b(data.getData());
+          result.setValue(data.getData());
         }
       }
 
@@ -73,7 +73,7 @@ public class MessageViewModel extends PagingViewModel {
         super.onSuccess(s);
         if (!StringUtils2.isEmpty(s)) {
           MessageListBean data = gson.fromJson(s, MessageListBean.class);
-          result.b(data.getData());
+          result.setValue(data.getData());
         }
       }
 
@@ -91,7 +91,7 @@ public class MessageViewModel extends PagingViewModel {
         // This callback neither calls super.onSuccess nor checks for an empty body, unlike the
         // list fetches.
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
-        result.b(data.getData());
+        result.setValue(data.getData());
       }
 
       @Override public void onError(ApiException e) {
@@ -111,7 +111,7 @@ public class MessageViewModel extends PagingViewModel {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         SystemMessageBean data = gson.fromJson(s, SystemMessageBean.class);
-        result.b(data.getData());
+        result.setValue(data.getData());
       }
 
       @Override public void onError(ApiException e) {
@@ -137,7 +137,7 @@ public class MessageViewModel extends PagingViewModel {
           return;
         }
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
-        result.b(data.getData());
+        result.setValue(data.getData());
       }
 
       @Override public void onError(ApiException e) {
@@ -155,7 +155,7 @@ public class MessageViewModel extends PagingViewModel {
     addDisposable(RequestFactory.createSignedRequestWithParams("message/detail", params).a(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
-        result.b(data.getData());
+        result.setValue(data.getData());
       }
 
       @Override public void onError(ApiException e) {
@@ -187,7 +187,7 @@ public class MessageViewModel extends PagingViewModel {
             UploadFileBean uploadFileData = GsonUtils.fromJson(s, UploadFileBean.class);
             // result.b gets the url only when both the bean and its data are present.
             if (uploadFileData != null && uploadFileData.getData() != null) {
-              result.b(uploadFileData.getData().getUrl());
+              result.setValue(uploadFileData.getData().getUrl());
             }
           }
         })

@@ -63,7 +63,7 @@ public class CategoryViewModel extends BaseViewModel {
                         CategoryData data = parseCategoryData(message);
                         // getData and getList are read without null checks, so the body must parse
                         // with a non-null data part.
-                        liveData.b(data.getData().getList());
+                        liveData.setValue(data.getData().getList());
                     }
                     
                     @Override
@@ -92,7 +92,7 @@ public class CategoryViewModel extends BaseViewModel {
                     public void onSuccess(String message) {
                         super.onSuccess(message);
                         CategoryData data = parseCategoryData(message);
-                        liveData.b(data.getData().getList());
+                        liveData.setValue(data.getData().getList());
                     }
                     
                     @Override

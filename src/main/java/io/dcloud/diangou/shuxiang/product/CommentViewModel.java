@@ -47,7 +47,7 @@ public class CommentViewModel extends BaseViewModel {
                         // as after an error.
                         if (evaluateDetailData != null && evaluateDetailData.getData() != null
                                 && evaluateDetailData.getData().getComments() != null) {
-                            liveData.b(evaluateDetailData.getData().getComments());
+                            liveData.setValue(evaluateDetailData.getData().getComments());
                         }
                     }
                     

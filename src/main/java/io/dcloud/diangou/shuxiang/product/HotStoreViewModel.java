@@ -45,7 +45,7 @@ public class HotStoreViewModel extends PagingViewModel {
                         // holder gets no value, not an empty list.
                         if (storeList != null) {
                             List<HotStoreBean> resultList = storeList.toJavaList(HotStoreBean.class);
-                            liveData.b(resultList);
+                            liveData.setValue(resultList);
                         }
                     }
 

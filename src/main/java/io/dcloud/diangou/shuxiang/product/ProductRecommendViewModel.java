@@ -45,7 +45,7 @@ public class ProductRecommendViewModel extends PagingViewModel {
                         GoodsRecommendData goodsRecommendData = gson.fromJson(message, GoodsRecommendData.class);
                         // Only the product list is delivered. By contrast, RecommendsViewModel
                         // posts to the same endpoint and passes on the whole GoodsRecommendData.
-                        liveData.b(goodsRecommendData.getData().getProducts());
+                        liveData.setValue(goodsRecommendData.getData().getProducts());
                     }
                     
                     @Override

@@ -50,7 +50,7 @@ public class RecommendsViewModel extends PagingViewModel {
                         // loadRecommendsByCategory, so whatever ApiCallback.onSuccess does is
                         // skipped for this request.
                         GoodsRecommendData goodsRecommendsData = parseRecommends(message);
-                        liveData.b(goodsRecommendsData);
+                        liveData.setValue(goodsRecommendsData);
                     }
                     
                     @Override
@@ -81,7 +81,7 @@ public class RecommendsViewModel extends PagingViewModel {
                         super.onSuccess(message);
                         GoodsRecommendData goodsRecommendsData = parseRecommends(message);
                         // The whole parsed GoodsRecommendData is delivered, not just its products.
-                        liveData.b(goodsRecommendsData);
+                        liveData.setValue(goodsRecommendsData);
                     }
                     
                     @Override

@@ -51,7 +51,7 @@ public class SearchViewModel extends PagingViewModel {
                         SearchResultData searchResultData = gson.fromJson(message, SearchResultData.class);
                         // Only the product list is delivered, and the body must parse with a
                         // non-null data part.
-                        liveData.b(searchResultData.getData().getProducts());
+                        liveData.setValue(searchResultData.getData().getProducts());
                     }
 
                     @Override

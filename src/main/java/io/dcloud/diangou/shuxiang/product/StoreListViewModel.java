@@ -49,7 +49,7 @@ public class StoreListViewModel extends PagingViewModel {
                         // object makes the next call throw.
                         if (storeList != null) {
                             List<HotStoreBean> resultList = storeList.toJavaList(HotStoreBean.class);
-                            liveData.b(resultList);
+                            liveData.setValue(resultList);
                         }
                     }
 
@@ -83,7 +83,7 @@ public class StoreListViewModel extends PagingViewModel {
                         // As in loadStoreList, a response without "storeList" delivers nothing.
                         if (storeList != null) {
                             List<HotStoreBean> resultList = storeList.toJavaList(HotStoreBean.class);
-                            liveData.b(resultList);
+                            liveData.setValue(resultList);
                         }
                     }
 

@@ -73,7 +73,7 @@ public class StoreViewModel extends PagingViewModel {
                         super.onSuccess(json);
 
                         GoodsBean dataBean = GsonUtils.fromJson(json, GoodsBean.class);
-                        liveData.b(dataBean);
+                        liveData.setValue(dataBean);
 
                     }
 
@@ -105,7 +105,7 @@ public class StoreViewModel extends PagingViewModel {
 
                         GoodsBean dataBean = GsonUtils.fromJson(json, GoodsBean.class);
 
-                        liveData.b(dataBean);
+                        liveData.setValue(dataBean);
 
                     }
 
@@ -163,7 +163,7 @@ public class StoreViewModel extends PagingViewModel {
                     public void onSuccess(String json) {
                         super.onSuccess(json);
                         GoodsBean dataBean = GsonUtils.fromJson(json, GoodsBean.class);
-                        liveData.b(dataBean);
+                        liveData.setValue(dataBean);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class StoreViewModel extends PagingViewModel {
                 // Gson fills only the fields AddressData declares and ignores the rest of the
                 // promo response.
                 AddressData addressData = GsonUtils.fromJson(json, AddressData.class);
-                liveData.b(addressData);
+                liveData.setValue(addressData);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class StoreViewModel extends PagingViewModel {
                 JSONObject jsonObject = JSON.parseObject(json);
                 String products = jsonObject.getString("products");
                 List<CommodityBean> commodityBeans = JSON.parseArray(products, CommodityBean.class);
-                liveData.b(commodityBeans);
+                liveData.setValue(commodityBeans);
             }
 
             @Override

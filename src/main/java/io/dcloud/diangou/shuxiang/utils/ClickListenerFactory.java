@@ -26,11 +26,11 @@ public class ClickListenerFactory {
                         // Flag 0 with empty content marks the last cell. Every other cell sends
                         // flag 1 with that item's text.
                         GlobalBean bean = new GlobalBean(0, "", type, edit);
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                     } else {
                         String content = emojiAdapter.getItem(position);
                         GlobalBean bean = new GlobalBean(1, content, type, edit);
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 }
             }

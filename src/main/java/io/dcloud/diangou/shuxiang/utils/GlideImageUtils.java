@@ -24,7 +24,7 @@ public class GlideImageUtils {
     public static void loadPlaceholderImage(Context context, String url, ImageView imageView, int width, int height) {
         RequestOptions options = RequestOptions
                 .bitmapTransform(new RoundedCorners(DensityUtils.dp2px(6.0F)))
-                .e(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .a(width, height);
 
         Glide.with(context).load(url).apply(options).into(imageView);
@@ -56,7 +56,7 @@ public class GlideImageUtils {
     public static RequestOptions roundedRadiusOptions(int radius) {
         RequestOptions options = new RequestOptions().f().a(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
         // Here radius is in dp; SizeUtils.dp2px converts it before the CircleTransform is built.
-        return RequestOptions.c(new CircleTransform(SizeUtils.dp2px(radius)));
+        return RequestOptions.bitmapTransform(new CircleTransform(SizeUtils.dp2px(radius)));
     }
 
     public static BitmapImageViewTarget roundedDrawableTarget(final Context context, final ImageView imageView) {

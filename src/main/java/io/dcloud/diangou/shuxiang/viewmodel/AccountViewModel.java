@@ -187,7 +187,7 @@ public class AccountViewModel extends BaseViewModel {
                                     // Only the first URL is kept, so any others from a multi-file
                                     // upload are dropped. FeedbackViewModel.uploadImages keeps the
                                     // whole list.
-                                    liveData.b((imageUrlData.getData().getUrl().get(0)));
+                                    liveData.setValue((imageUrlData.getData().getUrl().get(0)));
                                 }
                             }
                         }

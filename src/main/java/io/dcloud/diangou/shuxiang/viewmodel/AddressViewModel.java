@@ -31,7 +31,7 @@ public class AddressViewModel extends BaseViewModel {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         AddressData addressData = gson.fromJson(s, AddressData.class);
-        result.b(addressData.getData());
+        result.setValue(addressData.getData());
       }
 
       @Override public void onError(ApiException e) {

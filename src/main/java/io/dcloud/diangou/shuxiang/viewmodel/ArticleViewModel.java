@@ -35,7 +35,7 @@ public class ArticleViewModel extends BaseViewModel {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         HtmlData data = gson.fromJson(s, HtmlData.class);
-        result.b(data.getData().getList());
+        result.setValue(data.getData().getList());
       }
 
       @Override public void onError(ApiException e) {

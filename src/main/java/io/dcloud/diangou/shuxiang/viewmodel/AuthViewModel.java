@@ -26,7 +26,7 @@ public class AuthViewModel extends BaseViewModel {
         // The whole AuthData object is passed on, not an inner data field as most other view
         // models do.
         AuthData data = gson.fromJson(s, AuthData.class);
-        result.b(data);
+        result.setValue(data);
       }
 
       @Override public void onError(ApiException e) {

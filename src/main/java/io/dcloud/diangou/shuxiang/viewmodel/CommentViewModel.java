@@ -147,7 +147,7 @@ public class CommentViewModel extends BaseViewModel {
         // A value is set only when the response holds a non-empty URL list. A missing or empty
         // list leaves the LiveData untouched, just as an error does.
         if (data != null && data.getData() != null && data.getData().getUrl() != null && data.getData().getUrl().size() > 0) {
-          liveData.b(data.getData().getUrl());
+          liveData.setValue(data.getData().getUrl());
         }
       }
 

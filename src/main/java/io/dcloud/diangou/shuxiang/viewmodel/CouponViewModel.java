@@ -45,7 +45,7 @@ public class CouponViewModel extends BaseViewModel {
                         super.onSuccess(model);
                         // The whole reply goes through Gson, and no field is checked before it
                         // reaches liveData.
-                        liveData.b(parseCoupons(model));
+                        liveData.setValue(parseCoupons(model));
                     }
 
                     @Override

@@ -76,7 +76,7 @@ public class FavoriteViewModel extends PagingViewModel {
                         // getData() must be non-null here; unlike the upload callbacks, this one
                         // checks nothing.
                         GoodsRecommendData recommendData = gson.fromJson(model, GoodsRecommendData.class);
-                        liveData.b(recommendData.getData().getProducts());
+                        liveData.setValue(recommendData.getData().getProducts());
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class FeedbackViewModel extends BaseViewModel {
                         if (imageUrlData != null) {
                             if (imageUrlData.getData() != null) {
                                 if (imageUrlData.getData().getUrl() != null) {
-                                    liveData.b((imageUrlData.getData().getUrl()));
+                                    liveData.setValue((imageUrlData.getData().getUrl()));
                                 }
                             }
                         }

@@ -43,7 +43,7 @@ public class FootMarkViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
-                        liveData.b(parseFootMarks(model));
+                        liveData.setValue(parseFootMarks(model));
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public class HelpViewModel extends BaseViewModel {
                         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("list");
                         if (jsonArray != null) {
                             List<HtmlBean> helpArticleDataList = jsonArray.toJavaList(HtmlBean.class);
-                            liveData.b((helpArticleDataList));
+                            liveData.setValue((helpArticleDataList));
                         }
                     }
 

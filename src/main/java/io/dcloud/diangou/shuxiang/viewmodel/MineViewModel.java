@@ -71,7 +71,7 @@ public class MineViewModel extends PagingViewModel {
                         GoodsRecommendData recommendData = gson.fromJson(model, GoodsRecommendData.class);
                         // getData() must be non-null, because nothing is checked before
                         // getProducts().
-                        liveData.b(recommendData.getData().getProducts());
+                        liveData.setValue(recommendData.getData().getProducts());
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         OrderDetailsData data = gson.fromJson(response, OrderDetailsData.class);
-        liveData.b(data.getData());
+        liveData.setValue(data.getData());
       }
 
       @Override
@@ -121,7 +121,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         NormalBean info = GsonUtils.getGson().fromJson(response, NormalBean.class);
-        liveData.b(info);
+        liveData.setValue(info);
       }
 
       @Override
@@ -178,7 +178,7 @@ public class OrderViewModel extends PagingViewModel {
         // Unlike CommentViewModel.uploadImages, an empty URL list is still passed on here; only a
         // missing list is held back.
         if (data != null && data.getData() != null && data.getData().getUrl() != null) {
-          liveData.b(data.getData().getUrl());
+          liveData.setValue(data.getData().getUrl());
         }
       }
 
@@ -274,7 +274,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         NormalBean info = GsonUtils.getGson().fromJson(response, NormalBean.class);
-        liveData.b(info);
+        liveData.setValue(info);
       }
 
       @Override
@@ -298,7 +298,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         NormalBean info = GsonUtils.getGson().fromJson(response, NormalBean.class);
-        liveData.b(info);
+        liveData.setValue(info);
       }
 
       @Override
@@ -322,7 +322,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         NormalBean info = GsonUtils.getGson().fromJson(response, NormalBean.class);
-        liveData.b(info);
+        liveData.setValue(info);
       }
 
       @Override
@@ -347,7 +347,7 @@ public class OrderViewModel extends PagingViewModel {
       public void onSuccess(String response) {
         super.onSuccess(response);
         NormalBean info = GsonUtils.getGson().fromJson(response, NormalBean.class);
-        liveData.b(info);
+        liveData.setValue(info);
       }
 
       @Override
@@ -375,7 +375,7 @@ public class OrderViewModel extends PagingViewModel {
         JSONObject jsonObject = JSON.parseObject(response);
 
         LogisticBean logisticBean = jsonObject.getObject("data", LogisticBean.class);
-        liveData.b(logisticBean);
+        liveData.setValue(logisticBean);
       }
 
       @Override

@@ -37,7 +37,7 @@ public class RegionViewModel extends BaseViewModel {
         // parseArray reads the whole body as a JSON array of ProvinceBean, so no data envelope is
         // unwrapped here.
         List<ProvinceBean> list = JSON.parseArray(s, ProvinceBean.class);
-        result.b(list);
+        result.setValue(list);
       }
 
       @Override public void onError(ApiException e) {

@@ -104,7 +104,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
      * pull-to-refresh and on every left-item click.
      */
     private void loadProducts() {
-        viewModel.loadSubCategories(categoryId).a(this, categoryList -> {
+        viewModel.loadSubCategories(categoryId).observe(this, categoryList -> {
             if (binding.categoryRefresh.isRefreshing()) {
                 binding.categoryRefresh.finishRefresh();
             }
@@ -127,7 +127,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
      * called.
      */
     private void loadData() {
-        viewModel.loadTopCategories().a(this, categoryBeans -> {
+        viewModel.loadTopCategories().observe(this, categoryBeans -> {
             if (categoryBeans != null && categoryBeans.size() > 0) {
 
                 showContent();

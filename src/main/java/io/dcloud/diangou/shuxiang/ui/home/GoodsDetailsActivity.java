@@ -863,7 +863,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             return;
         }
         LoadingDialogUtils.updateMessage("加载中");
-        ((GoodsViewModel) viewModel).addToCart(goodsDetails.getData().getProduct().getId(), goodsDetails.getData().getStore().getId(), skuId, count).a(this, s -> {
+        ((GoodsViewModel) viewModel).addToCart(goodsDetails.getData().getProduct().getId(), goodsDetails.getData().getStore().getId(), skuId, count).observe(this, s -> {
             if (!isFinishing()) {
                 LoadingDialogUtils.dismissLoading();
             }

@@ -53,7 +53,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                 viewModel.setPage(1);
 
                 viewModel.loadRecommendsByCategory(categoryId)
-                        .a(getViewLifecycleOwner(), home -> {
+                        .observe(getViewLifecycleOwner(), home -> {
                             // Empty or missing product lists are ignored here, so a refresh that
                             // returns nothing keeps the products already shown.
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
@@ -72,7 +72,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                 viewModel.setPage(++page);
 
                 viewModel.loadRecommendsByCategory(categoryId)
-                        .a(getViewLifecycleOwner(), home -> {
+                        .observe(getViewLifecycleOwner(), home -> {
                             // Any null level or an empty product list takes the else branch.
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
                                 adapter.a(home.getData().getProducts());
@@ -134,7 +134,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
         // run yet.
         if (viewCreated && userVisible && needsLoad) {
             viewModel.loadRecommendsByCategory(categoryId)
-                    .a(getViewLifecycleOwner(), recommendData -> {
+                    .observe(getViewLifecycleOwner(), recommendData -> {
                         showData(recommendData);
                     });
             needsLoad = false;

@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
      */
     private void loadHomeData() {
         viewModel.loadHome()
-                .a(getViewLifecycleOwner(), list -> {
+                .observe(getViewLifecycleOwner(), list -> {
                     if (((FragmentHomeBinding) binding).homeRefreshLayout.d()) {
                         ((FragmentHomeBinding) binding).homeRefreshLayout.j();
                     }
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             SPUtils.getInstance().put("show_adv_popup_key", false);
                             new HomeAdPopup(getActivity(), list.get(0).advPopupImage, list.get(0).advBonusRain).showPopup(((FragmentHomeBinding) binding).homeRecyclerView);
                         } else if (list.get(0).advBonusRain != null && list.get(0).advBonusRain.getId() > 0) {
-                            EventBus.getDefault().c(list.get(0).advBonusRain);
+                            EventBus.getDefault().post(list.get(0).advBonusRain);
                         }
 
                         adapter.a((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 // The page is advanced before the request, and onRefresh sets it back to 1.
                 viewModel.setPage(++page);
 
-                viewModel.loadRecommends().a(getViewLifecycleOwner(), list -> {
+                viewModel.loadRecommends().observe(getViewLifecycleOwner(), list -> {
                     if (list != null && list.size() > 0) {
                         binding.homeRefreshLayout.b();
                         adapter.a(list);

@@ -221,7 +221,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
     }
 
     private void loadRecommends() {
-        viewModel.getRecommendProducts().a(this, (recommends) -> {
+        viewModel.getRecommendProducts().observe(this, (recommends) -> {
             if (recommends != null && recommends.size() > 0) {
                 binding.refreshLayout.b();
                 goodsAdapter.a(recommends);

@@ -58,7 +58,7 @@ public class CouponUnusedFragment
         // fragment instance.
         if (viewCreated && needLoad && userVisible) {
             viewModel.getCoupons(couponStatus)
-                    .a(getViewLifecycleOwner(), coupons -> {
+                    .observe(getViewLifecycleOwner(), coupons -> {
                         // getData() must be non-null; a missing or empty list shows the empty
                         // view.
                         if (coupons != null && coupons.getData().getList() != null

@@ -54,7 +54,7 @@ public class CouponUsedFragment
         // fragment instance.
         if (viewCreated && needLoad && userVisible) {
             viewModel.getCoupons(couponStatus)
-                    .a(getViewLifecycleOwner(), coupons -> {
+                    .observe(getViewLifecycleOwner(), coupons -> {
                         // getData() must be non-null; a missing or empty list shows the empty
                         // view.
                         if (coupons != null && coupons.getData().getList() != null

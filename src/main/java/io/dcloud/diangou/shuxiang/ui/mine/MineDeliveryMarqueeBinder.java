@@ -34,7 +34,7 @@ public class MineDeliveryMarqueeBinder
         ImageView imageView = (ImageView) helper.a(R.id.iv_delivery);
         Glide.with(imageView)
                 .load(item.getImage())
-                .e(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(imageView);
     }
 }

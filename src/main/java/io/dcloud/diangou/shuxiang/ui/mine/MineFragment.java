@@ -99,7 +99,7 @@ public class MineFragment
             // getUser() is null.
             binding.G.setOnClickListener(this);
             viewModel.getMineRecommends()
-                    .a(getViewLifecycleOwner(), recommends -> {
+                    .observe(getViewLifecycleOwner(), recommends -> {
                         // A null list and an empty list both take the else branch, so neither is
                         // handed to goodsAdapter.a.
                         if (recommends != null && recommends.size() > 0) {
@@ -248,7 +248,7 @@ public class MineFragment
                 int nextPage = viewModel.getPage() + 1;
                 viewModel.setPage(nextPage);
                 viewModel.getMineRecommends()
-                        .a(getViewLifecycleOwner(), recommends -> {
+                        .observe(getViewLifecycleOwner(), recommends -> {
                             if (recommends != null && recommends.size() > 0) {
                                 goodsAdapter.a(recommends);
                                 binding.n0.b();
@@ -422,7 +422,7 @@ public class MineFragment
                 !viewModel.getUser().getAvatar().isEmpty()) {
             Glide.with(getContext())
                     .load(viewModel.getUser().getAvatar())
-                    .e(R.drawable.default_avatar)
+                    .placeholder(R.drawable.default_avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.v0);
         }

@@ -37,7 +37,7 @@ public class CapitalRecordViewModel extends PagingViewModel {
                         super.onSuccess(s);
                         // The whole body maps to CapitalRecordData. On error b is not called, so
                         // observers of this call receive nothing.
-                        liveData.b(gson.fromJson(s, CapitalRecordData.class));
+                        liveData.setValue(gson.fromJson(s, CapitalRecordData.class));
                     }
 
                     @Override

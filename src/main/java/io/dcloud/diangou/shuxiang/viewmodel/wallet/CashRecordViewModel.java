@@ -37,7 +37,7 @@ public class CashRecordViewModel extends PagingViewModel {
                         super.onSuccess(s);
                         // The whole response body maps to CashRecordData. On error b is never
                         // called, so this call's holder gets no value.
-                        liveData.b(gson.fromJson(s, CashRecordData.class));
+                        liveData.setValue(gson.fromJson(s, CashRecordData.class));
                     }
 
                     @Override

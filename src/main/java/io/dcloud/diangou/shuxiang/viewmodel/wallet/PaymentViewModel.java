@@ -64,7 +64,7 @@ public class PaymentViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         // The whole body maps to AuthData. If the request fails, this holder
                         // receives nothing.
-                        liveData.b(gson.fromJson(s, AuthData.class));
+                        liveData.setValue(gson.fromJson(s, AuthData.class));
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class PaymentViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        liveData.b(gson.fromJson(s, AliInfoStr.class));
+                        liveData.setValue(gson.fromJson(s, AliInfoStr.class));
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class PaymentViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        liveData.b(gson.fromJson(s, AliPayData.class));
+                        liveData.setValue(gson.fromJson(s, AliPayData.class));
                     }
 
                     @Override

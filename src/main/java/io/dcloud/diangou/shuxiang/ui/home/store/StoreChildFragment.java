@@ -121,7 +121,7 @@ public class StoreChildFragment
                     PromoDialog.create(getContext(), storeIndex.getPromoList(), storeId)
                             .setOnItemClickListener((promoAdapter, promoView, position) -> {
                                 PromoBean item = promoAdapter.getItem(position);
-                                viewModel.loadPromo(item.getId(), storeId).a(
+                                viewModel.loadPromo(item.getId(), storeId).observe(
                                         getViewLifecycleOwner(),
                                         basicResponse -> {
                                             // Code 0 marks the promo as claimed and redraws the
@@ -256,7 +256,7 @@ public class StoreChildFragment
 
         (storeTag == 0 ? viewModel.loadStoreGoodsByDefault(storeId)
                 : storeTag == 1 ? viewModel.loadStoreGoods(storeId)
-                : viewModel.loadStoreGoodsByDefault(storeId)).a(
+                : viewModel.loadStoreGoodsByDefault(storeId)).observe(
                 getViewLifecycleOwner(),
                 goodsBean -> {
                     // A null or empty response keeps the current list. Only page 1 or later pages

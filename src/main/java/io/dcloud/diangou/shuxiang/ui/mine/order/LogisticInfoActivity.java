@@ -64,7 +64,7 @@ public class LogisticInfoActivity extends BaseActivity<OrderViewModel, ActivityL
     }
 
     private void loadData() {
-        viewModel.getLogistics(orderId).a(this, logisticBean -> {
+        viewModel.getLogistics(orderId).observe(this, logisticBean -> {
             // Only a null bean or a null trace list shows the empty state. An empty but non-null
             // trace list still shows the content with an empty timeline.
             if (logisticBean == null || logisticBean.getDeliveryTraces() == null) {
@@ -73,8 +73,8 @@ public class LogisticInfoActivity extends BaseActivity<OrderViewModel, ActivityL
             }
             showContent();
             ((RequestBuilder) Glide.with(this)
-                    .a(logisticBean.getImage())
-                    .e(R.drawable.placeholder))
+                    .load(logisticBean.getImage())
+                    .placeholder(R.drawable.placeholder))
                     .into(binding.ivLogisticGoods);
 
             binding.tvExpressCompany.setText(logisticBean.getDeliveryName());

@@ -173,7 +173,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         builder.setMessage("是否取消订单?");
         builder.setPositiveButton("确定", (dialog, which) -> {
             // On code 0 the list reloads. Any other code shows the server message.
-            viewModel.revokeOrder(orderId).a(this, responseBean -> {
+            viewModel.revokeOrder(orderId).observe(this, responseBean -> {
                 if (responseBean.code == 0) {
                     Toast.makeText(this, "取消订单成功", Toast.LENGTH_LONG).show();
                     LoadingDialogUtils.updateMessage("加载中");
@@ -227,7 +227,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                                 break;
                             // 提醒发货
                             case R.id.btn_remind: {
-                                viewModel.remindOrder(orderInfo.getId()).a(this, normalBean -> {
+                                viewModel.remindOrder(orderInfo.getId()).observe(this, normalBean -> {
                                     if (normalBean.code == 0) {
                                         ToastUtils.showShort("提醒成功！");
                                     } else {
@@ -357,7 +357,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否删除订单?");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            viewModel.deleteOrder(orderId).a(this, responseBean -> {
+            viewModel.deleteOrder(orderId).observe(this, responseBean -> {
                 if (responseBean.code == 0) {
                     Toast.makeText(this, "删除订单成功", Toast.LENGTH_LONG).show();
                     LoadingDialogUtils.updateMessage("加载中");
@@ -373,7 +373,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
     }
 
     private void doCancelOrder(long orderId) {
-        viewModel.revokeOrder(orderId).a(this, result -> {
+        viewModel.revokeOrder(orderId).observe(this, result -> {
             if (result.equals("success")) {
                 Toast.makeText(this, "取消订单成功", Toast.LENGTH_LONG).show();
                 loadData();
@@ -385,7 +385,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否退款");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            viewModel.refundOrder(orderId).a(this, normalBean -> {
+            viewModel.refundOrder(orderId).observe(this, normalBean -> {
                 // A non-zero code shows nothing here, unlike cancel and delete.
                 if (normalBean.code == 0) {
                     Toast.makeText(this, "请求退款成功", Toast.LENGTH_LONG).show();
@@ -403,7 +403,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否确认收货？");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            viewModel.confirmOrder(publishCommentBean.getOrderId()).a(this, responseBean -> {
+            viewModel.confirmOrder(publishCommentBean.getOrderId()).observe(this, responseBean -> {
                 // After a successful confirm the list is not reloaded from here. Only
                 // TransactionSuccessActivity opens.
                 if (responseBean.code == 0) TransactionSuccessActivity.start(this, publishCommentBean);

@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
     private void showDeleteDialog(long orderId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否删除订单?");
-        builder.setPositiveButton("确定", (dialog, which) -> viewModel.deleteOrder(orderId).a(this, res -> {
+        builder.setPositiveButton("确定", (dialog, which) -> viewModel.deleteOrder(orderId).observe(this, res -> {
             if (res.code == 0) {
                 Toast.makeText(this, "删除订单成功", Toast.LENGTH_LONG).show();
                 postEvent("order_refresh");
@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
     private void showRefundDialog(long orderId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage( "确定退款吗？");
-        builder.setPositiveButton("确定", (dialog, which) -> viewModel.refundOrder(orderId).a(this, res -> {
+        builder.setPositiveButton("确定", (dialog, which) -> viewModel.refundOrder(orderId).observe(this, res -> {
             if (res.code == 0) {
                 ToastUtils.showShort("申请退款成功");
                 postEvent("order_refresh");
@@ -277,7 +277,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否取消订单");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            viewModel.revokeOrder(orderId).a(this, res -> {
+            viewModel.revokeOrder(orderId).observe(this, res -> {
                 if (res.code == 0) {
                     Toast.makeText(this, "取消订单成功", Toast.LENGTH_LONG).show();
                     postEvent("order_refresh");
@@ -298,7 +298,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
         builder.setMessage("是否确认收货？");
         builder.setPositiveButton("确定", (dialog, which) -> {
             // On success this screen finishes first and then posts "order_refresh".
-            viewModel.confirmOrder(orderId).a(this, res -> {
+            viewModel.confirmOrder(orderId).observe(this, res -> {
                 if (res.code == 0) {
                     Toast.makeText(this, "确认收货成功", Toast.LENGTH_LONG).show();
                     finish();
@@ -318,7 +318,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
      * No confirmation dialog. The result is shown as a toast and the screen stays open.
      */
     private void remindShipping(long orderId) {
-        viewModel.remindOrder(orderId).a(this, msg -> {
+        viewModel.remindOrder(orderId).observe(this, msg -> {
             if (msg.code == 0) {
                 ToastUtils.showShort("提醒成功！");
             } else {

@@ -83,7 +83,7 @@ public class OrderRefundActivity extends BaseActivity<BaseViewModel, ActivityOrd
         // An empty image falls back to default_avatar. The placeholder shows while loading.
         Glide.with(this).load(StringUtils2.isEmpty((CharSequence) commodityBean.getImage()) ?
                 (Object) R.drawable.default_avatar : (Object) commodityBean.getImage())
-                .e(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(binding.ivGoods);
 
         binding.tvGoodsDescribe.setText(commodityBean.getTitle());

@@ -188,7 +188,7 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
                     if (returnPretreatmentData.getData() != null) {
                         refundData = returnPretreatmentData.getData();
                         Glide.with(RefundActivity.this).load(refundData.getImage())
-                                .e(R.drawable.placeholder)
+                                .placeholder(R.drawable.placeholder)
                                 .into(binding.ivApplyRefund);
                         binding.tvDescribe.setText(refundData.getTitle());
                         binding.tvRefundAmount.setText(refundData.getRefundAmount());

@@ -151,7 +151,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         // Avatar, username, introduction and region are expected non-null here. Only birthday is
         // null-checked.
         if (!me.getAvatar().isEmpty()) {
-            Glide.with(this).load(me.getAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
+            Glide.with(this).load(me.getAvatar()).placeholder(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
         }
         if (!me.getUsername().isEmpty()) usernameView.setText(me.getUsername());
         if (!me.getIntroduction().isEmpty()) introView.setText(me.getIntroduction());
@@ -384,7 +384,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         // avatar field. Only a failure of the second step is reported.
         viewModel.uploadAvatar(files).observe(this, url -> {
             // 显示上传后的头像
-            Glide.with(App.getInstance().getApplicationContext()).load(url).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a(avatarView);
+            Glide.with(App.getInstance().getApplicationContext()).load(url).placeholder(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
             // 把头像url上传
             viewModel.updateUserField(KEY_AVATAR, url).observe(EditProfileActivity.this, result1 -> {
                 if (!result1.equals("success")) {

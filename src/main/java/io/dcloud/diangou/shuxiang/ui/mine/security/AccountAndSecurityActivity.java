@@ -29,7 +29,7 @@ public class AccountAndSecurityActivity extends BaseActivity<AuthViewModel, Acti
      * value unchanged.
      */
     private void checkClipboardInvite() {
-        viewModel.checkAuth().a(this, authData -> {
+        viewModel.checkAuth().observe(this, authData -> {
             if (authData != null && authData.getData() != null) {
                 this.authData = authData.getData();
                 // isAuth codes are 0 to submit, 1 pending review, 2 certified and 3 rejected. Any

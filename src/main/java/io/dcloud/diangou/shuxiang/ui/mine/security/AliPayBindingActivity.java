@@ -81,7 +81,7 @@ public class AliPayBindingActivity extends BaseActivity<PaymentViewModel, Activi
             String name=binding.etName.getText().toString();
             String code=binding.etCertifyCode.getText().toString();
 
-            viewModel.bindAlipay(account,name,code).a(this,apiResponse -> {
+            viewModel.bindAlipay(account,name,code).observe(this,apiResponse -> {
 
                 // A null response or null data does nothing and the screen stays open.
                 if (apiResponse!=null&&apiResponse.getData()!=null){

@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
     private void loadData() {
         // A null or empty list never calls showContent. The adapter must already exist, so
         // loadData runs after list setup.
-        viewModel.fetchAboutUsArticles().a(this,htmlBeans -> {
+        viewModel.fetchAboutUsArticles().observe(this,htmlBeans -> {
             if (htmlBeans != null && htmlBeans.size() > 0) {
                 showContent();
                 adapter.c(htmlBeans);

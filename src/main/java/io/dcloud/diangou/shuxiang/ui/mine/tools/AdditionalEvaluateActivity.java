@@ -84,8 +84,8 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
     // check.
     if (!StringUtil.isEmpty(commodity.getImage())) {
       ((RequestBuilder) Glide.with(this)
-          .a(commodity.getImage())
-          .e(R.drawable.placeholder))
+          .load(commodity.getImage())
+          .placeholder(R.drawable.placeholder))
           .a(binding.ivGoods);
     }
     binding.tvDescribe.setText(commodity.getTitle());

@@ -47,7 +47,7 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
     }
 
     private void loadData() {
-        viewModel.fetchAddressList().a(this, addressBeans -> {
+        viewModel.fetchAddressList().observe(this, addressBeans -> {
             // A null response, a null list and an empty list all show the empty view.
             if (addressBeans == null || addressBeans.getAddresses() == null || addressBeans.getAddresses().size() <= 0) {
                 showEmptyView("暂无数据");

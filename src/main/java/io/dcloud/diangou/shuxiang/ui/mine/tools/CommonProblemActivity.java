@@ -37,7 +37,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
         setTitle("常见问题");
         enableFitsSystemWindows();
 
-        viewModel.getHelpArticles().a(this, data -> {
+        viewModel.getHelpArticles().observe(this, data -> {
 
             // A null or empty list leaves both the titles and the content area blank.
             if (data != null && data.size() > 0) {

@@ -37,7 +37,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
 
     private void loadData() {
 
-        viewModel.getFootMarks().a(this, data -> {
+        viewModel.getFootMarks().observe(this, data -> {
 
             // A null response, body or list, or an empty list, shows the empty view instead.
             if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
