@@ -26,12 +26,12 @@ public class BaseTextHintPopupView extends CenterPopupView implements View.OnCli
         this.title = title;
         this.content = content;
 
-        z();
+        addInnerContent();
     }
 
     @Override
     protected int getImplLayoutId() {
-        int id = u;
+        int id = bindLayoutId;
         // If u is 0, the built-in hint layout is used.
         return id == 0 ? R.layout.module_dialog_base_text_hint_xpopup : id;
     }
@@ -39,13 +39,13 @@ public class BaseTextHintPopupView extends CenterPopupView implements View.OnCli
     @Override
     public void onClick(View v) {
         if(v == confirmView) {
-            if(a.d) g();
+            if(popupInfo.autoDismiss) dismiss();
         }
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(R.id.tv_title);
         contentView = findViewById(R.id.tv_content);

@@ -25,8 +25,8 @@ public class LoadingDialogUtils {
     public static void showLoading(Context activity) {
         if (loadingView == null) {
             loadingView = new XPopup.Builder(activity)
-                    .e(false)
-                    .popupAnimation(PopupAnimation.NoAnimation).a();
+                    .dismissOnTouchOutside(false)
+                    .popupAnimation(PopupAnimation.NoAnimation).asLoading();
         }
 
     }
@@ -36,8 +36,8 @@ public class LoadingDialogUtils {
      */
     public static void destroyLoading() {
         if (loadingView != null) {
-            if (loadingView.r()) {
-                loadingView.g();
+            if (loadingView.isShow()) {
+                loadingView.dismiss();
             }
             loadingView.onDestroy();
             loadingView = null;
@@ -52,16 +52,16 @@ public class LoadingDialogUtils {
         if (!StringUtils2.isEmpty(message)) {
             loadingView.setTitle(message);
         }
-        if (!loadingView.r()) {
-            loadingView.v();
+        if (!loadingView.isShow()) {
+            loadingView.show();
         }
 
     }
 
     public static void dismissLoading() {
         if (loadingView != null) {
-            if (loadingView.r()) {
-                loadingView.g();
+            if (loadingView.isShow()) {
+                loadingView.dismiss();
             }
         }
     }

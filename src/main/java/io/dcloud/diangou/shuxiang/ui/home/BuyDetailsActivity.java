@@ -354,13 +354,13 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             });
 
             view.findViewById(R.id.dianbi_query_img).setOnClickListener(v ->
-                    new XPopup.Builder(reference.get()).k(true)
-                            .j(false)
-                            .a(new BaseTextHintPopupView(reference.get(),
+                    new XPopup.Builder(reference.get()).isDestroyOnDismiss(true)
+                            .dismissOnBackPressed(false)
+                            .asCustom(new BaseTextHintPopupView(reference.get(),
                                     "关于树叶抵扣现金的说明",
                                     "树叶抵现需扣除10%的手续费具体算法为，以X\n" +
                                             "树叶为例：抵现的金额为X÷110%"))
-                            .v()
+                            .show()
             );
         }
         return view;
