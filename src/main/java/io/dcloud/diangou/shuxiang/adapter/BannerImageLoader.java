@@ -28,7 +28,7 @@ public class BannerImageLoader implements HolderCreator {
     }
 
     @Override
-    public View a(Context context, int position, Object model) {
+    public View createView(Context context, int position, Object model) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(imageView)

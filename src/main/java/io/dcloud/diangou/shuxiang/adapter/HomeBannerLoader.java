@@ -23,7 +23,7 @@ public class HomeBannerLoader implements HolderCreator {
     }
 
     @Override
-    public View a(Context context, int position, Object model) {
+    public View createView(Context context, int position, Object model) {
         View view = View.inflate(context, R.layout.item_round_image, null);
         ImageView image = (ImageView) view.findViewById(R.id.image);
         // The model must be an AdvCarouselImagesBean, or this cast throws.

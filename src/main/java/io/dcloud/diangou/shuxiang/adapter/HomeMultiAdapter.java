@@ -93,7 +93,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 Banner banner = helper.getView(R.id.banner);
                 // The click handler looks up the tapped slide in carouselImagesBean by position,
                 // so it must be the same list passed to setPages.
-                banner.a(new DashPointView(getContext())).a(new HomeBannerLoader(new ItemClickListener() {
+                banner.setIndicator(new DashPointView(getContext())).setHolderCreator(new HomeBannerLoader(new ItemClickListener() {
                     @Override
                     public void onViewClick(View view, int position) {
                         //首页轮播图

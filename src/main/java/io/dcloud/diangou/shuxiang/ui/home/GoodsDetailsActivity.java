@@ -257,8 +257,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRadioButton, 2);
             }
         });
-        ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.a(new BannerImageLoader(goodsDetails.getData().getProduct().getImages()))
-                .a(new TextIndicator(this))
+        ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.setHolderCreator(new BannerImageLoader(goodsDetails.getData().getProduct().getImages()))
+                .setIndicator(new TextIndicator(this))
                 .setPages(goodsDetails.getData().getProduct().getImages());
 
         ((ActivityGoodsDetailsBinding) binding).leftArrow.setOnClickListener(v -> finish());
