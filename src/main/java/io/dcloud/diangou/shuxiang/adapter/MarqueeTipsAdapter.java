@@ -28,8 +28,8 @@ public class MarqueeTipsAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void a(ViewHolder holder, String s, int i) {
-        TextView v = (TextView) holder.a(R.id.tv_marquee_tips);
+    protected void convert(ViewHolder holder, String s, int i) {
+        TextView v = (TextView) holder.getView(R.id.tv_marquee_tips);
         v.setText(s);
     }
 }

@@ -11,27 +11,27 @@ import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.MineDeliveryBean;
 
 /**
- * Binds each MineDeliveryBean to item_mine_marquee. a(data, position) accepts every item, so all
+ * Binds each MineDeliveryBean to item_mine_marquee. isForViewType(data, position) accepts every item, so all
  * deliveries use this one layout; getTraceData() must be non-null.
  */
 public class MineDeliveryMarqueeBinder
         implements ItemViewDelegate<MineDeliveryBean> {
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.item_mine_marquee;
     }
 
     @Override
-    public boolean a(MineDeliveryBean data, int position) {
+    public boolean isForViewType(MineDeliveryBean data, int position) {
         return true;
     }
 
     @Override
-    public void a(ViewHolder helper, MineDeliveryBean item, int position) {
-        ((TextView) helper.a(R.id.tv_marquee_date)).setText(item.getTraceData().getTraceTime());
-        ((TextView) helper.a(R.id.tv_marquee_logistic)).setText(item.getTraceData().getTraceDescr());
+    public void convert(ViewHolder helper, MineDeliveryBean item, int position) {
+        ((TextView) helper.getView(R.id.tv_marquee_date)).setText(item.getTraceData().getTraceTime());
+        ((TextView) helper.getView(R.id.tv_marquee_logistic)).setText(item.getTraceData().getTraceDescr());
 
-        ImageView imageView = (ImageView) helper.a(R.id.iv_delivery);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_delivery);
         Glide.with(imageView)
                 .load(item.getImage())
                 .e(R.drawable.placeholder)

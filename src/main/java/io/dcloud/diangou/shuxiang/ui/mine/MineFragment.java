@@ -168,11 +168,11 @@ public class MineFragment
                                     // 物流消息轮播
                                     MultiItemTypeAdapter<MineDeliveryBean> marqueeAdapter
                                             = new MultiItemTypeAdapter<>(getContext(), response.getData().getDeliveries());
-                                    marqueeAdapter.a(new MineDeliveryMarqueeBinder());
-                                    marqueeAdapter.a((position, item) -> {
+                                    marqueeAdapter.addItemViewDelegate(new MineDeliveryMarqueeBinder());
+                                    marqueeAdapter.setOnItemClickListener((position, item) -> {
                                         // The item is read back from the adapter by position, and
                                         // its order id opens the logistics page.
-                                        MineDeliveryBean bean = (MineDeliveryBean) marqueeAdapter.a(position);
+                                        MineDeliveryBean bean = (MineDeliveryBean) marqueeAdapter.getItem(position);
                                         LogisticInfoActivity.start(mainActivity, bean.getOrderId());
                                     });
                                     // A new adapter is made for each response, replacing the one
