@@ -64,7 +64,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
         }
         List<String> titles=CommonUtils.parseJsonArray(search_key_str, String.class);
         binding.searchBanner.setDatas(titles);
-        binding.searchBanner.a();
+        binding.searchBanner.startViewAnimator();
         binding.searchBanner.setItemOnClickListener(this);
     }
 
@@ -182,12 +182,12 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
     @Override
     public void onStart() {
         super.onStart();
-        binding.searchBanner.a();
+        binding.searchBanner.startViewAnimator();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.searchBanner.b();
+        binding.searchBanner.stopViewAnimator();
     }
 }

@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         List<String> keywords = CommonUtils.parseJsonArray(keywordsJson, String.class);
 
         binding.searchBanner.setDatas(keywords);
-        binding.searchBanner.a();
+        binding.searchBanner.startViewAnimator();
         binding.searchBanner.setItemOnClickListener(new ITextBannerItemClickListener() {
             @Override
             public void onItemClick(String text, int position) {//点击热门搜索 搜索相关商品
@@ -345,13 +345,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void onStart() {
         super.onStart();
-        ((FragmentHomeBinding) binding).searchBanner.a();
+        ((FragmentHomeBinding) binding).searchBanner.startViewAnimator();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentHomeBinding) binding).searchBanner.b();
+        ((FragmentHomeBinding) binding).searchBanner.stopViewAnimator();
     }
 
     @Override
