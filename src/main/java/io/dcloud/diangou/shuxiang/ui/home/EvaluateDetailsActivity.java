@@ -107,7 +107,7 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
     @Override
     public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         ninePhotoLayout.setIsExpand(true);
-        ninePhotoLayout.a();
+        ninePhotoLayout.flushItems();
     }
 
     @Override

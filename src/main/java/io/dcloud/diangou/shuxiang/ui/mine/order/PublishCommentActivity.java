@@ -77,10 +77,10 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // photoLayout must already be set by a grid callback. The room left is max minus
             // current, e.g. a limit of 9 with 4 photos present allows 5 more.
             Intent photoPickerIntent = new BGAPhotoPickerActivity
-                    .IntentBuilder(this).a(takePhotoDir)
-                    .a(photoLayout.getMaxItemCount() - photoLayout.getItemCount())
-                    .a((ArrayList<String>) null)
-                    .a(false).a();
+                    .IntentBuilder(this).cameraFileDir(takePhotoDir)
+                    .maxChooseCount(photoLayout.getMaxItemCount() - photoLayout.getItemCount())
+                    .selectedPhotos((ArrayList<String>) null)
+                    .pauseOnScroll(false).build();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTOS);
         } else {
             EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照"
@@ -173,7 +173,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
             // Keeps photoLayout pointing at the grid last touched.
             photoLayout = sortableNinePhotoLayout;
-            sortableNinePhotoLayout.a(position);
+            sortableNinePhotoLayout.removeItem(position);
         }
 
         @Override
@@ -182,8 +182,8 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // recorded first.
             photoLayout = sortableNinePhotoLayout;
             Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity
-                    .IntentBuilder(f()).a(models).b(models).b(sortableNinePhotoLayout.getMaxItemCount())
-                    .a(position).a(false).a();
+                    .IntentBuilder(f()).previewPhotos(models).selectedPhotos(models).maxChooseCount(sortableNinePhotoLayout.getMaxItemCount())
+                    .currentPosition(position).isFromTakePhoto(false).build();
             startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTOS);
         }
 
@@ -334,7 +334,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // A null selection leaves the grid as it was. Otherwise the chosen photos are added to
             // the grid that opened the picker.
             if (BGAPhotoPickerActivity.getSelectedPhotos(data) != null) {
-                photoLayout.a(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                photoLayout.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             }
         } else if (requestCode == REQUEST_PREVIEW_PHOTOS) {
             // The preview result replaces the grid's whole list, so photos deselected in preview

@@ -80,10 +80,10 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "SellingAlliance");
             // Room left is max minus current, e.g. a limit of 9 with 2 photos allows 7 more.
             Intent photoPickerIntent = new BGAPhotoPickerActivity
-                    .IntentBuilder(this).a(takePhotoDir)
-                    .a(binding.snplReturn.getMaxItemCount() - binding.snplReturn.getItemCount())
-                    .a((ArrayList<String>) null)
-                    .a(false).a();
+                    .IntentBuilder(this).cameraFileDir(takePhotoDir)
+                    .maxChooseCount(binding.snplReturn.getMaxItemCount() - binding.snplReturn.getItemCount())
+                    .selectedPhotos((ArrayList<String>) null)
+                    .pauseOnScroll(false).build();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTOS);
         } else {
             EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照"
@@ -225,7 +225,7 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTOS) {
             // Photos show in the grid at once. Their upload results are appended to refundImages
             // only when the upload completes.
-            binding.snplReturn.a(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            binding.snplReturn.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
             // The upload runs only when at least one photo was chosen.
             if (selectedPhotos.size() > 0) {
@@ -258,7 +258,7 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        binding.snplReturn.a(position);
+        binding.snplReturn.removeItem(position);
         // refundImages is kept index-aligned with the grid, so the same position is removed from
         // both.
         refundImages.remove(position);
@@ -267,8 +267,8 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity
-                .IntentBuilder(this).a(models).b(models).b(binding.snplReturn.getMaxItemCount())
-                .a(position).a(false).a();
+                .IntentBuilder(this).previewPhotos(models).selectedPhotos(models).maxChooseCount(binding.snplReturn.getMaxItemCount())
+                .currentPosition(position).isFromTakePhoto(false).build();
         startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTOS);
     }
 

@@ -36,7 +36,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * picked, and their returned URLs are sent with the text.
  */
 public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, ActivityAdditionalEvaluateBinding>
-    implements c_2.a, BGASortableNinePhotoLayout.b_2 {
+    implements c_2.a, BGASortableNinePhotoLayout.Delegate {
   private static final String COMMODITY_KEY = "commodity";
   private static final String COMMENT_ID_KEY = "comment_id";
   /**
@@ -64,12 +64,12 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
     if (EasyPermissions.a(this, perms)) {
       File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "SellingAlliance");
 
-      Intent photoPickerIntent = new BGAPhotoPickerActivity.d_2(this)
-          .a(takePhotoDir)
-          .a(binding.snplAdditionalEvaluate.getMaxItemCount() - binding.snplAdditionalEvaluate.getItemCount())
-          .a((ArrayList<String>) null)
-          .a(false)
-          .a();
+      Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
+          .cameraFileDir(takePhotoDir)
+          .maxChooseCount(binding.snplAdditionalEvaluate.getMaxItemCount() - binding.snplAdditionalEvaluate.getItemCount())
+          .selectedPhotos((ArrayList<String>) null)
+          .pauseOnScroll(false)
+          .build();
 
       startActivityForResult(photoPickerIntent, REQUEST_CODE_PICK_PHOTO);
     } else {
@@ -130,7 +130,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
         // Photos join the grid only after their upload returns, so the grid and photoPaths grow
         // together.
         viewModel.uploadImages(files).a(this, urls -> {
-          binding.snplAdditionalEvaluate.a(photos);
+          binding.snplAdditionalEvaluate.addMoreData(photos);
           photoPaths.addAll(urls);
         });
       }
@@ -151,20 +151,20 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
 
   @Override
   public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-    binding.snplAdditionalEvaluate.a(position);
+    binding.snplAdditionalEvaluate.removeItem(position);
     // Removal by position depends on photoPaths keeping grid order.
     if (photoPaths.size() > 0) photoPaths.remove(position);
   }
 
   @Override
   public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-    Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.g(this)
-        .a(models)
-        .b(models)
-        .b(binding.snplAdditionalEvaluate.getMaxItemCount())
-        .a(position)
-        .a(false)
-        .a();
+    Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
+        .previewPhotos(models)
+        .selectedPhotos(models)
+        .maxChooseCount(binding.snplAdditionalEvaluate.getMaxItemCount())
+        .currentPosition(position)
+        .isFromTakePhoto(false)
+        .build();
     startActivityForResult(photoPickerPreviewIntent, REQUEST_CODE_PREVIEW_PHOTO);
   }
 

@@ -154,7 +154,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
     @Override
     public void onClickExpand(BGANinePhotoLayout bgaNinePhotoLayout, View view, int position, String model, List<String> models) {
         bgaNinePhotoLayout.setIsExpand(true);
-        bgaNinePhotoLayout.a();
+        bgaNinePhotoLayout.flushItems();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICK_PHOTO) {
-            binding.photoLayout.a(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            binding.photoLayout.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
             // An empty selection starts no upload.
             if (selectedPhotos.size() > 0) {
@@ -129,10 +129,10 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-                .a(models)
-                .b(models)
-                .b(binding.photoLayout.getMaxItemCount()) // 图片选择张数的最大值
-                .a(position) // 当前预览图片的索引
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(binding.photoLayout.getMaxItemCount()) // 图片选择张数的最大值
+                .currentPosition(position) // 当前预览图片的索引
                 .isFromTakePhoto(false)
                 .build(), REQUEST_CODE_PREVIEW);
     }
