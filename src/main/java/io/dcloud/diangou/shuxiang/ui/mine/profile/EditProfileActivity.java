@@ -108,9 +108,9 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
 
             // Logged right after the request is started, before its result arrives.
             LogUtils.i("完成代码 ======= " + regionPath);
-        }).a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView ivCancel = (TextView) v.findViewById(R.id.right_btn);
                 ImageView ivCustom = (ImageView) v.findViewById(R.id.iv_switch);
                 TextView tvTest = (TextView) v.findViewById(R.id.text_invisible);
@@ -118,15 +118,15 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.m();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).f(3).a(3.0F).e(getResources().getColor(R.color.grayf6)).k(getResources().getColor(R.color.gray66)).d(16).a();
+        }).setItemVisibleCount(3).setLineSpacingMultiplier(3.0F).setDividerColor(getResources().getColor(R.color.grayf6)).setTextColorCenter(getResources().getColor(R.color.gray66)).setContentTextSize(16).build();
         // Only two levels, province and city, are handed to the picker.
-        pickerView.a(provinceNames, cityNames);
-        pickerView.l();
+        pickerView.setPicker(provinceNames, cityNames);
+        pickerView.show();
     }
 
     private void initView() {

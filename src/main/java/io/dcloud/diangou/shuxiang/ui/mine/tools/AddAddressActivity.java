@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     private void showRegionPicker() {
         pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = "";
                 // The saved path is taken from the deepest level that exists under the chosen
@@ -111,9 +111,9 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
             }
         })
 
-                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
+                .setLayoutRes(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
 
                         final TextView tvRightBtn = (TextView) v.findViewById(R.id.right_btn);
 
@@ -128,24 +128,24 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
                         tvRightBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.m();
-                                pickerView.b();
+                                pickerView.returnData();
+                                pickerView.dismiss();
 
                             }
                         });
                     }
                 })
-                .f(3)
-                .a(3f)
-                .e(getResources().getColor(R.color.grayf6))
-                .k(getResources().getColor(R.color.gray66))
-                .d(16)
-                .a();
+                .setItemVisibleCount(3)
+                .setLineSpacingMultiplier(3f)
+                .setDividerColor(getResources().getColor(R.color.grayf6))
+                .setTextColorCenter(getResources().getColor(R.color.gray66))
+                .setContentTextSize(16)
+                .build();
 
         //三级联动效果
-        pickerView.b(provinceNames, cityNames, districtNames);
+        pickerView.setPicker(provinceNames, cityNames, districtNames);
         //点击弹出选项选择器
-        pickerView.l();
+        pickerView.show();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
         optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(EditAddressActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 String s = "";
 
@@ -216,9 +216,9 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                 LogUtils.i("完成代码 ======= " + regionPath);
             }
         })
-                .a(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
+                .setLayoutRes(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
 
                         TextView tvSubmit = (TextView) v.findViewById(R.id.right_btn);
                         ImageView ivSwitch = v.findViewById(R.id.iv_switch);
@@ -233,8 +233,8 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                             @Override
                             public void onClick(View v) {
 
-                                optionsPicker.m();
-                                optionsPicker.b();
+                                optionsPicker.returnData();
+                                optionsPicker.dismiss();
                             }
                         });
 
@@ -242,18 +242,18 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
                     }
                 })
-                .f(3)
-                .a(3.0f)
-                .e(getResources().getColor(R.color.grayf6))
-                .k(getResources().getColor(R.color.gray66))
-                .d(16)
-                .a();
+                .setItemVisibleCount(3)
+                .setLineSpacingMultiplier(3.0f)
+                .setDividerColor(getResources().getColor(R.color.grayf6))
+                .setTextColorCenter(getResources().getColor(R.color.gray66))
+                .setContentTextSize(16)
+                .build();
 
         // The three lists come from checkClipboardInvite. onClick opens the picker only once
         // provinces is non-empty.
-        optionsPicker.b(provinceNames, cityNames, districtNames);
+        optionsPicker.setPicker(provinceNames, cityNames, districtNames);
 
-        optionsPicker.l();
+        optionsPicker.show();
 
     }
 
