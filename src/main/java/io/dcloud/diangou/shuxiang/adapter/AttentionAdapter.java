@@ -27,7 +27,7 @@ public class AttentionAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
         // The listener is set again on every bind and captures this row's swipe layout, so a
         // recycled row never acts on another row's menu.
         helper.getView(R.id.btn_expand).setOnClickListener(v -> {
-            mSml.f();
+            mSml.quickClose();
         });
     }
 
