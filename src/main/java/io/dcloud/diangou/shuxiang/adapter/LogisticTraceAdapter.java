@@ -21,8 +21,8 @@ public class LogisticTraceAdapter extends TimeAxisAdapter<LogisticBean.DeliveryT
 	}
 
 	@Override
-	protected void a(com.caveman.timeaxis.base.TimeAxisViewHolder helper, int position) {
-		LogisticBean.DeliveryTracesBean tracesBean = TimeAxisAdapter.get(position);
+	protected void convert(com.caveman.timeaxis.base.TimeAxisViewHolder helper, int position) {
+		LogisticBean.DeliveryTracesBean tracesBean = mDatas.get(position);
 		TimeAxisView view = (TimeAxisView) helper.getView(R.id.tav_line);
 
 		//第一条
@@ -31,17 +31,17 @@ public class LogisticTraceAdapter extends TimeAxisAdapter<LogisticBean.DeliveryT
 			view.setTextColor(R.color.colorNormal);
 			view.setPointColor(R.color.colorTheme);
 			//设置是否显示第一条
-			view.b(true);
+			view.setFirst(true);
 		}
 		// A single trace is both first and last, so both branches run for it.
-		if (position == TimeAxisAdapter.size() - 1) {
+		if (position == mDatas.size() - 1) {
 			//设置是否显示最后一条
-			view.a(true);
+			view.setLast(true);
 		}
 		//设置圆点样式
 		view.setCircleShape(0);
 		view.setBigText(tracesBean.getDate());
 		view.setSmallText(tracesBean.getTime());
-		helper.b(R.id.tv_content, tracesBean.getTraceDescr());
+		helper.setText(R.id.tv_content, tracesBean.getTraceDescr());
 	}
 }
