@@ -24,7 +24,7 @@ import io.dcloud.diangou.shuxiang.bean.HotStoreBean;
  */
 public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHolder> {
 
-    private ShopAdapter.OnShopClickListener listener;
+    private HotStoreAdapter2.OnShopClickListener listener;
 
     public HotStoreAdapter(int layoutResId) {
         super(layoutResId);
@@ -89,7 +89,7 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
         void onProductClick(long id);
     }
 
-    public void setListener(ShopAdapter.OnShopClickListener listener) {
+    public void setListener(HotStoreAdapter2.OnShopClickListener listener) {
         this.listener = listener;
     }
 }
