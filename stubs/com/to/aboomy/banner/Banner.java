@@ -57,9 +57,23 @@ public class Banner extends RelativeLayout {
         viewPager.setId(View.generateViewId());
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (indicator != null && !items.isEmpty()) {
+                    indicator.onPageScrolled(position % items.size(), positionOffset, positionOffsetPixels);
+                }
+            }
+
+            @Override
             public void onPageSelected(int position) {
                 if (indicator != null && !items.isEmpty()) {
                     indicator.onPageSelected(position % items.size());
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (indicator != null) {
+                    indicator.onPageScrollStateChanged(state);
                 }
             }
         });

@@ -1,30 +1,32 @@
-// Stand-in for the Banner library (com.to.aboomy.banner), which no registry serves here: only the members this app calls.
+// Stand-in for the Banner library's Indicator (no registry serves it)
 package com.to.aboomy.banner;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * A page indicator that Banner lays over its pages and keeps in step with the current page.
- * Implementations are usually Views that return themselves from getView().
+ * A page indicator that a Banner adds on top of its pages and keeps informed of paging.
  */
 public interface Indicator {
 
-    /** The view Banner adds above its pages. */
+    /**
+     * The view the banner adds to itself.
+     */
     View getView();
 
     /**
-     * Where Banner places getView() inside itself (a RelativeLayout); null means centred at the
-     * bottom with wrap_content size.
+     * Where the view sits inside the banner.
      */
     RelativeLayout.LayoutParams getParams();
 
     /**
-     * Called by Banner.setPages with the number of real pages (0 when empty). The current page is
-     * then 0.
+     * Called when the pages are set, with the number of real pages.
      */
     void initIndicatorCount(int pagerCount);
 
-    /** Called when a real page (0 .. count-1) becomes the current one. */
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
     void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
 }
