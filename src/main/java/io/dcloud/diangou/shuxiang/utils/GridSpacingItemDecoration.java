@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import io.dcloud.diangou.shuxiang.adapter.HomeMultiAdapter;
 import io.dcloud.diangou.shuxiang.bean.HomeListInfo;
 
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int halfSpacing;
     private int edgeSpacing;
@@ -37,7 +37,7 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.a0 state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Any other layout manager throws ClassCastException here; the null check below only
         // covers an unset one.
@@ -89,7 +89,7 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     private boolean isEndOfRow(RecyclerView parent, int listIndex, int spanCount) {
-        RecyclerView.o layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // The row length comes from the argument, not from the layout manager: with 3,
             // listIndex 2, 5 and 8 end a row.
