@@ -40,9 +40,9 @@ public class BannerImageLoader implements HolderCreator {
             if (images != null && images.size() > 0) {
                 // The context must be an Activity, or this cast throws ClassCastException when the
                 // image is tapped.
-                IntentUtils.createImagePreview((Activity) context, ImagePreview.LoadStrategy.NetworkAuto, position, false).b(images).z();
+                IntentUtils.createImagePreview((Activity) context, ImagePreview.LoadStrategy.NetworkAuto, position, false).setImageList(images).start();
             } else {
-                IntentUtils.createImagePreview((Activity) context, ImagePreview.LoadStrategy.NetworkAuto, position, false).b(String.valueOf(model)).z();
+                IntentUtils.createImagePreview((Activity) context, ImagePreview.LoadStrategy.NetworkAuto, position, false).setImage(String.valueOf(model)).start();
             }
         });
         return imageView;

@@ -63,7 +63,7 @@ public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog impl
     Map<String, String> params = new HashMap<>();
     params.put("parentId", String.valueOf(parentId));
     RequestFactory.createSignedRequestWithParams("http://203.0.113.10:8092/region/selects", params)
-        .a(new SimpleCallBack<String>() {
+        .execute(new SimpleCallBack<String>() {
           @Override
           public void onError(ApiException e) {}
           @Override

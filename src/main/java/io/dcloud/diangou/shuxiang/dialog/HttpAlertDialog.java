@@ -16,7 +16,7 @@ public class HttpAlertDialog extends AlertDialog implements IProgressDialog {
   }
 
   @Override
-  public Dialog a() {
+  public Dialog getDialog() {
     return this;
   }
 }

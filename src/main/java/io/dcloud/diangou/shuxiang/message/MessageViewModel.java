@@ -43,7 +43,7 @@ public class MessageViewModel extends PagingViewModel {
     params.put("limit", String.valueOf(10 * page));
 
     final MutableLiveData<MessageListBean.DataBean> result = new MutableLiveData<>();
-    RequestFactory.createSignedRequestWithParams("message/list", params).a(new ApiCallback<String>() {
+    RequestFactory.createSignedRequestWithParams("message/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // An empty body leaves result.b uncalled.
@@ -68,7 +68,7 @@ public class MessageViewModel extends PagingViewModel {
     params.put("page", String.valueOf(page));
 
     final MutableLiveData<MessageListBean.DataBean> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequestWithParams("message/list", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("message/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         if (!StringUtils2.isEmpty(s)) {
@@ -86,7 +86,7 @@ public class MessageViewModel extends PagingViewModel {
 
   public MutableLiveData<MessageDetailBean.DataBean> fetchCustomerService() {
     final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequest("chat/cs").a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequest("chat/cs").execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         // This callback neither calls super.onSuccess nor checks for an empty body, unlike the
         // list fetches.
@@ -107,7 +107,7 @@ public class MessageViewModel extends PagingViewModel {
     params.put("page", String.valueOf(page));
 
     final MutableLiveData<SystemMessageBean.DataBean> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequestWithParams("notice/list", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("notice/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         SystemMessageBean data = gson.fromJson(s, SystemMessageBean.class);
@@ -130,7 +130,7 @@ public class MessageViewModel extends PagingViewModel {
     }
 
     final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequestWithParams("chat/store", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("chat/store", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         // An empty body returns before parsing, so result.b is never called for it.
         if (StringUtils2.isEmpty(s)) {
@@ -152,7 +152,7 @@ public class MessageViewModel extends PagingViewModel {
     params.put("id", String.valueOf(id));
 
     final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequestWithParams("message/detail", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("message/detail", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
         result.b(data.getData());
@@ -173,7 +173,7 @@ public class MessageViewModel extends PagingViewModel {
       ErrorListener errorListener) {
     final MutableLiveData<String> result = new MutableLiveData<>();
     addDisposable(
-        RequestFactory.createRequest(AppConstants.sUserToken).a("file", file, callBack).a(new ApiCallback<String>() {
+        RequestFactory.createRequest(AppConstants.sUserToken).params("file", file, callBack).execute(new ApiCallback<String>() {
           // Errors go only to errorListener and not to super.onError; with a null listener nothing
           // here handles them.
           @Override public void onError(ApiException e) {

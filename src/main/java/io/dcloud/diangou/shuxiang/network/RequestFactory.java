@@ -46,13 +46,13 @@ public class RequestFactory {
             LogUtils.i("token present: " + !TextUtils.isEmpty(SpUtils.getString("token", "")));
         }
         PostRequest request = EasyHttp.post(url)
-                .b("timestamp", nonce)
-                .b("sign", SignatureUtils.generateSignature(map, AppConstants.sSignKey, SignatureUtils.SignType.MD5))
-                .b("token", SpUtils.getString("token", ""));
+                .headers("timestamp", nonce)
+                .headers("sign", SignatureUtils.generateSignature(map, AppConstants.sSignKey, SignatureUtils.SignType.MD5))
+                .headers("token", SpUtils.getString("token", ""));
 
         // 添加参数
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            request.c(entry.getKey(), entry.getValue());
+            request.params(entry.getKey(), entry.getValue());
         }
 
         return request;
@@ -68,13 +68,13 @@ public class RequestFactory {
         map.put("timestamp", nonce);
 
         PostRequest request = EasyHttp.post(url)
-                .b("timestamp", nonce)
-                .b("sign", SignatureUtils.generateSignature(map, AppConstants.sSecondarySignKey, SignatureUtils.SignType.MD5))
-                .b("token", SpUtils.getString("token", ""));
+                .headers("timestamp", nonce)
+                .headers("sign", SignatureUtils.generateSignature(map, AppConstants.sSecondarySignKey, SignatureUtils.SignType.MD5))
+                .headers("token", SpUtils.getString("token", ""));
 
         // 添加参数
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            request.c(entry.getKey(), entry.getValue());
+            request.params(entry.getKey(), entry.getValue());
         }
 
         return request;

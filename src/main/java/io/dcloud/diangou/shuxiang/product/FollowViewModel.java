@@ -36,7 +36,7 @@ public class FollowViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
         addDisposable(RequestFactory.createSignedRequestWithParams("follow/revoke", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -60,7 +60,7 @@ public class FollowViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
         addDisposable(RequestFactory.createSignedRequestWithParams("follow/add", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);

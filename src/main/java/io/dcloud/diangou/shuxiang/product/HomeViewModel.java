@@ -81,7 +81,7 @@ public class HomeViewModel extends PagingViewModel {
         params.put("categoryId", String.valueOf(0));
 
         addDisposable(RequestFactory.createSignedRequestWithParams("product/recommends", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -107,7 +107,7 @@ public class HomeViewModel extends PagingViewModel {
         final MutableLiveData<List<HomeListInfo>> liveData = new MutableLiveData<>();
 
         addDisposable(RequestFactory.createSignedRequest("page/home")
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);

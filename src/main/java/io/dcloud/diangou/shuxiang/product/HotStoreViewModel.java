@@ -33,8 +33,8 @@ public class HotStoreViewModel extends PagingViewModel {
         params.put("current", String.valueOf(page));
         final MutableLiveData<List<HotStoreBean>> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("store/populars", params)
-                .b(HotStoreViewModel.class.getSimpleName())
-                .a(new ApiCallback<String>() {
+                .cacheKey(HotStoreViewModel.class.getSimpleName())
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);

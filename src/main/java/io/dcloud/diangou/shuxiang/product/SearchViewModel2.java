@@ -105,7 +105,7 @@ public class SearchViewModel2 extends PagingViewModel {
         params.put("orderBy", String.valueOf(orderBy));
         params.put("keyword", keyword); //搜索关键词
         addDisposable(RequestFactory.createSignedRequestWithParams("page/search", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -158,7 +158,7 @@ public class SearchViewModel2 extends PagingViewModel {
         params.put("orderBy", String.valueOf(orderBy));
         params.put("keyword", keyword); //搜索关键词
         addDisposable(RequestFactory.createSignedRequestWithParams("store/products", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);

@@ -37,7 +37,7 @@ public class StoreListViewModel extends PagingViewModel {
         params.put("rankBy", String.valueOf(rankBy));
         params.put("keyword", keyword);
         addDisposable(RequestFactory.createSignedRequestWithParams("store/list", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -72,8 +72,8 @@ public class StoreListViewModel extends PagingViewModel {
         params.put("rankBy", rankBy);
         MutableLiveData<List<HotStoreBean>> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory.createSignedRequestWithParams("store/list", params)
-                .b(StoreListViewModel.class.getSimpleName())
-                .a(new ApiCallback<String>() {
+                .cacheKey(StoreListViewModel.class.getSimpleName())
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);

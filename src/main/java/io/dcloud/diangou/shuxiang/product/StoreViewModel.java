@@ -40,7 +40,7 @@ public class StoreViewModel extends PagingViewModel {
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
         addDisposable(RequestFactory.createSignedRequestWithParams("follow/add", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -67,7 +67,7 @@ public class StoreViewModel extends PagingViewModel {
         // This variant always sends orderBy 1.
         params.put("orderBy", String.valueOf(1));
         addDisposable(RequestFactory.createSignedRequestWithParams("store/products", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -98,7 +98,7 @@ public class StoreViewModel extends PagingViewModel {
         params.put("current", String.valueOf(getPage()));
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("store/products", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -126,7 +126,7 @@ public class StoreViewModel extends PagingViewModel {
         params.put("id", String.valueOf(storeId));
 
         addDisposable(RequestFactory.createSignedRequestWithParams("store/home", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -158,7 +158,7 @@ public class StoreViewModel extends PagingViewModel {
         //分页加载的参数
         params.put("current", String.valueOf(getPage()));
         addDisposable(RequestFactory.createSignedRequestWithParams("store/products", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);
@@ -181,7 +181,7 @@ public class StoreViewModel extends PagingViewModel {
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(promoId));
         params.put("storeId", String.valueOf(storeId));
-        addDisposable(RequestFactory.createSignedRequestWithParams("promo/getone", params).a(new ApiCallback<String>() {
+        addDisposable(RequestFactory.createSignedRequestWithParams("promo/getone", params).execute(new ApiCallback<String>() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -210,7 +210,7 @@ public class StoreViewModel extends PagingViewModel {
         Map<String, String> params = new HashMap();
         params.put("id", String.valueOf(storeId));
         params.put("categoryId", String.valueOf(categoryId));
-        addDisposable(RequestFactory.createSignedRequestWithParams("store/products", params).a(new ApiCallback<String>() {
+        addDisposable(RequestFactory.createSignedRequestWithParams("store/products", params).execute(new ApiCallback<String>() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -237,7 +237,7 @@ public class StoreViewModel extends PagingViewModel {
         Map<String, String> params = new HashMap();
         params.put("storeId", String.valueOf(storeId));
         addDisposable(RequestFactory.createSignedRequestWithParams("follow/revoke", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String json) {
                         super.onSuccess(json);

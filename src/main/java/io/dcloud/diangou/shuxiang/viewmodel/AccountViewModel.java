@@ -54,7 +54,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("smsCode", smsCode);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("sms/checkcode", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -86,7 +86,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("password", password);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("user/password/check", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -116,7 +116,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("type", "other");
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("sms/send", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -146,7 +146,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("type", "other");
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("sms/send", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -172,8 +172,8 @@ public class AccountViewModel extends BaseViewModel {
         // The upload uses createRequest keyed by AppConstants.sUserId instead of a signed request,
         // and uploadCallback follows the whole file list.
         addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-                .a("files", files, uploadCallback)
-                .a(new ApiCallback<String>() {
+                .addFileParams("files", files, uploadCallback)
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -208,7 +208,7 @@ public class AccountViewModel extends BaseViewModel {
      */
     final UIProgressResponseCallBack uploadCallback = new UIProgressResponseCallBack() {
         @Override
-        public void b(long bytesRead, long contentLength, boolean done) {
+        public void onUIResponseProgress(long bytesRead, long contentLength, boolean done) {
             // The toast follows the done flag of the progress callback and does not depend on
             // onSuccess.
             if (done) {
@@ -235,7 +235,7 @@ public class AccountViewModel extends BaseViewModel {
 
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("auth/submit", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -264,7 +264,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("type", "register");
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("sms/send", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -294,7 +294,7 @@ public class AccountViewModel extends BaseViewModel {
         params.put("smsCode", smsCode);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("user/mobile/change", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

@@ -42,7 +42,7 @@ public class AccountViewModel2 extends BaseViewModel {
     headMap.put("mobile", mobile);
     headMap.put("smsCode", smsCode);
     addDisposable(RequestFactory.createSignedRequestWithParams("sms/checkcode", headMap)
-      .a(new ApiCallback<String>() {
+      .execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -75,7 +75,7 @@ public class AccountViewModel2 extends BaseViewModel {
     // The password is sent as given; no local length or format check is made here.
     headMap.put("payPassword", payPassword);
     addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/set", headMap)
-      .a(new ApiCallback<String>() {
+      .execute(new ApiCallback<String>() {
         @Override
         public void onSuccess(String response) {
           super.onSuccess(response);
@@ -104,7 +104,7 @@ public class AccountViewModel2 extends BaseViewModel {
     // "msg".
     headMap.put("idNumber", idNumber);
     addDisposable(RequestFactory.createSignedRequestWithParams("user/idnumber/check", headMap)
-            .a(new ApiCallback<String>() {
+            .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -132,7 +132,7 @@ public class AccountViewModel2 extends BaseViewModel {
     // Sent under the same "payPassword" key as setPayPassword; only the endpoint differs.
     headMap.put("payPassword", password);
     addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/check", headMap)
-            .a(new ApiCallback<String>() {
+            .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -162,7 +162,7 @@ public class AccountViewModel2 extends BaseViewModel {
     // with no local format check.
     headMap.put("type", "other");
     addDisposable(RequestFactory.createSignedRequestWithParams("sms/send", headMap)
-            .a(new ApiCallback<String>() {
+            .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {
                 super.onSuccess(response);

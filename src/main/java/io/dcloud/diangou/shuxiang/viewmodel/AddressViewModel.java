@@ -27,7 +27,7 @@ public class AddressViewModel extends BaseViewModel {
   public MutableLiveData<AddressData.AddressList> fetchAddressList() {
     final MutableLiveData<AddressData.AddressList> result = new MutableLiveData<>();
 
-    addDisposable(RequestFactory.createSignedRequest("address/list").a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequest("address/list").execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         AddressData addressData = gson.fromJson(s, AddressData.class);
@@ -54,7 +54,7 @@ public class AddressViewModel extends BaseViewModel {
     params.put("postalCode", postalCode);
     params.put("isDefault", String.valueOf(isDefault));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("address/add", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("address/add", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String response) {
         super.onSuccess(response);
         // Only the msg field of the response is passed on; its other fields are not read.
@@ -92,7 +92,7 @@ public class AddressViewModel extends BaseViewModel {
       params.put("ids", joined.toString());
     }
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("address/delete", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("address/delete", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         JSONObject json = JSON.parseObject(s);
@@ -124,7 +124,7 @@ public class AddressViewModel extends BaseViewModel {
     params.put("postalCode", postalCode);
     params.put("isDefault", String.valueOf(isDefault));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("address/update", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("address/update", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String response) {
         super.onSuccess(response);
         JSONObject json = JSON.parseObject(response);

@@ -31,7 +31,7 @@ public class ArticleViewModel extends BaseViewModel {
     final MutableLiveData<List<HtmlBean>> result = new MutableLiveData<>();
     Map<String, String> params = new HashMap<>();
     params.put("identifier", "aboutus");
-    addDisposable(RequestFactory.createSignedRequestWithParams("article/list", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("article/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         HtmlData data = gson.fromJson(s, HtmlData.class);

@@ -46,7 +46,7 @@ public class ArticleViewModel2 extends BaseViewModel {
 
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("article/content", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -74,7 +74,7 @@ public class ArticleViewModel2 extends BaseViewModel {
         // This request sends no parameters.
         addDisposable(RequestFactory
                 .createSignedRequest("article/seller/guide")
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -103,7 +103,7 @@ public class ArticleViewModel2 extends BaseViewModel {
 
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("article/content", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

@@ -20,7 +20,7 @@ public class AuthViewModel extends BaseViewModel {
 
   public MutableLiveData<AuthData> checkAuth() {
     final MutableLiveData<AuthData> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequest("auth/check").a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequest("auth/check").execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // The whole AuthData object is passed on, not an inner data field as most other view

@@ -35,7 +35,7 @@ public class CommentViewModel extends BaseViewModel {
    */
   final UIProgressResponseCallBack progressCallback = new UIProgressResponseCallBack() {
     @Override
-    public void b(long bytesWritten, long contentLength, boolean done) {
+    public void onUIResponseProgress(long bytesWritten, long contentLength, boolean done) {
 
     }
   };
@@ -62,7 +62,7 @@ public class CommentViewModel extends BaseViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("type", String.valueOf(type));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/user/list", headMap).b("evaluate").a(
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/user/list", headMap).cacheKey("evaluate").execute(
         new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
@@ -112,7 +112,7 @@ public class CommentViewModel extends BaseViewModel {
     headMap.put("extraContent", extraContent);
     headMap.put("extraImages", images);
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/extra", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/extra", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -139,7 +139,7 @@ public class CommentViewModel extends BaseViewModel {
     MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
     addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-        .a("files", filList, progressCallback).a(new ApiCallback<String>() {
+        .addFileParams("files", filList, progressCallback).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);

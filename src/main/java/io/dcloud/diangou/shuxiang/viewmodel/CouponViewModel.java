@@ -39,7 +39,7 @@ public class CouponViewModel extends BaseViewModel {
         final MutableLiveData<CouponData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("promo/list", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

@@ -44,7 +44,7 @@ public class FavoriteViewModel extends PagingViewModel {
         params.put("current", String.valueOf(page));
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("favorite/list", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -69,7 +69,7 @@ public class FavoriteViewModel extends PagingViewModel {
         params.put("current", String.valueOf(page));
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("product/recommends", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -113,7 +113,7 @@ public class FavoriteViewModel extends PagingViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("ids", favoritesStr);
         addDisposable(RequestFactory.createSignedRequestWithParams("favorite/delete", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         // 返回 成功 情况下

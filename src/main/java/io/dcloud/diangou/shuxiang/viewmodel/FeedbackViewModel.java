@@ -37,8 +37,8 @@ public class FeedbackViewModel extends BaseViewModel {
         // This is the same upload path as AccountViewModel.uploadImage, but here the whole URL
         // list is kept.
         addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-                .a("files", files, uploadCallback)
-                .a(new ApiCallback<String>() {
+                .addFileParams("files", files, uploadCallback)
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -66,7 +66,7 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     final UIProgressResponseCallBack uploadCallback = new UIProgressResponseCallBack() {
         @Override
-        public void b(long bytesRead, long contentLength, boolean done) {
+        public void onUIResponseProgress(long bytesRead, long contentLength, boolean done) {
         }
     };
 
@@ -102,7 +102,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("feedback/add", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

@@ -29,7 +29,7 @@ public class FollowViewModel extends PagingViewModel {
     params.put("current", String.valueOf(page));
 
     final MutableLiveData<AttentionData> result = new MutableLiveData<>();
-    addDisposable(RequestFactory.createSignedRequestWithParams("follow/list", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("follow/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // The whole AttentionData response is passed on, with no check for an empty body.
@@ -51,7 +51,7 @@ public class FollowViewModel extends PagingViewModel {
     Map<String, String> params = new HashMap<>();
     params.put("storeId", String.valueOf(storeId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("follow/revoke", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("follow/revoke", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         JSONObject jsonObject = JSON.parseObject(s);

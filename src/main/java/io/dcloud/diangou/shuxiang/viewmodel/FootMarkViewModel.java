@@ -39,7 +39,7 @@ public class FootMarkViewModel extends BaseViewModel {
         // createSignedRequestWithParams.
         addDisposable(RequestFactory
                 .createSignedRequest("footmark/list")
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

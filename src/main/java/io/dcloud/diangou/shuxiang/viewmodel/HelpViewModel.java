@@ -39,7 +39,7 @@ public class HelpViewModel extends BaseViewModel {
         params.put("parentId", "111");
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("article/list", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -71,7 +71,7 @@ public class HelpViewModel extends BaseViewModel {
         params.put("type", "PTKF");
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("docking/mobile", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

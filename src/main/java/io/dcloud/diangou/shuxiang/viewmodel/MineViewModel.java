@@ -34,7 +34,7 @@ public class MineViewModel extends PagingViewModel {
         final MutableLiveData<MineData> liveData = new MutableLiveData<>();
         addDisposable(RequestFactory
                 .createSignedRequest("user/home")
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);
@@ -64,7 +64,7 @@ public class MineViewModel extends PagingViewModel {
         params.put("current", String.valueOf(page));
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("product/recommends", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

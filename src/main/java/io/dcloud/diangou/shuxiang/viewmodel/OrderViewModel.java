@@ -55,7 +55,7 @@ public class OrderViewModel extends PagingViewModel {
     MutableLiveData<OrderData.OrderBean> liveData = new MutableLiveData<>();
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(id));
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/detail", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/detail", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -82,7 +82,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("payment/pay", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("payment/pay", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -116,7 +116,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/refund", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/refund", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -137,7 +137,7 @@ public class OrderViewModel extends PagingViewModel {
     // This is the unfiltered list, sent with no status, keyword or paging parameters. It shares
     // parseOrders with listOrdersByStatus, so both produce the same row layout.
     addDisposable(RequestFactory.createSignedRequest("order/list")
-        .a(new ApiCallback<String>() {
+        .execute(new ApiCallback<String>() {
           @Override
           public void onSuccess(String t) {
             super.onSuccess(t);
@@ -158,7 +158,7 @@ public class OrderViewModel extends PagingViewModel {
    */
   final UIProgressResponseCallBack uploadProgressCallback = new UIProgressResponseCallBack() {
     @Override
-    public void b(long bytesWritten, long contentLength, boolean done) {
+    public void onUIResponseProgress(long bytesWritten, long contentLength, boolean done) {
 
     }
   };
@@ -170,7 +170,7 @@ public class OrderViewModel extends PagingViewModel {
     MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
     addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-            .a("files", filList, uploadProgressCallback).a(new ApiCallback<String>() {
+            .addFileParams("files", filList, uploadProgressCallback).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -208,7 +208,7 @@ public class OrderViewModel extends PagingViewModel {
     // All comments travel as one JSON array string in the "comments" field, not as separate
     // parameters.
     headMap.put("comments", gson.toJson(comments));
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/submit", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/submit", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -245,7 +245,7 @@ public class OrderViewModel extends PagingViewModel {
     headMap.put("current", String.valueOf(page));
     headMap.put("size", String.valueOf(pageSize));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/list", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/list", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -269,7 +269,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/delete", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/delete", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -293,7 +293,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/remind", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/remind", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -317,7 +317,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/revocation", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/revocation", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -342,7 +342,7 @@ public class OrderViewModel extends PagingViewModel {
     // This endpoint takes the order id under "id", not "orderId" like the other order calls.
     headMap.put("id", String.valueOf(id));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/confirm", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/confirm", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -366,7 +366,7 @@ public class OrderViewModel extends PagingViewModel {
     Map<String, String> headMap = new HashMap<>();
     headMap.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("delivery/traces", headMap).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("delivery/traces", headMap).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);

@@ -39,7 +39,7 @@ public class PasswordChangeViewModel extends BaseViewModel {
         params.put("newPassword", newPassword);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("user/password/change", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

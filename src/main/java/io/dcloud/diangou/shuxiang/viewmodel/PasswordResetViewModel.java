@@ -36,7 +36,7 @@ public class PasswordResetViewModel extends BaseViewModel {
         params.put("newPassword", newPassword);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("user/password/reset", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String model) {
                         super.onSuccess(model);

@@ -42,7 +42,7 @@ public class PaymentViewModel extends BaseViewModel {
         // other requests.
         addDisposable(
             RequestFactory.createSignedRequest("payment/alipay/authinfo")
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -84,7 +84,7 @@ public class PaymentViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("sms/send", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -122,7 +122,7 @@ public class PaymentViewModel extends BaseViewModel {
 
         addDisposable(
                 RequestFactory.createSignedRequestWithParams("sms/send", params)
-                        .a(new ApiCallback<String>() {
+                        .execute(new ApiCallback<String>() {
                             @Override
                             public void onSuccess(String s) {
                                 super.onSuccess(s);
@@ -160,7 +160,7 @@ public class PaymentViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("payment/binding/zfb", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -193,7 +193,7 @@ public class PaymentViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("payment/binding/wx", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -249,7 +249,7 @@ public class PaymentViewModel extends BaseViewModel {
 
         addDisposable(
                 RequestFactory.createSignedRequestWithParams("payment/binding/zfb", params)
-                        .a(new ApiCallback<String>() {
+                        .execute(new ApiCallback<String>() {
                             @Override
                             public void onSuccess(String s) {
                                 super.onSuccess(s);
@@ -286,7 +286,7 @@ public class PaymentViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("payment/unbind", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);

@@ -39,7 +39,7 @@ public class RefundApplyViewModel extends BaseViewModel {
     final UIProgressResponseCallBack uploadCallback = new UIProgressResponseCallBack() {
         // Progress updates, including completion, have no effect here.
         @Override
-        public void b(long bytesRead, long contentLength, boolean done) {
+        public void onUIResponseProgress(long bytesRead, long contentLength, boolean done) {
             // 忽略上传进度
         }
     };
@@ -67,8 +67,8 @@ public class RefundApplyViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createRequest(AppConstants.sUserId)
-                .a("files", files, uploadCallback)
-                .a(new ApiCallback<String>() {
+                .addFileParams("files", files, uploadCallback)
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -103,7 +103,7 @@ public class RefundApplyViewModel extends BaseViewModel {
         params.put("refundQty", String.valueOf(refundQty));
         
         RequestFactory.createSignedRequestWithParams("refund/apply/prepare", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         // The result is published only if the inherited gson is non-null.
@@ -161,7 +161,7 @@ public class RefundApplyViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("refund/apply", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);

@@ -40,7 +40,7 @@ public class RefundDetailViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("refund/detail", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);

@@ -67,7 +67,7 @@ public class RefundViewModel extends BaseViewModel {
   public MutableLiveData<List<AfterSalesInfo>> fetchRefundList() {
     final MutableLiveData<List<AfterSalesInfo>> result = new MutableLiveData<>();
 
-    addDisposable(RequestFactory.createSignedRequest("refund/list").a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequest("refund/list").execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // list is null when the response holds no after-sales orders.
@@ -89,7 +89,7 @@ public class RefundViewModel extends BaseViewModel {
     Map<String, String> params = new HashMap<>();
     params.put("refundId", String.valueOf(refundId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("refund/delete", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("refund/delete", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         JSONObject jsonObject = JSON.parseObject(s);

@@ -31,7 +31,7 @@ public class RegionViewModel extends BaseViewModel {
     Map<String, String> params = new HashMap<>();
     params.put("parentId", String.valueOf(id));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("region/selects", params).a(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("region/selects", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // parseArray reads the whole body as a JSON array of ProvinceBean, so no data envelope is

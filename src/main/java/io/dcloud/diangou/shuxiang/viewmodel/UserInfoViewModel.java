@@ -36,7 +36,7 @@ public class UserInfoViewModel extends BaseViewModel {
      */
     final UIProgressResponseCallBack uploadCallback = new UIProgressResponseCallBack() {
         @Override
-        public void b(long bytesRead, long contentLength, boolean done) {
+        public void onUIResponseProgress(long bytesRead, long contentLength, boolean done) {
             if (done) {
                 //上传完成
                 Toast.makeText(getApplication(), "上传成功", Toast.LENGTH_LONG).show();
@@ -95,8 +95,8 @@ public class UserInfoViewModel extends BaseViewModel {
         // Files are sent under the part name "files", with uploadCallback receiving progress.
         addDisposable(
             RequestFactory.createRequest(AppConstants.sUserId)
-                .a("files", fileList, uploadCallback)
-                .a(new ApiCallback<String>() {
+                .addFileParams("files", fileList, uploadCallback)
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ImageUrlData imageUrlData = parseImageUrl(s);
@@ -148,7 +148,7 @@ public class UserInfoViewModel extends BaseViewModel {
         
         addDisposable(
             RequestFactory.createSignedRequestWithParams("user/edit", params)
-                .a(new ApiCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);

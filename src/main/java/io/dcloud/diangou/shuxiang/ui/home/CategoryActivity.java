@@ -153,8 +153,8 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
-        StatusBarUtil.d(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         setupToolbar(binding.toolbar);

@@ -483,8 +483,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.d(this);
-        StatusBarUtil.f(this);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setTransparent(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_details);
 

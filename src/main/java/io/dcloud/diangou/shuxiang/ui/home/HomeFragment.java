@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
      **/
     private void requestScanPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.d(REQUIRED_PERMISSIONS)
+        rxPermissions.request(REQUIRED_PERMISSIONS)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -273,8 +273,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.c(mainActivity);
-        StatusBarUtil.g(mainActivity, CommonUtils.getColor2(R.color.colorTheme));
+        StatusBarUtil.setDarkMode(mainActivity);
+        StatusBarUtil.setColor(mainActivity, CommonUtils.getColor2(R.color.colorTheme));
         //Disabled
         binding.searchInput.setKeyListener(null);
 

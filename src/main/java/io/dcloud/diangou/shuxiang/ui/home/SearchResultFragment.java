@@ -73,8 +73,8 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Uses the activity stored in onAttach, which runs before onActivityCreated.
-        StatusBarUtil.d(activity);
-        StatusBarUtil.g(activity, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(activity);
+        StatusBarUtil.setColor(activity, CommonUtils.getColor2(R.color.whiteColor));
         super.onActivityCreated(savedInstanceState);
 
         showContentView();

@@ -96,8 +96,8 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attention);
         showLoading();

@@ -47,8 +47,8 @@ public class CouponActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);

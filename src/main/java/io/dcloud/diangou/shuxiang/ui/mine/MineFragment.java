@@ -279,7 +279,7 @@ public class MineFragment
      */
     private void initViewModel() {
         RequestFactory.createSignedRequest("article/seller/guide")
-                .a(new CallClazzProxy<ApiResult<ArticleBean>, ArticleBean>(
+                .execute(new CallClazzProxy<ApiResult<ArticleBean>, ArticleBean>(
                         new TypeToken<ArticleBean>() {
                         }.getType()) {
                 })

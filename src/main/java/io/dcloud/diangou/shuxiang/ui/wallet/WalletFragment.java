@@ -67,8 +67,8 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.d(activity);
-        StatusBarUtil.g(activity, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(activity);
+        StatusBarUtil.setColor(activity, CommonUtils.getColor2(R.color.whiteColor));
         showContentView();
         initViews();
     }

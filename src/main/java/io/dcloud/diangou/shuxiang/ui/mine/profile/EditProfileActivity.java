@@ -331,8 +331,8 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
-        StatusBarUtil.d(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         setNoTitle();

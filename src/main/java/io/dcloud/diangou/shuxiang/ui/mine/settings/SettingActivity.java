@@ -128,8 +128,8 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Status bar styling is applied before super.onCreate.
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         // The default title is hidden because initView sets up the toolbar directly.

@@ -192,7 +192,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.d(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
         showLoading();

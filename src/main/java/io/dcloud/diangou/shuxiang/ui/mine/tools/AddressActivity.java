@@ -60,7 +60,7 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
 
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.d(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
 

@@ -56,8 +56,8 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
 
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foot_print);
         // The loading state stays until the footprint callback switches to the content or the

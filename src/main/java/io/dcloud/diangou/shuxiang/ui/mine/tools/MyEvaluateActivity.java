@@ -32,8 +32,8 @@ public class MyEvaluateActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
 
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_evaluate);

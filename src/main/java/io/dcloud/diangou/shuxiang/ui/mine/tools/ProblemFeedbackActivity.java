@@ -157,8 +157,8 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_problem_feedback);
         setTitle("问题反馈");

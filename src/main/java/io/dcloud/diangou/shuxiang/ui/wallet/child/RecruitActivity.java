@@ -50,8 +50,8 @@ public class RecruitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Both status-bar calls run before super.onCreate and before the content view is set.
-        StatusBarUtil.d(this);
-        StatusBarUtil.g(this, CommonUtils.getColor(R.color.whiteColor));
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         // The binding must exist before initView, which reads the toolbar and contact row from it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recuit);
