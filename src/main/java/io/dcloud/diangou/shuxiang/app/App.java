@@ -3,12 +3,13 @@ package io.dcloud.diangou.shuxiang.app;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.zhouyou.http.EasyHttp;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.utils.AppConstants;
 
 /**
- * The application: sets up at start what the rest of the app reads (utilcode, the server address).
+ * The application: sets up at start what the rest of the app reads (utilcode, the server address for EasyHttp).
  */
 public class App extends Application {
 
@@ -24,5 +25,7 @@ public class App extends Application {
         instance = this;
         Utils.init(this);
         AppConstants.setServer(System.getProperty(AppConstants.SERVER_PROPERTY, getString(R.string.server_url)));
+        EasyHttp.init(this);
+        EasyHttp.getInstance().setBaseUrl(AppConstants.sCurrentValue);
     }
 }
