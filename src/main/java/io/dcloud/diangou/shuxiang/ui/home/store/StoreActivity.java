@@ -72,10 +72,11 @@ public class StoreActivity extends BaseActivity<BaseViewModel, ActivityStoreBind
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarTransparent(this);
+        StatusBarUtils.setStatusBarWhite(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
         setNoTitle();
+        enableFitsSystemWindows();
         showContent();
 
         storeId = getIntent().getLongExtra(EXTRA_STORE_ID, 0);
