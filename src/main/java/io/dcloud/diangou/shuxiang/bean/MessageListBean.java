@@ -32,11 +32,21 @@ public class MessageListBean {
          * A conversation: the other side, the last message with its time, and the unread count.
          */
         public static class ChatListBean {
+            /** The conversation's id, the id of message/detail (read by MessageFragment to open it). */
+            private int id;
             private String toName;
             private String toAvatar;
             private String lastMsg;
             private String lastMsgTime;
             private int unreads;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getToName() {
                 return toName;

@@ -95,6 +95,14 @@ public class EmojiUtils {
         return builder;
     }
 
+    /**
+     * The codes of the given emotion set in keyboard order (e.g. "[微笑]"), for the emoji
+     * keyboard; empty for a type with no set.
+     */
+    public static List<String> getEmotionCodes(int emotionMapType) {
+        return new ArrayList<>(getEmotionMap(emotionMapType).keySet());
+    }
+
     private static Map<String, String> getEmotionMap(int emotionMapType) {
         if (emotionMapType == EMOTION_CLASSIC_TYPE) {
             return Collections.unmodifiableMap(CLASSIC);
