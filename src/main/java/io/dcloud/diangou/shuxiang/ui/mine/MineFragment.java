@@ -97,16 +97,16 @@ public class MineFragment
         if (viewModel == null || viewModel.getUser() == null) {
             // A click on G goes through onClick, which sends the user to LoginActivity while
             // getUser() is null.
-            binding.G.setOnClickListener(this);
+            binding.collapsingToolbarLayout.setOnClickListener(this);
             viewModel.getMineRecommends()
                     .observe(getViewLifecycleOwner(), recommends -> {
                         // A null list and an empty list both take the else branch, so neither is
                         // handed to goodsAdapter.a.
                         if (recommends != null && recommends.size() > 0) {
                             goodsAdapter.a(recommends);
-                            binding.n0.b();
+                            binding.srlMine.finishLoadMore();
                         } else {
-                            binding.n0.a(true);
+                            binding.srlMine.a(true);
                         }
                     });
 
@@ -120,9 +120,9 @@ public class MineFragment
                                 // Text is written only for a positive count; at zero the old text
                                 // stays but the view is GONE.
                                 if (response.getData().refundCount > 0) {
-                                    binding.F.setText(response.getData().refundCount + "");
+                                    binding.afterMsgNumTv.setText(response.getData().refundCount + "");
                                 }
-                                binding.F.setVisibility(response.getData().refundCount > 0 ? View.VISIBLE : View.GONE);
+                                binding.afterMsgNumTv.setVisibility(response.getData().refundCount > 0 ? View.VISIBLE : View.GONE);
 
                                 // The recommendations in the mine info go to goodsAdapter.c, while
                                 // paged recommendations go to goodsAdapter.a.
@@ -130,41 +130,41 @@ public class MineFragment
                                 if (response.getData().getUser() != null) {
                                     // A null or empty value writes "", so the previous user's
                                     // figure is not left on screen.
-                                    binding.q0.setText(
+                                    binding.tvDianCoinReceive.setText(
                                             !StringUtils2.isEmpty(response.getData().getUser().getDianCoinReceive()) ?
                                                     response.getData().getUser().getDianCoinReceive() : "");
                                 }
                                 if (response.getData().getOrderCount() != null) {
                                     //待付款
                                     if (response.getData().getOrderCount().getWaitPay() > 0) {
-                                        binding.r0.setVisibility(View.VISIBLE);
+                                        binding.tvPendingPayNumber.setVisibility(View.VISIBLE);
                                     }
-                                    binding.r0.setText(String.valueOf(
+                                    binding.tvPendingPayNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitPay()));
                                     //待发货
                                     if (response.getData().getOrderCount().getWaitDelivery() > 0) {
-                                        binding.s0.setVisibility(View.VISIBLE);
+                                        binding.tvWaitDeliverNumber.setVisibility(View.VISIBLE);
                                     }
-                                    binding.s0.setText(String.valueOf(
+                                    binding.tvWaitDeliverNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitDelivery()));
                                     //待收货
                                     if (response.getData().getOrderCount().getWaitConfirm() > 0) {
-                                        binding.u0.setVisibility(View.VISIBLE);
+                                        binding.tvWaitReceiveNumber.setVisibility(View.VISIBLE);
                                     }
-                                    binding.u0.setText(String.valueOf(
+                                    binding.tvWaitReceiveNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitConfirm()));
                                     //待评价
                                     if (response.getData().getOrderCount().getWaitComment() > 0) {
-                                        binding.t0.setVisibility(View.VISIBLE);
+                                        binding.tvWaitEvaluateNumber.setVisibility(View.VISIBLE);
                                     }
-                                    binding.t0.setText(String.valueOf(
+                                    binding.tvWaitEvaluateNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitComment()));
                                 }
                                 // The carousel is built only when there is at least one delivery;
                                 // otherwise l0 keeps its current visibility and adapter.
                                 if (response.getData().getDeliveries() != null &&
                                         response.getData().getDeliveries().size() > 0) {
-                                    binding.l0.setVisibility(View.VISIBLE);
+                                    binding.mvMine.setVisibility(View.VISIBLE);
                                     // 物流消息轮播
                                     MultiItemTypeAdapter<MineDeliveryBean> marqueeAdapter
                                             = new MultiItemTypeAdapter<>(getContext(), response.getData().getDeliveries());
@@ -177,7 +177,7 @@ public class MineFragment
                                     });
                                     // A new adapter is made for each response, replacing the one
                                     // from the previous load.
-                                    binding.l0.setAdapter(marqueeAdapter);
+                                    binding.mvMine.setAdapter(marqueeAdapter);
                                 }
                             }
                         });
@@ -197,7 +197,7 @@ public class MineFragment
         // branch is skipped.
         super.onActivityCreated(savedInstanceState);
         StatusBarUtils.initStatusBar(mainActivity);
-        StatusBarUtils2.setupToolbar(binding.o0, mainActivity);
+        StatusBarUtils2.setupToolbar(binding.toolbar, mainActivity);
         initViews();
         viewCreated = true;
         showContentView();
@@ -217,33 +217,33 @@ public class MineFragment
      * the recommendation grid.
      */
     private void initViews() {
-        binding.p0.setOnClickListener(this);
-        binding.v0.setOnClickListener(this);
-        binding.H.E.setOnClickListener(this);
-        binding.H.F.setOnClickListener(this);
-        binding.H.H.setOnClickListener(this);
-        binding.H.G.setOnClickListener(this);
+        binding.toolbarRightBtn.setOnClickListener(this);
+        binding.userAvatar.setOnClickListener(this);
+        binding.mineBaseCell.llAttention.setOnClickListener(this);
+        binding.mineBaseCell.llCollection.setOnClickListener(this);
+        binding.mineBaseCell.llOrder.setOnClickListener(this);
+        binding.mineBaseCell.llDiscount.setOnClickListener(this);
 
-        binding.f0.setOnClickListener(this);
-        binding.g0.setOnClickListener(this);
-        binding.i0.setOnClickListener(this);
-        binding.k0.setOnClickListener(this);
-        binding.j0.setOnClickListener(this);
+        binding.llMyOrder.setOnClickListener(this);
+        binding.llPendingPay.setOnClickListener(this);
+        binding.llWaitDeliver.setOnClickListener(this);
+        binding.llWaitReceive.setOnClickListener(this);
+        binding.llWaitEvaluate.setOnClickListener(this);
 
-        binding.e0.setOnClickListener(this);
-        binding.N.setOnClickListener(this);
-        binding.a0.setOnClickListener(this);
-        binding.d0.setOnClickListener(this);
-        binding.M.setOnClickListener(this);
+        binding.llHistory.setOnClickListener(this);
+        binding.llAfterSales.setOnClickListener(this);
+        binding.llAllEvaluate.setOnClickListener(this);
+        binding.llContactServer.setOnClickListener(this);
+        binding.llAddressManager.setOnClickListener(this);
 
-        binding.c0.setOnClickListener(this);
-        binding.b0.setOnClickListener(this);
-        binding.h0.setOnClickListener(this);
+        binding.llComplain.setOnClickListener(this);
+        binding.llCommonQuestion.setOnClickListener(this);
+        binding.llSettledIn.setOnClickListener(this);
 
-        binding.n0.h(false);
+        binding.srlMine.setEnableRefresh(false);
         // The page number is raised before the request, so the first load-more after page 1 asks
         // for page 2. Each load registers a new observer on the view lifecycle.
-        binding.n0.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        binding.srlMine.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             {
                 int nextPage = viewModel.getPage() + 1;
                 viewModel.setPage(nextPage);
@@ -251,16 +251,16 @@ public class MineFragment
                         .observe(getViewLifecycleOwner(), recommends -> {
                             if (recommends != null && recommends.size() > 0) {
                                 goodsAdapter.a(recommends);
-                                binding.n0.b();
+                                binding.srlMine.finishLoadMore();
                             } else {
-                                binding.n0.a(true);
+                                binding.srlMine.a(true);
                             }
                         });
             }
         });
 
         // 推荐商品初始化
-        RecyclerView recyclerView = binding.m0;
+        RecyclerView recyclerView = binding.rvMine;
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         recyclerView.setAdapter(goodsAdapter);
         // Two items per row.
@@ -408,7 +408,7 @@ public class MineFragment
     @Override
     public void onPause() {
         super.onPause();
-        binding.l0.c();
+        binding.mvMine.c();
     }
 
     @Override
@@ -424,14 +424,14 @@ public class MineFragment
                     .load(viewModel.getUser().getAvatar())
                     .placeholder(R.drawable.default_avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(binding.v0);
+                    .into(binding.userAvatar);
         }
 
         // 显示用户昵称
         if (viewModel.getUser() != null &&
                 !viewModel.getUser().getUsername().isEmpty()) {
             String username = viewModel.getUser().getUsername();
-            binding.G.setTitle(username);
+            binding.collapsingToolbarLayout.setTitle(username);
         }
     }
 }
