@@ -152,7 +152,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         if (!StringUtil.isEmpty(data.getCoinLog())) {
             coinLogText.setText(data.getCoinLog());
         }
-        binding.resv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter adsAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdsResult(), false);
         adsAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
@@ -161,7 +161,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
                 CommonUtils.handleBannerJump(getActivity(), type, page);
             }
         });
-        binding.resv.setAdapter(adsAdapter);
+        binding.recyclerView.setAdapter(adsAdapter);
 
         BaseQuickAdapter advAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdvThematicImages(), true);
         binding.advRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -176,9 +176,9 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     }
 
     private void initViews() {
-        toolbar = binding.toolbarLayout.toolbar;
+        toolbar = binding.toolbarBinding.toolbar;
         toolbar.setTitle("钱包");
-        withdrawButton = binding.toolbarLayout.toolbarRightBtn;
+        withdrawButton = binding.toolbarBinding.toolbarRightBtn;
         withdrawButton.setText("提现");
         withdrawButton.setTextColor(getResources().getColor(R.color.color404040));
         coinLogText = binding.receivedCoinText;
