@@ -1,0 +1,92 @@
+package io.dcloud.diangou.shuxiang.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.widget.CountdownView;
+import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
+
+/**
+ * Binding for activity_certify with no variables: binding only clears the dirty flags.
+ */
+public class ActivityCertifyBindingImpl extends ActivityCertifyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array; slot 0 is the root. The
+        // constructor's casts depend on these numbers.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.password_layout, 1);
+        sViewsWithIds.put(R.id.btn_send_code, 2);
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    public ActivityCertifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root plus one for each view with an id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCertifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (CountdownView) bindings[2]
+                , (PasswordLayout) bindings[1]
+        );
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        // Records this binding on the root so the view is not bound a second time.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables; every id is reported as set and the value dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
