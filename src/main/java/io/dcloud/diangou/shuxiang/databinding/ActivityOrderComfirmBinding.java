@@ -128,7 +128,7 @@ public abstract class ActivityOrderComfirmBinding extends ViewDataBinding {
   public static ActivityOrderComfirmBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout inflated from activity_order_comfirm, spelled as it
     // stands in the resource name.
-    return ViewDataBinding.<ActivityOrderComfirmBinding>bind(component, view, R.layout.activity_order_comfirm);
+    return (ActivityOrderComfirmBinding) ViewDataBinding.bind(component, view, R.layout.activity_order_comfirm);
   }
 
   @Deprecated

@@ -80,16 +80,16 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
 
     private void initTabs() {
         tabViews = new ArrayList<>();
-        tabViews.add(binding.I.E);
-        tabViews.add(binding.I.F);
-        tabViews.add(binding.I.I);
-        tabViews.add(binding.I.H);
-        binding.I.E.setOnClickListener(this);
-        binding.I.F.setOnClickListener(this);
-        binding.I.I.setOnClickListener(this);
-        binding.I.G.setOnClickListener(this);
+        tabViews.add(binding.tabBinding.compositeTv);
+        tabViews.add(binding.tabBinding.newTv);
+        tabViews.add(binding.tabBinding.salesTv);
+        tabViews.add(binding.tabBinding.priceTv);
+        binding.tabBinding.compositeTv.setOnClickListener(this);
+        binding.tabBinding.newTv.setOnClickListener(this);
+        binding.tabBinding.salesTv.setOnClickListener(this);
+        binding.tabBinding.priceLayout.setOnClickListener(this);
         binding.E.setOnClickListener(this);
-        sortIcon = binding.I.J;
+        sortIcon = binding.tabBinding.sortImg;
     }
 
     /**
