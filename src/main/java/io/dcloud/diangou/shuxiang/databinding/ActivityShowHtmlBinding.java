@@ -3,7 +3,6 @@ package io.dcloud.diangou.shuxiang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -11,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.tencent.smtt.sdk.WebView;
+
 import io.dcloud.diangou.shuxiang.R;
 
 /**
- * Binding for R.layout.activity_show_html: a web view under a thin horizontal progress bar that
- * shows its loading progress.
+ * Binding for R.layout.activity_show_html: a Tencent X5 web view (its WebViewClient is the X5 one)
+ * under a thin horizontal progress bar that shows its loading progress.
  */
 public abstract class ActivityShowHtmlBinding extends ViewDataBinding {
     @NonNull

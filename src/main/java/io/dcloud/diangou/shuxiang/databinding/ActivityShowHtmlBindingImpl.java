@@ -44,7 +44,7 @@ public class ActivityShowHtmlBindingImpl extends ActivityShowHtmlBinding {
         // to that view above.
         super(bindingComponent, root, 0
                 , (android.widget.ProgressBar) bindings[1]
-                , (android.webkit.WebView) bindings[2]
+                , (com.tencent.smtt.sdk.WebView) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
