@@ -113,10 +113,10 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         // The value and the icon must stay in step: 1 shows select, 0 shows unselect.
         if (nameless == 1) {
             nameless = 0;
-            binding.ivNameless.setImageResource(R.mipmap.unselect);
+            binding.selectImage.setImageResource(R.mipmap.unselect);
         } else {
             nameless = 1;
-            binding.ivNameless.setImageResource(R.mipmap.select);
+            binding.selectImage.setImageResource(R.mipmap.select);
         }
     }
 
@@ -199,28 +199,28 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         enableFitsSystemWindows();
 
         commentAdapter = new CommentAdapter(R.layout.item_publish_comment);
-        binding.rvComments.setAdapter(commentAdapter);
-        binding.rvComments.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsList.setAdapter(commentAdapter);
+        binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
         // Rows follow the order of getCommodityBeans(). The submit loop relies on row i matching
         // element i for the product id.
         commentAdapter.c((Collection<? extends CommodityBean>) commentBean.getCommodityBeans());
 
-        binding.tvStoreName.setText(commentBean.getStoreBean().getName());
+        binding.storeNameView.setText(commentBean.getStoreBean().getName());
 
         // The logistics bar fills goodsScore, which is sent as the first score and checked as the
         // logistics rating.
-        binding.rbLogistics.setOnRatingChangeListener((ratingBar, rating) -> {
+        binding.logisticRatingBar.setOnRatingChangeListener((ratingBar, rating) -> {
             goodsScore = (int) rating;
         });
-        binding.rbService.setOnRatingChangeListener((ratingBar, rating) -> {
+        binding.serverRatingBar.setOnRatingChangeListener((ratingBar, rating) -> {
             serviceScore = (int) rating;
         });
 
-        binding.llNameless.setOnClickListener(v -> {
+        binding.anonymousLayout.setOnClickListener(v -> {
             checkClipboardInvite();
         });
 
-        binding.btnSubmit.setOnClickListener(v -> {
+        binding.publishButton.setOnClickListener(v -> {
             // 0 means not rated. Because scores are truncated, anything under 1 also counts as not
             // rated.
             if (goodsScore == 0) {

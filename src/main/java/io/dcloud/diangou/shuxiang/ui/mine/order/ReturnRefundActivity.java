@@ -173,19 +173,19 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
         setTitle("退货退款");
         enableFitsSystemWindows();
         //选择原因
-        binding.reasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setOnReasonSelectedListener(v1 -> {
-            binding.reasonText.setText(v1);
+        binding.refundReasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setOnReasonSelectedListener(v1 -> {
+            binding.refundReasonText.setText(v1);
         }).showDialog());
         binding.photoLayout.setDelegate(this);
         //确定申请
         binding.submitButton.setOnClickListener(v -> {
             // An empty reason means none was chosen in the dialog, and nothing is sent.
-            final String refundReason = binding.reasonText.getText().toString();
+            final String refundReason = binding.refundReasonText.getText().toString();
             if (refundReason.equals("")) {
                 Toast.makeText(this, "请选择退款原因", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String remark = binding.remarkEdit.getText().toString();
+            String remark = binding.refundStateEdit.getText().toString();
             // The price comes from the pretreatment response, so submitting depends on loadData
             // having set refundData first.
             viewModel.applyRefund(orderProductId, 1, null, 0, refundReason,
@@ -215,9 +215,9 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
                     refundData = data.getData();
                     Glide.with(ReturnRefundActivity.this).load(refundData.getImage())
                             .placeholder(R.drawable.placeholder)
-                            .into(binding.goodsImage);
-                    binding.goodsTitle.setText(refundData.getTitle());
-                    binding.refundAmount.setText(refundData.getRefundAmount());
+                            .into(binding.applyRefundImage);
+                    binding.describeText.setText(refundData.getTitle());
+                    binding.refundAmountText.setText(refundData.getRefundAmount());
                 }
             }
         });
