@@ -74,12 +74,12 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
         if (this.isDefault == 0) {
 
             this.isDefault = 1;
-            binding.ivSetDefault.setImageResource(R.mipmap.select);
+            binding.ivSelect.setImageResource(R.mipmap.select);
 
         } else {
 
             this.isDefault = 0;
-            binding.ivSetDefault.setImageResource(R.mipmap.unselect);
+            binding.ivSelect.setImageResource(R.mipmap.unselect);
         }
     }
 
@@ -94,7 +94,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
         // Only the selected icon is set here. Otherwise the layout's own icon stays.
         if (this.isDefault == 1) {
 
-            binding.ivSetDefault.setImageResource(R.mipmap.select);
+            binding.ivSelect.setImageResource(R.mipmap.select);
         }
 
         binding.clDistrict.setOnClickListener(this);
