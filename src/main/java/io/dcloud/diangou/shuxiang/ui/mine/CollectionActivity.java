@@ -140,13 +140,13 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
 
     private void loadData() {
         viewModel.getFavorites().observe(this, data -> {
-            if (binding.refreshLayout.d()) {
-                binding.refreshLayout.j();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             if (data != null && data.getData() != null && data.getData().getMyFavorites() != null && data.getData().getMyFavorites().size() > 0) {
 
                 if (viewModel.getPage() > 1) {
-                    binding.refreshLayout.i(true);
+                    binding.refreshLayout.finishLoadMore(true);
                 }
                 showContent();
 
@@ -223,10 +223,10 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
     private void loadRecommends() {
         viewModel.getRecommendProducts().observe(this, (recommends) -> {
             if (recommends != null && recommends.size() > 0) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
                 goodsAdapter.a(recommends);
             } else {
-                binding.refreshLayout.a(300, false, true);
+                binding.refreshLayout.finishLoadMore(300, false, true);
             }
         });
     }
@@ -235,8 +235,8 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         setRightText(editMode ? "完成" : "管理");
         binding.recommendTitle.setVisibility(editMode ? View.GONE : View.VISIBLE);
         binding.recommendList.setVisibility(editMode ? View.GONE : View.VISIBLE);
-        binding.refreshLayout.h(!editMode);
-        binding.refreshLayout.s(!editMode);
+        binding.refreshLayout.setEnableRefresh(!editMode);
+        binding.refreshLayout.setEnableLoadMore(!editMode);
 
         for (int i = 0; i < collectionAdapter.getItemCount(); i++) {
             ImageView selectIcon = (ImageView) collectionAdapter.a(i, R.id.iv_collection_select);

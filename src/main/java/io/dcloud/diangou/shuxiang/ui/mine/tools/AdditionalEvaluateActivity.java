@@ -86,7 +86,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
       ((RequestBuilder) Glide.with(this)
           .load(commodity.getImage())
           .placeholder(R.drawable.placeholder))
-          .a(binding.ivGoods);
+          .into(binding.ivGoods);
     }
     binding.tvDescribe.setText(commodity.getTitle());
     binding.snplAdditionalEvaluate.setDelegate(this);
