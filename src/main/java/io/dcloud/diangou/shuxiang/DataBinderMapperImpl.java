@@ -20,15 +20,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         String name = view.getResources().getResourceEntryName(layoutId);
+        Class<?> impl = implClass(name);
+        if (impl == null) {
+            return null;
+        }
         Object tag = view.getTag();
         if (!("layout/" + name + "_0").equals(tag)) {
-            if (implClass(name) == null) {
-                return null;
-            }
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
         try {
-            return (ViewDataBinding) implClass(name).getConstructor(DataBindingComponent.class, View.class)
+            return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
                     .newInstance(component, view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot bind " + name, e);

@@ -55,7 +55,7 @@ public abstract class ActivityMyEvaluateBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyEvaluateBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout inflated from activity_my_evaluate.
-    return ViewDataBinding.<ActivityMyEvaluateBinding>bind(component, view, R.layout.activity_my_evaluate);
+    return (ActivityMyEvaluateBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_evaluate);
   }
 
   @Deprecated

@@ -105,7 +105,7 @@ public abstract class ActivityNameCertificationBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNameCertificationBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout inflated from activity_name_certification.
-    return ViewDataBinding.<ActivityNameCertificationBinding>bind(component, view, R.layout.activity_name_certification);
+    return (ActivityNameCertificationBinding) ViewDataBinding.bind(component, view, R.layout.activity_name_certification);
   }
 
   @Deprecated

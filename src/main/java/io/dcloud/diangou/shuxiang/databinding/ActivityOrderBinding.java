@@ -68,7 +68,7 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout inflated from activity_order.
-    return ViewDataBinding.<ActivityOrderBinding>bind(component, view, R.layout.activity_order);
+    return (ActivityOrderBinding) ViewDataBinding.bind(component, view, R.layout.activity_order);
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package io.dcloud.diangou.shuxiang.views;
 
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * A WebChromeClient that passes the page's load progress (0-100) to a listener, e.g. to drive a
