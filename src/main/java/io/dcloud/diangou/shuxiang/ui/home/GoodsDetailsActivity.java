@@ -162,7 +162,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(((ActivityGoodsDetailsBinding) binding).receiveCoinImage);
+            }).into(((ActivityGoodsDetailsBinding) binding).ivReceiveCoin);
 
             Glide.with(this).load(R.drawable.gif_down_arrow).listener(new RequestListener() {
                 @Override
@@ -192,9 +192,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(((ActivityGoodsDetailsBinding) binding).countdownImage);
+            }).into(((ActivityGoodsDetailsBinding) binding).countdownImg);
 
-            ((ActivityGoodsDetailsBinding) binding).browsingTimeText.setText(String.format(getString(R.string.browsing_get_hb), countdownSeconds));
+            ((ActivityGoodsDetailsBinding) binding).browsingTimeTv.setText(String.format(getString(R.string.browsing_get_hb), countdownSeconds));
 
             // The one-second ticker starts at once, but ticks do nothing until countdownActive is
             // set. A tick that arrives while the binding or its views are null is also dropped and
@@ -202,7 +202,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             RxUtils.interval(1000, new NextStepListener() {
                 @Override
                 public void doNext(long number) {
-                    if (binding == null || ((ActivityGoodsDetailsBinding) binding).countdownText == null || ((ActivityGoodsDetailsBinding) binding).countdownFrame == null || !countdownActive) {
+                    if (binding == null || ((ActivityGoodsDetailsBinding) binding).countdownTv == null || ((ActivityGoodsDetailsBinding) binding).countdownFl == null || !countdownActive) {
                         return;
                     }
                     // Starting from 10, ten active ticks bring the count to 0. That tick hides the
@@ -210,9 +210,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                     // cancels the interval.
                     if (countdownSeconds > 0) {
                         countdownSeconds -= 1;
-                        ((ActivityGoodsDetailsBinding) binding).countdownText.setText(countdownSeconds + "");
+                        ((ActivityGoodsDetailsBinding) binding).countdownTv.setText(countdownSeconds + "");
                         if (countdownSeconds == 0) {
-                            ((ActivityGoodsDetailsBinding) binding).countdownFrame.setVisibility(View.GONE);
+                            ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.GONE);
                             showBonusAnimation();
                         }
                     } else {
@@ -224,37 +224,37 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             ((ActivityGoodsDetailsBinding) binding).browsingLayout.setOnClickListener(view -> {
                 // Tapping the banner starts the countdown and jumps to the details tab.
                 countdownActive = true;
-                ((ActivityGoodsDetailsBinding) binding).detailsRadioButton.setChecked(true);
-                ((ActivityGoodsDetailsBinding) binding).countdownFrame.setVisibility(View.VISIBLE);
+                ((ActivityGoodsDetailsBinding) binding).detailsRb.setChecked(true);
+                ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
                 ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRadioButton, 2);
+                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRb, 2);
             });
         }
         Rect outRect1 = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect1);
         ((ActivityGoodsDetailsBinding) binding).radioGroup.check(R.id.goods_rb);
 
-        ((ActivityGoodsDetailsBinding) binding).goodsRadioButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityGoodsDetailsBinding) binding).goodsRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).goodsRadioButton, 0);
+                scrollToTab(((ActivityGoodsDetailsBinding) binding).goodsRb, 0);
             }
         });
 
-        ((ActivityGoodsDetailsBinding) binding).evaluateRadioButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityGoodsDetailsBinding) binding).evaluateRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).evaluateRadioButton, 1);
+                scrollToTab(((ActivityGoodsDetailsBinding) binding).evaluateRb, 1);
             }
         });
 
-        ((ActivityGoodsDetailsBinding) binding).detailsRadioButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityGoodsDetailsBinding) binding).detailsRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 countdownActive = true;
-                ((ActivityGoodsDetailsBinding) binding).countdownFrame.setVisibility(View.VISIBLE);
+                ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
                 ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRadioButton, 2);
+                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRb, 2);
             }
         });
         ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.setHolderCreator(new BannerImageLoader(goodsDetails.getData().getProduct().getImages()))
@@ -263,15 +263,15 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
         ((ActivityGoodsDetailsBinding) binding).leftArrow.setOnClickListener(v -> finish());
 
-        ((ActivityGoodsDetailsBinding) binding).addCartLayout.setOnClickListener(this);
+        ((ActivityGoodsDetailsBinding) binding).llAddCart.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).serverLayout.setOnClickListener(this);
+        ((ActivityGoodsDetailsBinding) binding).llServer.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).buyNowButton.setOnClickListener(this);
+        ((ActivityGoodsDetailsBinding) binding).btnBuyNow.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).collectionLayout.setOnClickListener(this);
+        ((ActivityGoodsDetailsBinding) binding).llCollection.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).receiveCoinImage.setOnClickListener(this);
+        ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setOnClickListener(this);
 
         ((ActivityGoodsDetailsBinding) binding).addShoppingCardButton.setOnClickListener(this);
 
@@ -279,13 +279,13 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
          * 是否有收藏
          */
         if (favoriteState == 0) {
-            ((ActivityGoodsDetailsBinding) binding).followImage.setImageResource(R.drawable.collection_img);
+            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.collection_img);
         } else if (favoriteState == 1) {
-            ((ActivityGoodsDetailsBinding) binding).followImage.setImageResource(R.drawable.goods_follow);
+            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.goods_follow);
         }
 
-        ((ActivityGoodsDetailsBinding) binding).cartNumberText.setText(String.valueOf(goodsDetails.getData().getCartSkuCounts()));
-        ((ActivityGoodsDetailsBinding) binding).cartNumberText.setVisibility(goodsDetails.getData().getCartSkuCounts() > 0 ? View.VISIBLE : View.GONE);
+        ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setText(String.valueOf(goodsDetails.getData().getCartSkuCounts()));
+        ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(goodsDetails.getData().getCartSkuCounts() > 0 ? View.VISIBLE : View.GONE);
         // shareHelper exists only after a valid load. The share handler returns while goodsDetails
         // is null, and goodsDetails is assigned just before initView.
         shareHelper = WeChatShare.create(reference.get());
@@ -424,7 +424,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 if (favoriteState == 0) {
                     ((GoodsViewModel) viewModel).addToFavorites(commodityId).observe(this, message -> {
                         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-                        ((ActivityGoodsDetailsBinding) binding).followImage.setImageResource(R.drawable.goods_follow);
+                        ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.goods_follow);
                         favoriteState = 1;
                     });
                 } else {
@@ -434,7 +434,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                         if (s.equals("success")) {
                             Toast.makeText(this, "取消收藏成功！", Toast.LENGTH_LONG).show();
 
-                            ((ActivityGoodsDetailsBinding) binding).followImage.setImageResource(R.drawable.collection_img);
+                            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.collection_img);
                             favoriteState = 0;
                         }
                     });
@@ -689,11 +689,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         webImgs.add("");
         // The adapter gets the application context.
         goodsAdapter = new GoodsDetailAdapter(App.getInstance().getApplicationContext(), webImgs, goodsDetails, this, advertisingType);
-        ((ActivityGoodsDetailsBinding) binding).recyclerView.setAdapter(goodsAdapter);
+        ((ActivityGoodsDetailsBinding) binding).recycleView.setAdapter(goodsAdapter);
         layoutManager = new OffsetLinearLayoutManager(this);
-        ((ActivityGoodsDetailsBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((ActivityGoodsDetailsBinding) binding).recycleView.setLayoutManager(layoutManager);
 
-        ((ActivityGoodsDetailsBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ActivityGoodsDetailsBinding) binding).recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -727,7 +727,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 if (isBonusAvailable() && firstCompletelyVisibleItem == 1 && layoutManager.findLastVisibleItemPosition() == 2) {
                     if (countdownSeconds > 0) {
                         countdownActive = true;
-                        ((ActivityGoodsDetailsBinding) binding).countdownFrame.setVisibility(View.VISIBLE);
+                        ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
                         ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
                     }
                 }
@@ -752,10 +752,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         try {
             // The image animates in only while it is GONE, so a later call after it is shown does
             // nothing. Any failure is logged and swallowed.
-            if (binding != null && ((ActivityGoodsDetailsBinding) binding).receiveCoinImage != null && ((ActivityGoodsDetailsBinding) binding).receiveCoinImage.getVisibility() == View.GONE) {
+            if (binding != null && ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin != null && ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.getVisibility() == View.GONE) {
                 Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.hongbao_dialog_right_in);
-                ((ActivityGoodsDetailsBinding) binding).receiveCoinImage.setAnimation(slideDown);
-                ((ActivityGoodsDetailsBinding) binding).receiveCoinImage.setVisibility(View.VISIBLE);
+                ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setAnimation(slideDown);
+                ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             LogUtils.i("error == " + error);
@@ -792,9 +792,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         if (view.isChecked()) {
 
             if (state == 0) {
-                ((ActivityGoodsDetailsBinding) binding).appBarLayout.setExpanded(true);
+                ((ActivityGoodsDetailsBinding) binding).barlayout.setExpanded(true);
             } else {
-                ((ActivityGoodsDetailsBinding) binding).appBarLayout.setExpanded(false);
+                ((ActivityGoodsDetailsBinding) binding).barlayout.setExpanded(false);
             }
             layoutManager.scrollToPositionWithOffset(state, DensityUtils.dp2px(50f));
         }
@@ -802,7 +802,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
     private void updateTabColors(float alpha, AppBarLayout appBarLayout) {
 
-        ((ActivityGoodsDetailsBinding) binding).headerLayout.post(new Runnable() {
+        ((ActivityGoodsDetailsBinding) binding).rlHeader.post(new Runnable() {
             @Override
             public void run() {
 
@@ -814,8 +814,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 if (binding == null) {
                     return;
                 }
-                if (((ActivityGoodsDetailsBinding) binding).headerLayout != null) {
-                    ((ActivityGoodsDetailsBinding) binding).headerLayout.setBackgroundColor(AlphaColorUtils.applyAlpha(getResources().getColor(R.color.white), fraction));
+                if (((ActivityGoodsDetailsBinding) binding).rlHeader != null) {
+                    ((ActivityGoodsDetailsBinding) binding).rlHeader.setBackgroundColor(AlphaColorUtils.applyAlpha(getResources().getColor(R.color.white), fraction));
                 }
                 if (((ActivityGoodsDetailsBinding) binding).radioGroup != null) {
                     // This expects the radio group to hold exactly three RadioButtons, in the
@@ -834,7 +834,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
     }
 
     private void checkClipboardInvite() {
-        ((ActivityGoodsDetailsBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
+        ((ActivityGoodsDetailsBinding) binding).barlayout.addOnOffsetChangedListener(new AppBarStateListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, int state) {
@@ -872,8 +872,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 // The count starts from the value loaded with the page: with 3 loaded, adding 2
                 // shows 5.
                 int cartCount = goodsDetails.getData().getCartSkuCounts() + count;
-                ((ActivityGoodsDetailsBinding) binding).cartNumberText.setText(String.valueOf(cartCount));
-                ((ActivityGoodsDetailsBinding) binding).cartNumberText.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
+                ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setText(String.valueOf(cartCount));
+                ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
                 dialog.dismiss();
             } else {
                 Toast.makeText(this, s, Toast.LENGTH_LONG).show();
@@ -931,7 +931,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
     }
 
     private void setAppBarScrollable(boolean scrollable) {
-        View appBarChild = ((ActivityGoodsDetailsBinding) binding).appBarLayout.getChildAt(0);
+        View appBarChild = ((ActivityGoodsDetailsBinding) binding).barlayout.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) appBarChild.getLayoutParams();
         if (scrollable) {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
