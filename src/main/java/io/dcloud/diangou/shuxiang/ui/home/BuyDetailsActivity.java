@@ -133,18 +133,18 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             // them read it.
             detailsBean = detailsData.getData();
             adapter = new OrderDetailsAdapter(viewModel.buildBuyDetailsInfos(detailsData.getData()));
-            binding.buyDetailsList.setAdapter(adapter);
-            binding.buyDetailsList.setLayoutManager(new LinearLayoutManager(BuyDetailsActivity.this));
+            binding.rvBuyDetails.setAdapter(adapter);
+            binding.rvBuyDetails.setLayoutManager(new LinearLayoutManager(BuyDetailsActivity.this));
             adapter.b(createAddressHeader());
             adapter.a(createCoinFooter());
             // 是否可以继续下单
-            binding.noDeliveryText.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.GONE : View.VISIBLE);
-            binding.bottomLayout.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.VISIBLE : View.GONE);
+            binding.noDeliveryTv.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.GONE : View.VISIBLE);
+            binding.clBottom.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.VISIBLE : View.GONE);
             // When checkout is blocked, the returned reason replaces the default text only if the
             // reason is not empty.
             if (detailsData.getData().getCanContinueCheckout() == 0) {
                 if (!StringUtils2.isEmpty((CharSequence) detailsData.getData().getCanNotContinueReason())) {
-                    binding.noDeliveryText.setText(detailsData.getData().getCanNotContinueReason());
+                    binding.noDeliveryTv.setText(detailsData.getData().getCanNotContinueReason());
                 }
             }
             // Each choice made in a dialog is written into checkoutList at the row's product
@@ -206,10 +206,10 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             });
             // The total is shown with a leading yuan sign. initViewModel strips the first
             // character before parsing, so this format must stay in step with that code.
-            binding.totalPriceText.setText("￥" + detailsData.getData().getTotalOrderAmount());
+            binding.tvTotalPrice.setText("￥" + detailsData.getData().getTotalOrderAmount());
             // Payment needs an address. It can come from the response's consignee or from one
             // picked in the header.
-            binding.payButton.setOnClickListener(v -> {
+            binding.btnPay.setOnClickListener(v -> {
                 if (address == null) {
                     ToastUtils.showShort("请选择收货地址!");
                     return;
@@ -229,7 +229,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      */
     private void checkClipboardInvite() {
         if (useCoin != 1 || detailsBean.getDianCoin().getBalance().equals("0")) {
-            String amount = binding.totalPriceText.getText().toString();
+            String amount = binding.tvTotalPrice.getText().toString();
             PaymentMethodDialog dialog = new PaymentMethodDialog(this, amount);
             dialog.setListener((dlg, method) -> requestPayment(method));
             dialog.showDialog();
@@ -282,7 +282,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      * a payment method; at zero or below, requestPayment(10) runs directly.
      */
     private void initViewModel() {
-        String amount = binding.totalPriceText.getText().toString();
+        String amount = binding.tvTotalPrice.getText().toString();
         String money = amount.substring(1);
         if (new BigDecimal(money).compareTo(BigDecimal.ZERO) > 0) {
             PaymentMethodDialog dialog = new PaymentMethodDialog(BuyDetailsActivity.this, amount);
@@ -484,10 +484,10 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
     private void refreshOrderAmount(ArrayList<CheckoutDetails> checkoutList) {
         if (address == null || address.getId() == 0) {
             viewModel.loadCheckoutDetails(0, checkoutList, useCoin, amount, thematicId)
-                    .observe(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
+                    .observe(this, buyDetailsData -> binding.tvTotalPrice.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
         } else {
             viewModel.loadCheckoutDetails(address.getId(), checkoutList, useCoin, amount, thematicId)
-                    .observe(this, buyDetailsData -> binding.totalPriceText.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
+                    .observe(this, buyDetailsData -> binding.tvTotalPrice.setText("￥" + buyDetailsData.getData().getTotalOrderAmount()));
         }
     }
 
