@@ -67,7 +67,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         // getStringExtra returns null when the extra is absent, so the keyword can be null if the
         // screen is opened without start().
         keyword = getIntent().getStringExtra(KEY_WORD);
-        binding.J.setNavigationOnClickListener(v -> finish());
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
         setNoTitle();
         enableFitsSystemWindows();
         initTabs();
@@ -80,16 +80,16 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
 
     private void initTabs() {
         tabViews = new ArrayList<>();
-        tabViews.add(binding.I.E);
-        tabViews.add(binding.I.F);
-        tabViews.add(binding.I.I);
-        tabViews.add(binding.I.H);
-        binding.I.E.setOnClickListener(this);
-        binding.I.F.setOnClickListener(this);
-        binding.I.I.setOnClickListener(this);
-        binding.I.G.setOnClickListener(this);
-        binding.E.setOnClickListener(this);
-        sortIcon = binding.I.J;
+        tabViews.add(binding.tabBinding.compositeTv);
+        tabViews.add(binding.tabBinding.newTv);
+        tabViews.add(binding.tabBinding.salesTv);
+        tabViews.add(binding.tabBinding.priceTv);
+        binding.tabBinding.compositeTv.setOnClickListener(this);
+        binding.tabBinding.newTv.setOnClickListener(this);
+        binding.tabBinding.salesTv.setOnClickListener(this);
+        binding.tabBinding.priceLayout.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
+        sortIcon = binding.tabBinding.sortImg;
     }
 
     /**
@@ -121,8 +121,8 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
 
     private void initGoodsList() {
         goodsAdapter = new GoodsRecommendAdapter2(R.layout.item_goods);
-        binding.H.setAdapter(goodsAdapter);
-        binding.H.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.resultRecyclerView.setAdapter(goodsAdapter);
+        binding.resultRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Items must be CommodityBean, since the click handler casts getItem to it.
         goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
@@ -135,9 +135,9 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         switch (v.getId()) {
             case R.id.btn_search:
                 // Blank input keeps the previous keyword and only shows a toast.
-                if (!StringUtils2.isEmpty(binding.F.getText().toString())) {
-                    keyword = binding.F.getText().toString();
-                    binding.G.f();
+                if (!StringUtils2.isEmpty(binding.searchEdit.getText().toString())) {
+                    keyword = binding.searchEdit.getText().toString();
+                    binding.refreshLayout.f();
                     // Always queries with sort code 0, whichever tab is highlighted.
                     loadProducts(0);
                 } else {
@@ -178,7 +178,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                     // Only a change of tab triggers a query. Re-clicking the current tab only
                     // recolours it, except on the price tab.
                     if (bean.checked && selectedTab != bean.mPos) {
-                        binding.G.g();
+                        binding.refreshLayout.g();
 
                         selectedTab = bean.mPos;
                         // Entering the price tab shows the arrow for the current sortOrder but
@@ -194,7 +194,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                     } else {
                         // A repeated click on the price tab toggles its sort code between 3 and 4
                         if (bean.checked && bean.mPos == 3 && selectedTab == 3) {
-                            binding.G.g();
+                            binding.refreshLayout.g();
 
                             if (sortOrder == 1) {
                                 sortOrder = 2;
@@ -223,8 +223,8 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         viewModel.setPage(1);
         // Each call adds another observer to whatever searchProducts returns.
         viewModel.searchProducts(keyword, scro).observe(this, list -> {
-            if (binding.G.d()) {
-                binding.G.j();
+            if (binding.refreshLayout.d()) {
+                binding.refreshLayout.j();
             }
             goodsAdapter.c((Collection) null);
             if (list != null && list.size() > 0) {
