@@ -75,15 +75,15 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
             finish();
             return;
         }
-        binding.F.setText("全部(" + countBean.getSum() + ")");
+        binding.tvFirst.setText("全部(" + countBean.getSum() + ")");
         // Both the "all" tab and the header show the same sum.
-        binding.K.setText("评价(" + countBean.getSum() + ")");
-        binding.H.setText("好评(" + countBean.getGood() + ")");
-        binding.I.setText("中评(" + countBean.getMiddle() + ")");
-        binding.G.setText("差评(" + countBean.getBad() + ")");
+        binding.tvFifth.setText("评价(" + countBean.getSum() + ")");
+        binding.tvThird.setText("好评(" + countBean.getGood() + ")");
+        binding.tvFourth.setText("中评(" + countBean.getMiddle() + ")");
+        binding.tvSecond.setText("差评(" + countBean.getBad() + ")");
         commentAdapter = new CommentAdapter(R.layout.item_evaluate);
-        binding.J.setAdapter(commentAdapter);
-        binding.J.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvEvaluate.setAdapter(commentAdapter);
+        binding.rvEvaluate.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private void loadData() {
