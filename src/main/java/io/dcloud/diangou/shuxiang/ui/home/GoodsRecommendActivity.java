@@ -55,11 +55,11 @@ public class GoodsRecommendActivity extends BaseActivity<RecommendsViewModel, Ac
         if (groups != null && groups.getData() != null && groups.getData().getCategories() != null && groups.getData().getCategories().size() > 0 && groups.getData().getProducts() != null && groups.getData().getProducts().size() > 0) {
             categories.addAll(groups.getData().getCategories());
             categoryAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), categories);
-            binding.F.setAdapter(categoryAdapter);
-            binding.E.setViewPager(binding.F);
+            binding.goodsViewPager.setAdapter(categoryAdapter);
+            binding.sptTab.setViewPager(binding.goodsViewPager);
             // Keeps three pages on each side of the current one alive instead of rebuilding their
             // fragments.
-            binding.F.setOffscreenPageLimit(3);
+            binding.goodsViewPager.setOffscreenPageLimit(3);
         }
     }
 

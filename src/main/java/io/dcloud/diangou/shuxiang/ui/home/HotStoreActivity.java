@@ -43,9 +43,9 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
 
     private void initStoreList() {
         storeAdapter = new HotStoreAdapter2(R.layout.item_hot_stores);
-        binding.F.setLayoutManager(new LinearLayoutManager(this));
-        binding.F.setHasFixedSize(true);
-        binding.F.setAdapter(storeAdapter);
+        binding.hotStoreRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.hotStoreRecyclerView.setHasFixedSize(true);
+        binding.hotStoreRecyclerView.setAdapter(storeAdapter);
         storeAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
             // Only the "enter shop" button opens the store. Other child clicks on a row are
             // ignored.
@@ -56,7 +56,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         });
         // Clicks on a store's goods go straight to the goods detail screen.
         storeAdapter.setOnShopClickListener(goodsId -> GoodsDetailsActivity.start(this, goodsId));
-        binding.E.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1. Load-more bumps the page before loadData so the
@@ -79,8 +79,8 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
     }
 
     private void showStores(List<HotStoreBean> storeBeans) {
-        if (binding.E.d()) {
-            binding.E.j();
+        if (binding.refreshLayout.d()) {
+            binding.refreshLayout.j();
         }
         if (storeBeans != null && storeBeans.size() > 0) {
             // Page 1 gets its own branch, separate from later pages.
@@ -89,7 +89,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
                 storeAdapter.c(storeBeans);
             } else {
                 storeAdapter.a(storeBeans);
-                binding.E.b();
+                binding.refreshLayout.b();
             }
         } else {
             // The empty view appears only when nothing has been shown yet. An empty response after
@@ -97,7 +97,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
             if (storeAdapter.getItemCount() == 0) {
                 showEmptyView("暂无数据");
             } else {
-                binding.E.a(true);
+                binding.refreshLayout.a(true);
             }
         }
     }
