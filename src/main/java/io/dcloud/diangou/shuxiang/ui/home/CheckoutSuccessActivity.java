@@ -36,7 +36,7 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
         showContent();
         // Toolbar back and the E button both post event 1 before opening MainActivity and
         // finishing, rather than returning to the previous screen.
-        binding.J.setNavigationOnClickListener(v -> {
+        binding.toolbar.setNavigationOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             postEvent(1);
             startActivity(intent);
@@ -44,29 +44,29 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
         });
 
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
-        binding.H.setAdapter(goodsAdapter);
-        binding.H.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setAdapter(goodsAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
 
-        binding.I.h(false);
-        binding.I.a((OnLoadMoreListener) refreshLayout -> {
+        binding.refreshLayout.h(false);
+        binding.refreshLayout.a((OnLoadMoreListener) refreshLayout -> {
             // The page is bumped before loadData so the view model reads the new page. Example:
             // page 1 becomes 2.
             int page = viewModel.getPage();
             viewModel.setPage(++page);
             loadData();
         });
-        binding.F.setOnClickListener(v -> {
+        binding.secondText.setOnClickListener(v -> {
             Intent intent = new Intent(this, OrderActivity.class);
             // currentItem 0 selects OrderActivity's first tab.
             intent.putExtra("currentItem", 0);
             startActivity(intent);
         });
 
-        binding.E.setOnClickListener(v -> {
+        binding.firstText.setOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             postEvent(1);
             startActivity(intent);
@@ -83,14 +83,14 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
                 if (viewModel.getPage() == 1) {
                     goodsAdapter.c(list);
                 } else {
-                    binding.I.b();
+                    binding.refreshLayout.b();
                     goodsAdapter.a(list);
                 }
             } else {
                 // An empty first page leaves the grid as it is. Only an empty later page reaches
                 // this call.
                 if (viewModel.getPage() != 1) {
-                    binding.I.a(300, false, true);
+                    binding.refreshLayout.a(300, false, true);
                 }
             }
         });

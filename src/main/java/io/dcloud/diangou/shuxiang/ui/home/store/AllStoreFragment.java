@@ -78,10 +78,10 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
     private void initViewModel() {
         if(sortOrder ==32){
             sortOrder =31;
-            binding.tabBar.sortImage.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_down));
+            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_down));
         }else{
             sortOrder =32;
-            binding.tabBar.sortImage.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_up));
+            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_up));
         }
         postEvent(new CheckTabBean(3,true, sortOrder));
     }
@@ -133,10 +133,10 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
         tabViews = new ArrayList<>();
         // List order must match tab positions 0 to 3, because selectTab indexes tabViews by
         // position.
-        tabViews.add(binding.tabBar.comprehensiveIndicator);
-        tabViews.add(binding.tabBar.newIndicator);
-        tabViews.add(binding.tabBar.salesIndicator);
-        tabViews.add(binding.tabBar.priceIndicator);
+        tabViews.add(binding.tabBar.line1);
+        tabViews.add(binding.tabBar.line2);
+        tabViews.add(binding.tabBar.line3);
+        tabViews.add(binding.tabBar.line4);
         // Must be set before loadData, or this first load returns without fetching.
         viewReady=true;
         loadData();
@@ -207,24 +207,24 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
             shareTools.showPopup(binding.getRoot());
         });
 
-        binding.tabBar.searchImage.setOnClickListener(v -> {
+        binding.tabBar.ivShopSearch.setOnClickListener(v -> {
             StoreSearchActivity.start(activity, storeIndex.getSearchKeywords(), storeId);
         });
 
-        binding.tabBar.comprehensiveTab.setOnClickListener(v -> {
+        binding.tabBar.synthesizeTabLayout.setOnClickListener(v -> {
             selectTab(0);
             //切换到Viewpager的第0个（综合）fragment
             binding.shopPager.setCurrentItem(0);
         });
-        binding.tabBar.newTab.setOnClickListener(v -> {
+        binding.tabBar.newsLayout.setOnClickListener(v -> {
             selectTab(1);
             binding.shopPager.setCurrentItem(1);//新品
         });
-        binding.tabBar.salesTab.setOnClickListener(v -> {
+        binding.tabBar.salesTabLayout.setOnClickListener(v -> {
             selectTab(2);
             binding.shopPager.setCurrentItem(2);//销量
         });
-        binding.tabBar.priceTab.setOnClickListener(v -> {
+        binding.tabBar.priceLayout.setOnClickListener(v -> {
             // The first click on the price tab only selects it and keeps the current direction.
             // Clicking it again while selected flips the direction.
             if (selectedTab == 3) {
@@ -315,7 +315,7 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
                 } else {
                     icon = (CommonUtils.getDrawable2(R.drawable.icon_sort_down));
                 }
-                binding.tabBar.sortImage.setImageDrawable(icon);
+                binding.tabBar.sortImg.setImageDrawable(icon);
             }
 
             if (bean.checked) {
