@@ -137,7 +137,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                 // Blank input keeps the previous keyword and only shows a toast.
                 if (!StringUtils2.isEmpty(binding.searchEdit.getText().toString())) {
                     keyword = binding.searchEdit.getText().toString();
-                    binding.refreshLayout.f();
+                    binding.refreshLayout.autoRefresh();
                     // Always queries with sort code 0, whichever tab is highlighted.
                     loadProducts(0);
                 } else {
@@ -178,7 +178,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                     // Only a change of tab triggers a query. Re-clicking the current tab only
                     // recolours it, except on the price tab.
                     if (bean.checked && selectedTab != bean.mPos) {
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.resetNoMoreData();
 
                         selectedTab = bean.mPos;
                         // Entering the price tab shows the arrow for the current sortOrder but
@@ -194,7 +194,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                     } else {
                         // A repeated click on the price tab toggles its sort code between 3 and 4
                         if (bean.checked && bean.mPos == 3 && selectedTab == 3) {
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.resetNoMoreData();
 
                             if (sortOrder == 1) {
                                 sortOrder = 2;
@@ -223,8 +223,8 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         viewModel.setPage(1);
         // Each call adds another observer to whatever searchProducts returns.
         viewModel.searchProducts(keyword, scro).observe(this, list -> {
-            if (binding.refreshLayout.d()) {
-                binding.refreshLayout.j();
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh();
             }
             goodsAdapter.c((Collection) null);
             if (list != null && list.size() > 0) {

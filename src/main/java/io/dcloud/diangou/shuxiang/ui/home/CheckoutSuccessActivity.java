@@ -51,7 +51,7 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
             GoodsDetailsActivity.start(this, bean.getId());
         });
 
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.a((OnLoadMoreListener) refreshLayout -> {
             // The page is bumped before loadData so the view model reads the new page. Example:
             // page 1 becomes 2.
@@ -83,14 +83,14 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
                 if (viewModel.getPage() == 1) {
                     goodsAdapter.c(list);
                 } else {
-                    binding.refreshLayout.b();
+                    binding.refreshLayout.finishLoadMore();
                     goodsAdapter.a(list);
                 }
             } else {
                 // An empty first page leaves the grid as it is. Only an empty later page reaches
                 // this call.
                 if (viewModel.getPage() != 1) {
-                    binding.refreshLayout.a(300, false, true);
+                    binding.refreshLayout.finishLoadMore(300, false, true);
                 }
             }
         });

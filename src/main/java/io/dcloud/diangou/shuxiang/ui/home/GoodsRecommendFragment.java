@@ -44,7 +44,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
 
 
     private void initViewModel() {
-        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.s(true);
+        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.setEnableLoadMore(true);
         ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -61,7 +61,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                             }
                         });
 
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.j();
+                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishRefresh();
             }
 
             @Override
@@ -77,11 +77,11 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
                                 adapter.a(home.getData().getProducts());
                             } else {
-                                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(300, true, true);
+                                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(300, true, true);
                             }
                         });
 
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.b();
+                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore();
             }
         });
 
@@ -142,8 +142,8 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
     }
 
     private void showData(GoodsRecommendData recommend) {
-        if (((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.d()) {
-            ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.j();
+        if (((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.isRefreshing()) {
+            ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishRefresh();
         }
 
         if (recommend != null && recommend.getData() != null && recommend.getData().getProducts() != null && recommend.getData().getProducts().size() > 0) {
@@ -153,7 +153,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                 adapter.c(recommend.getData().getProducts());
             } else {
                 adapter.a(recommend.getData().getProducts());
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.i(true);
+                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(true);
             }
         } else {
             // An empty answer only shows the empty view when nothing is listed yet; with items
@@ -161,7 +161,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
             if (adapter.getItemCount() == 0)
                 showEmptyView("暂无数据");
             else
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(300, false, true);
+                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(300, false, true);
         }
     }
 

@@ -116,8 +116,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private void loadHomeData() {
         viewModel.loadHome()
                 .observe(getViewLifecycleOwner(), list -> {
-                    if (((FragmentHomeBinding) binding).homeRefreshLayout.d()) {
-                        ((FragmentHomeBinding) binding).homeRefreshLayout.j();
+                    if (((FragmentHomeBinding) binding).homeRefreshLayout.isRefreshing()) {
+                        ((FragmentHomeBinding) binding).homeRefreshLayout.finishRefresh();
                     }
                     if (list != null && list.size() > 0) {
                         showContentView();
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         ClassicsFooter footer = new ClassicsFooter(mainActivity);
         ((FragmentHomeBinding) binding).homeRefreshLayout.a(footer);
 
-        ((FragmentHomeBinding) binding).homeRefreshLayout.h(true);
+        ((FragmentHomeBinding) binding).homeRefreshLayout.setEnableRefresh(true);
 
         ((FragmentHomeBinding) binding).homeRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
@@ -254,10 +254,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
                 viewModel.loadRecommends().observe(getViewLifecycleOwner(), list -> {
                     if (list != null && list.size() > 0) {
-                        binding.homeRefreshLayout.b();
+                        binding.homeRefreshLayout.finishLoadMore();
                         adapter.a(list);
                     } else {
-                        binding.homeRefreshLayout.i();
+                        binding.homeRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 });
             }

@@ -79,8 +79,8 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
     }
 
     private void showStores(List<HotStoreBean> storeBeans) {
-        if (binding.refreshLayout.d()) {
-            binding.refreshLayout.j();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
         if (storeBeans != null && storeBeans.size() > 0) {
             // Page 1 gets its own branch, separate from later pages.
@@ -89,7 +89,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
                 storeAdapter.c(storeBeans);
             } else {
                 storeAdapter.a(storeBeans);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             // The empty view appears only when nothing has been shown yet. An empty response after

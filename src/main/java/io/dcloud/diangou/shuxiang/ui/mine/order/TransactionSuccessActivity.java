@@ -41,14 +41,14 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
                     if (viewModel.getPage() == 1) {
                         commentAdapter.setList(data);
                     } else {
-                        binding.refreshLayout.b();
+                        binding.refreshLayout.finishLoadMore();
                         commentAdapter.addData(data);
                     }
                 } else {
                     // An empty result on page 1 leaves the list as it is; only later pages notify
                     // the refresh layout.
                     if (viewModel.getPage() != 1) {
-                        binding.refreshLayout.a(300, false, true);
+                        binding.refreshLayout.finishLoadMore(300, false, true);
                     }
                 }
             }
@@ -93,7 +93,7 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             int page = viewModel.getPage();
             // The page is raised before loading, so the first load-more requests page 2 and
