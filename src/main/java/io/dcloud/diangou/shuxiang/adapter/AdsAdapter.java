@@ -29,7 +29,7 @@ public class AdsAdapter extends BaseQuickAdapter<AdsResultBean, BaseViewHolder> 
 
     public AdsAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<AdsResultBean> data, boolean halfWidth) {
         super(layoutResId, data);
-        a(new int[]{R.id.ad_img});
+        addChildClickViewIds(new int[]{R.id.ad_img});
         this.halfWidth = halfWidth;
     }
 

@@ -45,9 +45,9 @@ public class CategoryAdapter2 extends BaseQuickAdapter<CategoryData.CategoryBean
         BaseQuickAdapter adapter=new SecondCategoryAdapter(R.layout.item_category_right_child);
         rv_item_right.setAdapter(adapter);
         // Third-level categories are laid out three per row.
-        rv_item_right.setLayoutManager(new GridLayoutManager(f(), 3));
-        adapter.c(categoryBean.getChilds());
-        adapter.a((OnItemClickListener) (adapter1, view, position) -> {
+        rv_item_right.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        adapter.setList(categoryBean.getChilds());
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             // The listener is read when the click happens, so one set after binding still receives
             // clicks. Without a listener, clicks are ignored.
             if(listener != null) {

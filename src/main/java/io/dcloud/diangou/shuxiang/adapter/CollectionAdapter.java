@@ -31,7 +31,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CommodityBean, BaseViewH
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
-        Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a((ImageView) baseViewHolder.getView(R.id.iv_collection));
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.placeholder).into((ImageView) baseViewHolder.getView(R.id.iv_collection));
         baseViewHolder.setText(R.id.tv_describe_collection, item.getTitle());
         baseViewHolder.setText(R.id.tv_price_collection, "￥" + item.getPrice());
         boolean isCheck = item.isSelect();

@@ -43,7 +43,7 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
      */
     public CountDownAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<AdvMiddleImageBean> data, LifecycleProvider lifecycleProvider, String endTime) {
         super(layoutResId, data);
-        a(new int[]{R.id.ad_img});
+        addChildClickViewIds(new int[]{R.id.ad_img});
         this.lifecycleProvider = lifecycleProvider;
         this.endTime = endTime;
 

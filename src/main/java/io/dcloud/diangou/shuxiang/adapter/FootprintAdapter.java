@@ -28,11 +28,11 @@ public class FootprintAdapter extends BaseQuickAdapter<FootMarkData.FootMarkBean
 		// date's products.
 		BaseQuickAdapter adapter = new FootprintProductAdapter(R.layout.item_footprint_product);
 		rv.setAdapter(adapter);
-		rv.setLayoutManager(new GridLayoutManager(f(), 3));
-		adapter.c(item.getProducts());
+		rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
+		adapter.setList(item.getProducts());
 		// Taps inside the nested grid are passed on as the product id; with no listener set they
 		// are dropped.
-		adapter.a((OnItemClickListener) (baseQuickAdapter, view, i) -> {
+		adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, i) -> {
 			if (listener != null) {
 				CommodityBean commodityBean = (CommodityBean) baseQuickAdapter.getItem(i);
 				listener.onProductClick(commodityBean.getId());

@@ -20,9 +20,9 @@ public class FootprintProductAdapter extends BaseQuickAdapter<CommodityBean, Bas
 
 	@Override
 	protected void convert(@NotNull BaseViewHolder helper, CommodityBean item) {
-		Glide.with(f()).a(item.getImage())
-				.e(R.drawable.placeholder)
-				.a((ImageView) helper.getView(R.id.iv_footprint));
+		Glide.with(getContext()).load(item.getImage())
+				.placeholder(R.drawable.placeholder)
+				.into((ImageView) helper.getView(R.id.iv_footprint));
 		helper.setText(R.id.tv_describe, item.getTitle());
 		// The price gets the ￥ sign in front, e.g. 12.50 becomes ￥12.50.
 		helper.setText(R.id.tv_price, "￥" + item.getPrice());

@@ -120,7 +120,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 CountDownAdapter countDownAdapter = new CountDownAdapter(R.layout.item_home_page_middle_ad, item.middleImagesBean, lifecycleProvider, item.newUserOverTime);
                 middle_ad_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 middle_ad_recyclerView.setAdapter(countDownAdapter);
-                countDownAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                countDownAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                         // Taps pass the countdown adapter's own data item; nothing happens when no
@@ -138,7 +138,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                     // Five menu buttons per row.
                     type_menu_recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
                     type_menu_recyclerView.setAdapter(typeNavAdapter);
-                    typeNavAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                    typeNavAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                         @Override
                         public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                             if (clickListener != null) {

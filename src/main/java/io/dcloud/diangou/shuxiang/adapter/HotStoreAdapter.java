@@ -28,7 +28,7 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
 
     public HotStoreAdapter(int layoutResId) {
         super(layoutResId);
-        a(new int[]{R.id.btn_enter_shop});
+        addChildClickViewIds(new int[]{R.id.btn_enter_shop});
 
     }
 
@@ -62,8 +62,8 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
         RecyclerView rv_top_product = helper.getView(R.id.rv_store_goods);
         rv_top_product.setAdapter(topProductAdapter);
         rv_top_product.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        topProductAdapter.c(item.getProducts());
-        topProductAdapter.a(new OnItemClickListener() {
+        topProductAdapter.setList(item.getProducts());
+        topProductAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 CommodityBean bean = (CommodityBean) adapter.getItem(position);

@@ -44,8 +44,8 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
         RecyclerView rv = helper.getView(R.id.rv_store_goods);
         rv.setAdapter(topProductAdapter);
         rv.setLayoutManager(new GridLayoutManager(getContext(),3));
-        topProductAdapter.c(item.getProducts());
-        topProductAdapter.a(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        topProductAdapter.setList(item.getProducts());
+        topProductAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void a(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 // Taps inside the grid are dropped while no listener is set. The id passed on is

@@ -21,7 +21,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.DataBea
     public MessageListAdapter(int layoutResId) {
         super(layoutResId);
         // 注册子控件 id
-        a(new int[]{R.id.message_item});
+        addChildClickViewIds(new int[]{R.id.message_item});
     }
 
     @Override
@@ -33,7 +33,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.DataBea
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MessageListBean.DataBean.ChatListBean item) {
         //用户头像
-        Glide.with(f()).a(item.getToAvatar()).e(R.drawable.placeholder).a(RequestOptions.bitmapTransform(new CircleCrop())).a((ImageView) helper.getView(R.id.user_avatar_img));
+        Glide.with(getContext()).load(item.getToAvatar()).placeholder(R.drawable.placeholder).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.user_avatar_img));
         //设置昵称
         helper.setText(R.id.nickname_tv, item.getToName());
 

@@ -30,10 +30,10 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
      */
     public OrderDetailsAdapter(@org.jetbrains.annotations.Nullable List<BuyDetailsInfo> data) {
         super(data);
-        b(1, R.layout.item_order_group);
-        b(2, R.layout.item_order);
-        b(3, R.layout.buy_details_item_foot);
-        a(new int[]{R.id.ll_deliver_type, R.id.ll_shop_discount});
+        addItemType(1, R.layout.item_order_group);
+        addItemType(2, R.layout.item_order);
+        addItemType(3, R.layout.buy_details_item_foot);
+        addChildClickViewIds(new int[]{R.id.ll_deliver_type, R.id.ll_shop_discount});
     }
 
     @Override
@@ -46,9 +46,9 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
             }
             case 2: {
                 CommodityBean commodityBean = item.getCommodityBean();
-                ((RequestBuilder) Glide.with(f())
-                        .a(commodityBean.getImage())
-                        .e(R.drawable.placeholder))
+                ((RequestBuilder) Glide.with(getContext())
+                        .load(commodityBean.getImage())
+                        .placeholder(R.drawable.placeholder))
                         .into((ImageView) helper.getView(R.id.iv_order));
                 helper.setText(R.id.tv_order_describe, commodityBean.getTitle());
                 TextView textView = helper.getView(R.id.tv_order_param);

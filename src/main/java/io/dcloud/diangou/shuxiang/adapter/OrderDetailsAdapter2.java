@@ -28,12 +28,12 @@ import java.util.List;
 public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetailsInfo,BaseViewHolder> {
     public OrderDetailsAdapter2(@Nullable List<OrderDetailsInfo> data) {
         super(data);
-        b(2, R.layout.item_order_details_logistic);
-        b(3, R.layout.address_layout);//地址信息
-        b(4, R.layout.item_order_group);//店铺
-        b(5, R.layout.item_order_details);//商品详情
-        b(6, R.layout.item_order_details_amount);//费用信息
-        b(7, R.layout.item_order_details_info);//订单信息
+        addItemType(2, R.layout.item_order_details_logistic);
+        addItemType(3, R.layout.address_layout);//地址信息
+        addItemType(4, R.layout.item_order_group);//店铺
+        addItemType(5, R.layout.item_order_details);//商品详情
+        addItemType(6, R.layout.item_order_details_amount);//费用信息
+        addItemType(7, R.layout.item_order_details_info);//订单信息
         a(R.id.btn_copy, R.id.btn_refund, R.id.btn_apply_refund);
     }
 
@@ -49,7 +49,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                     TextView tv_number=holder.getView(R.id.tv_express_number);
                     if(!tv_number.getText().toString().isEmpty()){
                         ClipboardUtils2.copyText(tv_number.getText().toString());
-                        Toast.makeText(f(), "订单号已复制", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "订单号已复制", Toast.LENGTH_LONG).show();
                     }
                 });
                 break;
@@ -65,7 +65,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                 break;
             case 5:
                 //商品
-                ((RequestBuilder) Glide.with(f()).a(info.getCommodityBean().getImage()).e(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
+                ((RequestBuilder) Glide.with(getContext()).load(info.getCommodityBean().getImage()).placeholder(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,info.getCommodityBean().getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 if(StringUtils2.isEmpty(info.getCommodityBean().getPropertyTitle())){

@@ -29,9 +29,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
     public OrderListAdapter(@Nullable List<OrderInfo> data) {
         super(data);
         // 绑定 view type
-        b(1, R.layout.item_order_group);
-        b(2, R.layout.item_order);
-        b(3, R.layout.item_order_foot);
+        addItemType(1, R.layout.item_order_group);
+        addItemType(2, R.layout.item_order);
+        addItemType(3, R.layout.item_order_foot);
         a(R.id.btn_pay, R.id.btn_remind, R.id.btn_cancel, R.id.btn_refund, R.id.btn_confirm_receive,
                 R.id.btn_check_logistic, R.id.btn_evaluate, R.id.btn_delete);
     }
@@ -45,7 +45,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
                 break;
             case 2:
                 CommodityBean commodityBean=info.getProduct();
-                ((RequestBuilder) Glide.with(f()).a(commodityBean.getImage()).e(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
+                ((RequestBuilder) Glide.with(getContext()).load(commodityBean.getImage()).placeholder(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,commodityBean.getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 // Both branches set visibility so a recycled row never keeps the previous

@@ -23,7 +23,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<CommodityBean, BaseV
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
         // Corners are rounded only at the top, radius 6.
-        Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a(GlideImageUtils.roundedTopOptions(6)).a((ImageView) baseViewHolder.getView(R.id.iv_goods_recommend));
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6)).into((ImageView) baseViewHolder.getView(R.id.iv_goods_recommend));
         baseViewHolder.setText(R.id.tv_goods_name, item.getTitle());
         baseViewHolder.setText(R.id.tv_goods_price, item.getPrice());
         // 划线

@@ -22,8 +22,8 @@ public class RefundGoodsAdapter extends BaseQuickAdapter<CommodityBean, BaseView
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
 
-        Glide.with(f()).a(item.getImage())
-                .e(R.drawable.placeholder).a((ImageView) baseViewHolder.getView(R.id.iv_refund));
+        Glide.with(getContext()).load(item.getImage())
+                .placeholder(R.drawable.placeholder).into((ImageView) baseViewHolder.getView(R.id.iv_refund));
         baseViewHolder.setText(R.id.tv_refund_describe, item.getTitle());
         baseViewHolder.setText(R.id.tv_property, item.getPropertyTitle());
     }

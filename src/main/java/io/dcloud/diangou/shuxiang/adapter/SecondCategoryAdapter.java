@@ -29,6 +29,6 @@ public class SecondCategoryAdapter extends BaseQuickAdapter<CategoryData.Categor
     protected void a(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory.SecondCategory categoryBean) {
         holder.setText(R.id.tv_last_category,categoryBean.getName());
         ImageView iv_category=holder.getView(R.id.iv_category);
-        Glide.with(f()).a(categoryBean.getImage()).a(iv_category);
+        Glide.with(getContext()).load(categoryBean.getImage()).into(iv_category);
     }
 }

@@ -24,7 +24,7 @@ public class ShopSearchResultAdapter extends BaseQuickAdapter<CommodityBean, Bas
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CommodityBean item) {
-        Glide.with(f()).a(item.getImage()).e(R.drawable.placeholder).a((ImageView) baseViewHolder.getView(R.id.iv_search_result));
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.placeholder).into((ImageView) baseViewHolder.getView(R.id.iv_search_result));
 
         baseViewHolder.setText(R.id.describe_search_result, item.getTitle());
         baseViewHolder.setText(R.id.price_search_result, item.getPrice());

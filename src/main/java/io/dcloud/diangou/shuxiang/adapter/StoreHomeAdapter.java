@@ -47,9 +47,9 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 				BaseQuickAdapter topProductAdapter = new TopProductAdapter(R.layout.top_product_item);
 				RecyclerView topProductRv = helper.getView(R.id.rv_top_products);
 				topProductRv.setAdapter(topProductAdapter);
-				topProductRv.setLayoutManager(new GridLayoutManager(f(), 3));
-				topProductAdapter.c(item.getTopProduct());
-				topProductAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+				topProductRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
+				topProductAdapter.setList(item.getTopProduct());
+				topProductAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
 					// Clicks report only the product id and are dropped when no listener is set.
 					if (listener != null) {
 						CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
@@ -59,8 +59,8 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 
 				break;
 			case 3:
-				Glide.with(f()).a(item.getProduct().getImage())
-						.e(R.drawable.placeholder)
+				Glide.with(getContext()).load(item.getProduct().getImage())
+						.placeholder(R.drawable.placeholder)
 						.a(GlideImageUtils.roundedTopOptions(6).d(400))
 						.a((ImageView) helper.getView(R.id.iv_goods_recommend));
 				helper.setText(R.id.tv_goods_name, item.getProduct().getTitle());

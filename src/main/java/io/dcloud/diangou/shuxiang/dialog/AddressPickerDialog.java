@@ -129,7 +129,7 @@ public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog impl
     cityAdapter = new ProvinceAdapter(R.layout.picker_item);
 
     List<ProvinceBean> provinceList=requestRegions(0);
-    provinceAdapter.c(provinceList);
+    provinceAdapter.setList(provinceList);
 
   }
 

@@ -97,9 +97,9 @@ public class DatePickerDialog
             days.add(day + " 日");
         }
 
-        yearAdapter.c(years);
-        monthAdapter.c(months);
-        dayAdapter.c(days);
+        yearAdapter.setList(years);
+        monthAdapter.setList(months);
+        dayAdapter.setList(days);
 
         yearManager = new PickerLayoutManager.PickerLayoutManagerBuilder(getContext()).build();
         monthManager = new PickerLayoutManager.PickerLayoutManagerBuilder(getContext()).build();
@@ -245,7 +245,7 @@ public class DatePickerDialog
             for (int day = 1; day <= daysInMonth; day++) {
                 days.add(day + " 日");
             }
-            dayAdapter.c(days);
+            dayAdapter.setList(days);
         }
     }
 }

@@ -66,8 +66,8 @@ public class DeliveryTypeDialog extends AlertDialog {
         RecyclerView deliveryTypeRV = window.findViewById(R.id.rv_delivery_type);
         deliveryTypeRV.setAdapter(adapter = new DeliveryTypeAdapter(R.layout.item_delivery_type));
         deliveryTypeRV.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.c(deliveryTypes);
-        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setList(deliveryTypes);
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             // With no listener set, a tap does nothing and the panel stays open. Only the close
             // icon dismisses it then.
             if(listener != null){

@@ -75,7 +75,7 @@ public class GenderPickerDialog
         ArrayList<String> items = new ArrayList<>(2);
         items.add("女");
         items.add("男");
-        adapter.c(items);
+        adapter.setList(items);
         manager = new PickerLayoutManager.PickerLayoutManagerBuilder(getContext()).build();
 
         genderRecycler.setLayoutManager(manager);
@@ -122,7 +122,7 @@ public class GenderPickerDialog
         ArrayList<String> items = new ArrayList<>();
         items.add("女");
         items.add("男");
-        adapter.c(items);
+        adapter.setList(items);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GoodsParamsDialog extends AlertDialog {
         rvParams.setAdapter(paramAdapter);
         rvParams.setLayoutManager(new LinearLayoutManager(getContext()));
         // The attributes list is passed through unchanged.
-        paramAdapter.c(attributes);
+        paramAdapter.setList(attributes);
 
 
         window.findViewById(R.id.iv_close).setOnClickListener(view -> {

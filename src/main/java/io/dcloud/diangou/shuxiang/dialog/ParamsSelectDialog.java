@@ -241,7 +241,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
         }
         specGroups.add(new SpecGroupBean(commodity.getProperties().get(i).getName(), specBeans));
       }
-      specAdapter.c(specGroups);
+      specAdapter.setList(specGroups);
     }
 
   }
@@ -291,7 +291,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
       // Cleared first so a recycled row does not keep chips from an earlier group.
       flowLayout.removeAllViews();
       for (int i = 0; i < item.getSpecBeanList().size(); i++) {
-        TextView view = (TextView) LayoutInflater.from(f()).inflate(R.layout.spec_item, flowLayout, false);
+        TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.spec_item, flowLayout, false);
         view.setText(item.getSpecBeanList().get(i).getName());
 
         // 设置建议的字符串换行属性

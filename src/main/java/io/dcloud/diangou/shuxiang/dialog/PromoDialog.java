@@ -65,10 +65,10 @@ public class PromoDialog extends androidx.appcompat.app.AlertDialog {
         RecyclerView promoList = (RecyclerView) window.findViewById(R.id.rv_params);
         promoList.setAdapter(promoAdapter);
         promoList.setLayoutManager(new LinearLayoutManager(getContext()));
-        promoAdapter.c((Collection) promos);
+        promoAdapter.setList((Collection) promos);
         // The listener gets the adapter and position, not the bean. The dialog stays open after a
         // tap, so several coupons can be taken in turn.
-        promoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        promoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             // Casts every item to PromoBean, so the list must hold only PromoBean.
             PromoBean data = (PromoBean) adapter.getItem(position);
             // coupons already owned cannot be taken again

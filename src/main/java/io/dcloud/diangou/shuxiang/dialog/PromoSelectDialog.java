@@ -57,10 +57,10 @@ public class PromoSelectDialog extends AlertDialog {
         promoList.setAdapter(promoAdapter);
         promoList.setLayoutManager(new LinearLayoutManager(getContext()));
         // promos must hold only PromoBean, since clicks cast items back to it.
-        promoAdapter.c((Collection) promos);
+        promoAdapter.setList((Collection) promos);
         // Only with a listener does a tap pass the PromoBean on and close the dialog; without one,
         // taps do nothing.
-        promoAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        promoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             if (listener != null) {
                 listener.onPromoSelected((PromoBean) adapter.getItem(position));
                 dismiss();

@@ -55,9 +55,9 @@ public class RefundReasonDialog extends AlertDialog {
         recyclerView.setAdapter(adapter);
 
         // The same list is passed again on every showDialog call.
-        adapter.c(reasons);
+        adapter.setList(reasons);
 
-        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             // With no listener set, tapping a reason does nothing and the dialog stays open.
             if (listener != null) {
                 // The cast relies on the adapter holding only the String reasons given above.

@@ -61,10 +61,10 @@ public class RefundReasonDialog2 extends AlertDialog {
         reasonList = (RecyclerView) window.findViewById(R.id.rv_refund_reason);
         reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
         reasonList.setAdapter(reasonAdapter);
-        reasonAdapter.c((Collection) reasons);
+        reasonAdapter.setList((Collection) reasons);
         // The chosen reason text goes to the listener and the dialog closes. Without a listener,
         // taps do nothing and it stays open.
-        reasonAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        reasonAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             if (listener != null) {
                 String item = (String) adapter.getItem(position);
                 listener.onReasonSelected(item);

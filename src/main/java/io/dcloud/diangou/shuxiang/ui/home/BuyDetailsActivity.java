@@ -135,8 +135,8 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             adapter = new OrderDetailsAdapter(viewModel.buildBuyDetailsInfos(detailsData.getData()));
             binding.rvBuyDetails.setAdapter(adapter);
             binding.rvBuyDetails.setLayoutManager(new LinearLayoutManager(BuyDetailsActivity.this));
-            adapter.b(createAddressHeader());
-            adapter.a(createCoinFooter());
+            adapter.addHeaderView(createAddressHeader());
+            adapter.addFooterView(createCoinFooter());
             // 是否可以继续下单
             binding.noDeliveryTv.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.GONE : View.VISIBLE);
             binding.clBottom.setVisibility(detailsData.getData().getCanContinueCheckout() == 1 ? View.VISIBLE : View.GONE);
@@ -149,7 +149,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             }
             // Each choice made in a dialog is written into checkoutList at the row's product
             // position. After that, only the total is reloaded.
-            adapter.a((OnItemChildClickListener) (BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
+            adapter.setOnItemChildClickListener((OnItemChildClickListener) (BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
                 int id = view.getId();
                 BuyDetailsInfo detailsInfo = (BuyDetailsInfo) adapter.getItem(position);
                 switch (id) {
@@ -158,7 +158,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                         if (promoBeans != null && promoBeans.size() > 0) {
                             PromoSelectDialog.create(BuyDetailsActivity.this, promoBeans)
                                     .setListener(promoBean -> {
-                                        TextView promoView = (TextView) adapter.a(position + 1, R.id.tv_discount_title);
+                                        TextView promoView = (TextView) adapter.getViewByPosition(position + 1, R.id.tv_discount_title);
                                         if (promoView != null) {
                                             promoView.setText(promoBean.getTitle());
                                         }
@@ -181,11 +181,11 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                             DeliveryTypeDialog
                                     .create(BuyDetailsActivity.this, types)
                                     .setOnDeliveryTypeSelectListener(deliveryType -> {
-                                        TextView typeView = (TextView) adapter.a(position + 1, R.id.tv_delivery);
+                                        TextView typeView = (TextView) adapter.getViewByPosition(position + 1, R.id.tv_delivery);
                                         if (typeView != null) {
                                             typeView.setText(deliveryType.getTitle());
                                         }
-                                        TextView feeView = (TextView) adapter.a(position + 1, R.id.tv_postage_free);
+                                        TextView feeView = (TextView) adapter.getViewByPosition(position + 1, R.id.tv_postage_free);
                                         if (feeView != null) {
                                             // The fee is compared as a string. Exactly "0" shows
                                             // free shipping; a value like "0.00" is shown as a

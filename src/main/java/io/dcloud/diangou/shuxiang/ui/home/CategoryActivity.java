@@ -90,7 +90,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
     private void setupRefresh() {
         binding.categoryRefresh.setEnableLoadMore(false);
 
-        binding.categoryRefresh.a(new OnRefreshListener() {
+        binding.categoryRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadProducts();
@@ -108,12 +108,12 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
             if (binding.categoryRefresh.isRefreshing()) {
                 binding.categoryRefresh.finishRefresh();
             }
-            rightAdapter.c((Collection) null);
+            rightAdapter.setList((Collection) null);
             if (categoryList != null && categoryList.size() > 0) {
-                rightAdapter.c((Collection) categoryList);
+                rightAdapter.setList((Collection) categoryList);
                 binding.rightRecycler.setAdapter(rightAdapter);
             } else {
-                rightAdapter.g(R.layout.order_empty_layout);
+                rightAdapter.setEmptyView(R.layout.order_empty_layout);
             }
         });
     }
@@ -131,11 +131,11 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
             if (categoryBeans != null && categoryBeans.size() > 0) {
 
                 showContent();
-                leftAdapter.c((Collection) categoryBeans);
+                leftAdapter.setList((Collection) categoryBeans);
                 categoryBeans.get(0).setSelect(true);
                 this.categoryId = categoryBeans.get(0).getId();
                 loadProducts();
-                leftAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+                leftAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                     categoryId = categoryBeans.get(position).getId();
                     loadProducts();
                     for (int i = 0; i < categoryBeans.size(); i++) {

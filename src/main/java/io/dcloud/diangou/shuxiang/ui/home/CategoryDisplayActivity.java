@@ -99,13 +99,13 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         viewModel.searchProducts(keyword, selectedTab).observe(this, list -> {
             if (list != null && list.size() > 0) {
                 showContent();
-                goodsAdapter.c(list);
+                goodsAdapter.setList(list);
             } else {
                 // An empty result past page 1 leaves the shown list alone. Only an empty first
                 // page gets the empty view.
                 if (viewModel.getPage() != 1) return;
                 showContent();
-                goodsAdapter.f(createEmptyView());
+                goodsAdapter.setEmptyView(createEmptyView());
             }
         });
     }
@@ -124,7 +124,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         binding.resultRecyclerView.setAdapter(goodsAdapter);
         binding.resultRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Items must be CommodityBean, since the click handler casts getItem to it.
-        goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
@@ -226,13 +226,13 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh();
             }
-            goodsAdapter.c((Collection) null);
+            goodsAdapter.setList((Collection) null);
             if (list != null && list.size() > 0) {
                 showContent();
-                goodsAdapter.c(list);
+                goodsAdapter.setList(list);
             } else {
                 showContent();
-                goodsAdapter.f(createEmptyView());
+                goodsAdapter.setEmptyView(createEmptyView());
             }
         });
     }

@@ -46,13 +46,13 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         binding.recyclerView.setAdapter(goodsAdapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
 
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.a((OnLoadMoreListener) refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The page is bumped before loadData so the view model reads the new page. Example:
             // page 1 becomes 2.
             int page = viewModel.getPage();
@@ -81,10 +81,10 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
             if (list != null && list.size() > 0) {
                 // Page 1 gets its own branch. Later pages go through the other branch.
                 if (viewModel.getPage() == 1) {
-                    goodsAdapter.c(list);
+                    goodsAdapter.setList(list);
                 } else {
                     binding.refreshLayout.finishLoadMore();
-                    goodsAdapter.a(list);
+                    goodsAdapter.addData(list);
                 }
             } else {
                 // An empty first page leaves the grid as it is. Only an empty later page reaches

@@ -90,7 +90,7 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
         viewModel.loadProductComments(productId).observe(this, list -> {
             if (list != null && list.size() > 0) {
                 showContent();
-                commentAdapter.c(list);
+                commentAdapter.setList(list);
             } else {
                 showEmptyView("暂无评价");
             }
@@ -179,10 +179,10 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
         @Override
         protected void a(@NotNull BaseViewHolder holder, CommentBean item) {
             ImageView imageView = holder.getView(R.id.user_avatar);
-            Glide.with(f())
-                    .a(item.getUserAvatar())
-                    .e(R.drawable.default_avatar)
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(item.getUserAvatar())
+                    .placeholder(R.drawable.default_avatar)
+                    .into(imageView);
             holder.setText(R.id.user_name, item.getUsername());
             holder.setText(R.id.tv_date, item.getCreateTime());
             holder.setText(R.id.tv_evaluate_content, item.getContent());

@@ -45,7 +45,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
 
     private void initViewModel() {
         ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.setEnableLoadMore(true);
-        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.a(new OnRefreshLoadMoreListener() {
+        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1, so a later load-more continues from
@@ -57,7 +57,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                             // Empty or missing product lists are ignored here, so a refresh that
                             // returns nothing keeps the products already shown.
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
-                                adapter.c(home.getData().getProducts());
+                                adapter.setList(home.getData().getProducts());
                             }
                         });
 
@@ -75,7 +75,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                         .observe(getViewLifecycleOwner(), home -> {
                             // Any null level or an empty product list takes the else branch.
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
-                                adapter.a(home.getData().getProducts());
+                                adapter.addData(home.getData().getProducts());
                             } else {
                                 ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(300, true, true);
                             }
@@ -91,7 +91,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
 
         // The position is cast to CommodityBean, so every item given to this adapter must be a
         // CommodityBean.
-        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             CommodityBean info = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(activity, info.getId());
         });
@@ -150,9 +150,9 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
             // Page 1 takes a separate branch from later pages.
             if (viewModel.getPage() == 1) {
                 showContentView();
-                adapter.c(recommend.getData().getProducts());
+                adapter.setList(recommend.getData().getProducts());
             } else {
-                adapter.a(recommend.getData().getProducts());
+                adapter.addData(recommend.getData().getProducts());
                 ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(true);
             }
         } else {

@@ -152,10 +152,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             EventBus.getDefault().post(list.get(0).advBonusRain);
                         }
 
-                        adapter.a((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
+                        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
                         });
 
-                        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+                        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
                             int viewType = this.adapter.getItemViewType(position);
 
                             // Only types 4 and 6 open another screen; other types do nothing here.
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
                         // Values are in units of the 6-column grid: 2 gives three items per row
                         // for type 4, 3 gives two per row for type 6, and 6 fills a whole row.
-                        adapter.a((com.chad.library.adapter.base.listener.GridSpanSizeLookup) (gridLayoutManager, viewType, position) -> {
+                        adapter.setGridSpanSizeLookup((com.chad.library.adapter.base.listener.GridSpanSizeLookup) (gridLayoutManager, viewType, position) -> {
                             int itemViewType = adapter.getItemViewType(position);
                             switch (itemViewType) {
                                 case 4:
@@ -238,14 +238,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 //刷新头部
         MaterialHeader materialHeader = new MaterialHeader(mainActivity);
         materialHeader.a(new int[]{CommonUtils.getColor2(R.color.colorTheme)});
-        ((FragmentHomeBinding) binding).homeRefreshLayout.a(materialHeader);
+        ((FragmentHomeBinding) binding).homeRefreshLayout.setRefreshHeader(materialHeader);
 //加载底部
         ClassicsFooter footer = new ClassicsFooter(mainActivity);
-        ((FragmentHomeBinding) binding).homeRefreshLayout.a(footer);
+        ((FragmentHomeBinding) binding).homeRefreshLayout.setRefreshFooter(footer);
 
         ((FragmentHomeBinding) binding).homeRefreshLayout.setEnableRefresh(true);
 
-        ((FragmentHomeBinding) binding).homeRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        ((FragmentHomeBinding) binding).homeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 viewModel.loadRecommends().observe(getViewLifecycleOwner(), list -> {
                     if (list != null && list.size() > 0) {
                         binding.homeRefreshLayout.finishLoadMore();
-                        adapter.a(list);
+                        adapter.addData(list);
                     } else {
                         binding.homeRefreshLayout.finishLoadMoreWithNoMoreData();
                     }

@@ -46,7 +46,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         binding.hotStoreRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.hotStoreRecyclerView.setHasFixedSize(true);
         binding.hotStoreRecyclerView.setAdapter(storeAdapter);
-        storeAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        storeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             // Only the "enter shop" button opens the store. Other child clicks on a row are
             // ignored.
             if (view.getId() == R.id.btn_enter_shop) {
@@ -56,7 +56,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         });
         // Clicks on a store's goods go straight to the goods detail screen.
         storeAdapter.setOnShopClickListener(goodsId -> GoodsDetailsActivity.start(this, goodsId));
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts from page 1. Load-more bumps the page before loadData so the
@@ -86,9 +86,9 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
             // Page 1 gets its own branch, separate from later pages.
             if (viewModel.getPage() == 1) {
                 showContent();
-                storeAdapter.c(storeBeans);
+                storeAdapter.setList(storeBeans);
             } else {
-                storeAdapter.a(storeBeans);
+                storeAdapter.addData(storeBeans);
                 binding.refreshLayout.finishLoadMore();
             }
         } else {
@@ -97,7 +97,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
             if (storeAdapter.getItemCount() == 0) {
                 showEmptyView("暂无数据");
             } else {
-                binding.refreshLayout.a(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
     }

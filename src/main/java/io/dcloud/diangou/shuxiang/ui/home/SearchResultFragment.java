@@ -37,10 +37,10 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
         if (!TextUtils.isEmpty(key))
             keyWord = key;
 
-        ((FragmentSearchResultBinding) binding).srlSearchResult.a(new ClassicsHeader(getContext()));
-        ((FragmentSearchResultBinding) binding).srlSearchResult.a(new ClassicsFooter(getContext()));
+        ((FragmentSearchResultBinding) binding).srlSearchResult.setRefreshHeader(new ClassicsHeader(getContext()));
+        ((FragmentSearchResultBinding) binding).srlSearchResult.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        ((FragmentSearchResultBinding) binding).srlSearchResult.a(new OnRefreshLoadMoreListener() {
+        ((FragmentSearchResultBinding) binding).srlSearchResult.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();

@@ -32,7 +32,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(attentionAdapter);
-        attentionAdapter.a(new OnItemChildClickListener() {
+        attentionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 StoreBean item = (StoreBean) baseQuickAdapter.getItem(i);
@@ -41,7 +41,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
                         viewModel.revokeFollow(item.getId()).observe(AttentionActivity.this, (result) -> {
                           if (result.equals("success")) {
                               Toast.makeText(AttentionActivity.this, "取消关注成功！", Toast.LENGTH_LONG).show();
-                              attentionAdapter.f(i);
+                              attentionAdapter.removeAt(i);
                               attentionAdapter.notifyDataSetChanged();
                               if (attentionAdapter.getItemCount() == 0) {
                                   showEmptyView("暂无数据");
@@ -58,7 +58,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
             }
         });
 
-        binding.smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
@@ -83,9 +83,9 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
             if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
                 showContent();
                 if (viewModel.getPage() == 1) {
-                    attentionAdapter.c(data.getData().getList());
+                    attentionAdapter.setList(data.getData().getList());
                 } else {
-                    attentionAdapter.a(data.getData().getList());
+                    attentionAdapter.addData(data.getData().getList());
                 }
             } else {
                 if( viewModel.getPage() != 1) return;

@@ -50,7 +50,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         collectionAdapter = new CollectionAdapter(R.layout.item_collection);
         binding.collectionList.setAdapter(collectionAdapter);
         binding.collectionList.setLayoutManager(new LinearLayoutManager(this));
-        collectionAdapter.a(new OnItemChildClickListener() {
+        collectionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
@@ -75,7 +75,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                 binding.selectAllIcon.setImageResource(allSelected ? R.mipmap.select : R.mipmap.unselect);
             }
         });
-        collectionAdapter.a(new OnItemClickListener() {
+        collectionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean item = (CommodityBean) baseQuickAdapter.getItem(i);
@@ -89,7 +89,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         binding.recommendList.setAdapter(goodsAdapter);
         binding.recommendList.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter.a(new OnItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean cb = (CommodityBean) baseQuickAdapter.getItem(i);
@@ -151,26 +151,26 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                 showContent();
 
                 if (viewModel.getPage() == 1) {
-                    collectionAdapter.c(data.getData().getMyFavorites());
+                    collectionAdapter.setList(data.getData().getMyFavorites());
                 } else {
-                    collectionAdapter.a(data.getData().getMyFavorites());
+                    collectionAdapter.addData(data.getData().getMyFavorites());
                 }
 
                 if (data.getData().getRecommends() != null && data.getData().getRecommends().size() > 0) {
                     hasRecommends = true;
                     binding.recommendTitle.setVisibility(View.VISIBLE);
-                    goodsAdapter.c(data.getData().getRecommends());
+                    goodsAdapter.setList(data.getData().getRecommends());
                 }
             } else if (data != null && data.getData() != null && data.getData().getRecommends() != null && data.getData().getRecommends().size() > 0) {
                 if(viewModel.getPage()==1){
-                    collectionAdapter.c(data.getData().getMyFavorites());
-                    collectionAdapter.f(createEmptyView());
+                    collectionAdapter.setList(data.getData().getMyFavorites());
+                    collectionAdapter.setEmptyView(createEmptyView());
                     setRightText("");
                     setRightClickListener(null);
                     showContent();
                     binding.recommendTitle.setVisibility(View.VISIBLE);
                     hasRecommends = true;
-                    goodsAdapter.c(data.getData().getRecommends());
+                    goodsAdapter.setList(data.getData().getRecommends());
                 }
 
             }
@@ -183,7 +183,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection);
 
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if(hasRecommends){
@@ -224,7 +224,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         viewModel.getRecommendProducts().observe(this, (recommends) -> {
             if (recommends != null && recommends.size() > 0) {
                 binding.refreshLayout.finishLoadMore();
-                goodsAdapter.a(recommends);
+                goodsAdapter.addData(recommends);
             } else {
                 binding.refreshLayout.finishLoadMore(300, false, true);
             }
@@ -239,7 +239,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         binding.refreshLayout.setEnableLoadMore(!editMode);
 
         for (int i = 0; i < collectionAdapter.getItemCount(); i++) {
-            ImageView selectIcon = (ImageView) collectionAdapter.a(i, R.id.iv_collection_select);
+            ImageView selectIcon = (ImageView) collectionAdapter.getViewByPosition(i, R.id.iv_collection_select);
             selectIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
         }
 

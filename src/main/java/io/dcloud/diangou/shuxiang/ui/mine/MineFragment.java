@@ -103,10 +103,10 @@ public class MineFragment
                         // A null list and an empty list both take the else branch, so neither is
                         // handed to goodsAdapter.a.
                         if (recommends != null && recommends.size() > 0) {
-                            goodsAdapter.a(recommends);
+                            goodsAdapter.addData(recommends);
                             binding.srlMine.finishLoadMore();
                         } else {
-                            binding.srlMine.a(true);
+                            binding.srlMine.setNoMoreData(true);
                         }
                     });
 
@@ -126,7 +126,7 @@ public class MineFragment
 
                                 // The recommendations in the mine info go to goodsAdapter.c, while
                                 // paged recommendations go to goodsAdapter.a.
-                                goodsAdapter.c(response.getData().getRecommends());
+                                goodsAdapter.setList(response.getData().getRecommends());
                                 if (response.getData().getUser() != null) {
                                     // A null or empty value writes "", so the previous user's
                                     // figure is not left on screen.
@@ -243,17 +243,17 @@ public class MineFragment
         binding.srlMine.setEnableRefresh(false);
         // The page number is raised before the request, so the first load-more after page 1 asks
         // for page 2. Each load registers a new observer on the view lifecycle.
-        binding.srlMine.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        binding.srlMine.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             {
                 int nextPage = viewModel.getPage() + 1;
                 viewModel.setPage(nextPage);
                 viewModel.getMineRecommends()
                         .observe(getViewLifecycleOwner(), recommends -> {
                             if (recommends != null && recommends.size() > 0) {
-                                goodsAdapter.a(recommends);
+                                goodsAdapter.addData(recommends);
                                 binding.srlMine.finishLoadMore();
                             } else {
-                                binding.srlMine.a(true);
+                                binding.srlMine.setNoMoreData(true);
                             }
                         });
             }
@@ -265,7 +265,7 @@ public class MineFragment
         recyclerView.setAdapter(goodsAdapter);
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        goodsAdapter.a((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position) -> {
             // The adapter holds CommodityBean items, so the cast relies on only those being added.
             CommodityBean commodity =
                     (CommodityBean) adapter.getItem(position);

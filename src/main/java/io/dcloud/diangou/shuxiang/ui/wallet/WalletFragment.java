@@ -154,7 +154,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter adsAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdsResult(), false);
-        adsAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        adsAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();
@@ -166,7 +166,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         BaseQuickAdapter advAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdvThematicImages(), true);
         binding.advRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.advRecyclerView.setAdapter(advAdapter);
-        advAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        advAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();

@@ -103,9 +103,9 @@ public class StoreChildFragment
                 }
             }
 
-            topProductAdapter.c(storeIndex.getTopProducts());
+            topProductAdapter.setList(storeIndex.getTopProducts());
             // This adapter has no header, so the position indexes topProducts directly.
-            topProductAdapter.a((OnItemClickListener) (adapter, itemView, position) -> {
+            topProductAdapter.setOnItemClickListener((OnItemClickListener) (adapter, itemView, position) -> {
                 GoodsDetailsActivity.start(activity, ((CommodityBean) storeIndex.getTopProducts().get(position)).getId());
             });
 

@@ -312,7 +312,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                     orderAdapter = new OrderListAdapter(orderBeans);
                     binding.rvOrder.setAdapter(orderAdapter);
                     binding.rvOrder.setLayoutManager(new LinearLayoutManager(this));
-                    orderAdapter.g(R.layout.order_empty_layout);
+                    orderAdapter.setEmptyView(R.layout.order_empty_layout);
                 }
             }
         });

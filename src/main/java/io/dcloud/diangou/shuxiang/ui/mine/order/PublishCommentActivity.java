@@ -133,8 +133,8 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
 
         @Override
         protected void convert(@NotNull BaseViewHolder holder, CommodityBean item) {
-            Glide.with(f()).load(item.getImage())
-                    .e(R.drawable.placeholder)
+            Glide.with(getContext()).load(item.getImage())
+                    .placeholder(R.drawable.placeholder)
                     .into((ImageView) holder.getView(R.id.iv_goods));
             holder.setText(R.id.tv_describe, item.getTitle());
 
@@ -182,7 +182,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // recorded first.
             photoLayout = sortableNinePhotoLayout;
             Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity
-                    .IntentBuilder(f()).previewPhotos(models).selectedPhotos(models).maxChooseCount(sortableNinePhotoLayout.getMaxItemCount())
+                    .IntentBuilder(getContext()).previewPhotos(models).selectedPhotos(models).maxChooseCount(sortableNinePhotoLayout.getMaxItemCount())
                     .currentPosition(position).isFromTakePhoto(false).build();
             startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTOS);
         }
@@ -203,7 +203,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
         // Rows follow the order of getCommodityBeans(). The submit loop relies on row i matching
         // element i for the product id.
-        commentAdapter.c((Collection<? extends CommodityBean>) commentBean.getCommodityBeans());
+        commentAdapter.setList((Collection<? extends CommodityBean>) commentBean.getCommodityBeans());
 
         binding.storeNameView.setText(commentBean.getStoreBean().getName());
 
@@ -237,13 +237,13 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // Each row needs a non-zero rating and non-empty text. The first row that fails stops
             // the submit with a toast.
             for (int i = 0; i < commentAdapter.getItemCount(); i++) {
-                AndRatingBar ab = (AndRatingBar) commentAdapter.a(i, R.id.rb_goods);
+                AndRatingBar ab = (AndRatingBar) commentAdapter.getViewByPosition(i, R.id.rb_goods);
                 if ((int) ab.getRating() == 0) {
                     Toast.makeText(this, "请对商品进行评分！", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                EditText et = (EditText) commentAdapter.a(i, R.id.et_comment);
+                EditText et = (EditText) commentAdapter.getViewByPosition(i, R.id.et_comment);
                 String content = et.getText().toString();
                 if (content.isEmpty()) {
                     Toast.makeText(this, "请输入评价内容！", Toast.LENGTH_SHORT).show();
@@ -257,7 +257,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
                 bean.setContent(content);
                 bean.setNameless(nameless);
 
-                BGASortableNinePhotoLayout snl = (BGASortableNinePhotoLayout) commentAdapter.a(i, R.id.snpl_comments);
+                BGASortableNinePhotoLayout snl = (BGASortableNinePhotoLayout) commentAdapter.getViewByPosition(i, R.id.snpl_comments);
                 // A row with no photos is submitted directly. A row with photos uploads them first
                 // and attaches the upload result as its images.
                 if (snl == null || snl.getData() == null || snl.getData().size() <= 0) {

@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
         adapter = new HtmlAdapter(R.layout.item_about_us);
         binding.aboutUsList.setAdapter(adapter);
         binding.aboutUsList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a((OnItemClickListener) (adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
     }
 
     private void loadData() {
@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
         viewModel.fetchAboutUsArticles().observe(this,htmlBeans -> {
             if (htmlBeans != null && htmlBeans.size() > 0) {
                 showContent();
-                adapter.c(htmlBeans);
+                adapter.setList(htmlBeans);
             }
         });
     }

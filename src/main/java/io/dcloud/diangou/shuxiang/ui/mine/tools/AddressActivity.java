@@ -28,14 +28,14 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
         binding.addressList.setAdapter(addressAdapter);
         binding.addressList.setLayoutManager(new LinearLayoutManager(this));
 
-        addressAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        addressAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             int id = view.getId();
             if(id == R.id.btn_edit){
                 EditAddressActivity.start(this, (AddressBean) adapter.getItem(position));
             }
         });
 
-        addressAdapter.a((OnItemClickListener) (adapter, view, position) -> {
+        addressAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             // In normal mode row taps do nothing, and only the edit button reacts.
             if(isSelectMode == 0) return;
             AddressBean info = (AddressBean) adapter.getItem(position);
@@ -53,7 +53,7 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
                 showEmptyView("暂无数据");
             } else {
                 showContent();
-                addressAdapter.c(addressBeans.getAddresses());
+                addressAdapter.setList(addressBeans.getAddresses());
             }
         });
     }

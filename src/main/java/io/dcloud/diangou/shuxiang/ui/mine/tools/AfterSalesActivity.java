@@ -30,7 +30,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
         binding.recyclerView.setAdapter(afterSalesAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        afterSalesAdapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        afterSalesAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
           AfterSalesInfo afterSalesInfo = (AfterSalesInfo) adapter.getItem(position);
 
           int id = view.getId();

@@ -43,7 +43,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
             if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() > 0) {
 
                 showContent();
-                footAdapter.c(data.getData().getList());
+                footAdapter.setList(data.getData().getList());
 
             } else {
 

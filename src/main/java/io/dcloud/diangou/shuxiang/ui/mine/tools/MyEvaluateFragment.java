@@ -122,7 +122,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
                 if (evaluates != null && evaluates.getComments() != null
                         && evaluates.getComments().size() > 0) {
                     showContentView();
-                    adapter.c(evaluates.getComments());
+                    adapter.setList(evaluates.getComments());
                 } else {
                     showEmptyView("当前页面为空");
                 }
@@ -237,7 +237,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
         protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, MyEvaluateData.EvaluateBean.EvaluateList item) {
             // The avatar and username come from the current user for every row, because all listed
             // reviews are the user's own.
-            Glide.with(f()).load(viewModel.getUserInfo().getAvatar()).e(R.drawable.placeholder)
+            Glide.with(getContext()).load(viewModel.getUserInfo().getAvatar()).e(R.drawable.placeholder)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((ImageView) baseViewHolder.getView(R.id.iv_my_avatar)));
             baseViewHolder.setText(R.id.tv_name, viewModel.getUserInfo().getUsername());
             baseViewHolder.setText(R.id.tv_date, item.getComment().getCreateTime());
@@ -265,7 +265,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
                 baseViewHolder.getView(R.id.btn_additional_evaluate).setVisibility(View.VISIBLE);
             }
 
-            Glide.with(f()).load(item.getProduct().getImage()).e(R.drawable.placeholder)
+            Glide.with(getContext()).load(item.getProduct().getImage()).placeholder(R.drawable.placeholder)
                     .into(((ImageView) baseViewHolder.getView(R.id.iv_my_evaluate)));
             baseViewHolder.setText(R.id.tv_describe, item.getProduct().getTitle());
             baseViewHolder.setText(R.id.tv_price, "￥" + item.getProduct().getPrice());

@@ -38,7 +38,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailViewModel, A
         binding.applyTimeText.setText(data.getAmount());
         binding.totalText.setText(String.valueOf(data.getDianCoin()));
 
-        goodsAdapter.c(data.getOrderProduct());
+        goodsAdapter.setList(data.getOrderProduct());
         // Without an instruction, both createTimeText and nameText are hidden. Otherwise nameText
         // shows the instruction.
         if (StringUtils2.isEmpty(data.getInstruction())) {
