@@ -34,7 +34,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
         binding.recyclerView.setAdapter(attentionAdapter);
         attentionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 StoreBean item = (StoreBean) baseQuickAdapter.getItem(i);
                 switch (view.getId()) {
                     case R.id.btn_cancel_attention:

@@ -52,7 +52,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         binding.collectionList.setLayoutManager(new LinearLayoutManager(this));
         collectionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
                 boolean select = !commodityBean.isSelect();
                 commodityBean.setSelect(select);
@@ -77,7 +77,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         });
         collectionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean item = (CommodityBean) baseQuickAdapter.getItem(i);
                 if(item.getUsable()==0){
                     return;
@@ -91,7 +91,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
         binding.recommendList.setLayoutManager(new GridLayoutManager(this, 2));
         goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CommodityBean cb = (CommodityBean) baseQuickAdapter.getItem(i);
                 GoodsDetailsActivity.start(CollectionActivity.this, cb.getId());
             }

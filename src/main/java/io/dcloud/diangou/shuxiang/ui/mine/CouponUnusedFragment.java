@@ -83,8 +83,8 @@ public class CouponUnusedFragment
 
     private void showCoupons(List<CouponData.CouponList.CouponBean> coupons) {
         if (coupons != null && coupons.size() > 0) {
-            couponAdapter.setData(coupons);
-            // All groups are expanded after setData. The group click listener returns true, which
+            couponAdapter.setCoupons(coupons);
+            // All groups are expanded after setCoupons. The group click listener returns true, which
             // consumes the click so a group cannot collapse.
             for (int i = 0; i < couponAdapter.getGroupCount(); i++) {
                 expandableList.expandGroup(i);
@@ -93,7 +93,7 @@ public class CouponUnusedFragment
             expandableList.setOnGroupClickListener((parent, v, groupPosition, id) -> true);
         }
         // The item listener is set even for an empty list; a tap opens the coupon's store.
-        couponAdapter.setOnItemClickListener(item ->
+        couponAdapter.setOnCouponUseListener(item ->
                 StoreActivity.start(hostActivity2, item.getStore(), item.getName()));
     }
 }

@@ -285,10 +285,10 @@ public class MineFragment
                 })
                 .subscribe(new TokenErrorSubscriber<ArticleBean>(getActivity()) {
                     @Override
-                    public void a(ApiException e) {
-                        // super.a(e) runs first; after it the error is logged and its message
+                    public void onError(ApiException e) {
+                        // super.onError(e) runs first; after it the error is logged and its message
                         // shown as a toast.
-                        super.a(e);
+                        super.onError(e);
                         LogUtils.e(e);
                         ToastUtils.showShort(e.getMessage());
                     }
@@ -408,7 +408,7 @@ public class MineFragment
     @Override
     public void onPause() {
         super.onPause();
-        binding.mvMine.c();
+        binding.mvMine.stopFlipping();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         // Reads the current_item extra first. If it is absent, falls back to the "currentItem"
         // extra, then to tab 0.
         int currentItem = getIntent().getIntExtra(EXTRA_CURRENT_ITEM, getIntent().getIntExtra("currentItem", 0));
-        binding.srlOrder.a(this);
+        binding.srlOrder.setOnRefreshLoadMoreListener(this);
         binding.tabOrder.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -301,7 +301,7 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                         OrderDetailsActivity.start(OrderActivity.this, currentItem.getId());
                     });
                 } else {
-                    if (orderAdapter != null) orderAdapter.a((Collection) orderBeans);
+                    if (orderAdapter != null) orderAdapter.addData((Collection) orderBeans);
                 }
             } else {
                 // An empty page after the first leaves the list that is already shown unchanged.

@@ -38,7 +38,7 @@ public class OrderAllFragment extends BaseFragment<OrderViewModel, FragmentAllBi
     @Override
     protected void loadData() {
         if (needLoad && isViewCreated && userVisible) {
-            viewModel.getAllOrders().observe(getViewLifecycleOwner(), new Observer<List<OrderInfo>>() {
+            viewModel.listOrders().observe(getViewLifecycleOwner(), new Observer<List<OrderInfo>>() {
                 @Override
                 public void onChanged(List<OrderInfo> data) {
                     // A null or empty result changes no view here, so the loading view from
@@ -61,8 +61,8 @@ public class OrderAllFragment extends BaseFragment<OrderViewModel, FragmentAllBi
                                     break;
                                 case R.id.btn_confirm_receive:
                                     //确认收货
-                                    new PayPasswordDialog(getContext()).setOnConfirmListener((dialog, view1, password) -> {
-                                    }).showDialog();
+                                    new PayPasswordDialog(getContext()).setListener((dialog, view1, password) -> {
+                                    }).showPayDialog();
                                     break;
                                 case R.id.btn_pay:
                                     // The pay button opens the order details screen.

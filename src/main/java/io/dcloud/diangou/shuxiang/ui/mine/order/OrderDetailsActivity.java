@@ -112,7 +112,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             adapter = new OrderDetailsAdapter2(data);
             binding.rvOrderDetails.setAdapter(adapter);
             binding.rvOrderDetails.setLayoutManager(new LinearLayoutManager(this));
-            adapter.a((OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
+            adapter.setOnItemChildClickListener((OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
                 int itemViewId = view.getId();
                 OrderDetailsInfo itemInfo = (OrderDetailsInfo) baseQuickAdapter.getItem(position);
                 switch (itemViewId) {
@@ -130,7 +130,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             });
             // Only rows of view type 5 that carry a commodity open goods details, using that
             // commodity's product id.
-            adapter.a((OnItemClickListener) (baseQuickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
                 int itemViewType = baseQuickAdapter.getItemViewType(position);
                 if (itemViewType == 5) {
                     OrderDetailsInfo item = (OrderDetailsInfo) baseQuickAdapter.getItem(position);
@@ -141,7 +141,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             });
         });
 
-        adapter.a(createFootView(orderBean));
+        adapter.addFooterView(createFootView(orderBean));
 
     }
 

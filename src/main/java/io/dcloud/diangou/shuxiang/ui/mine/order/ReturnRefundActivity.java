@@ -173,7 +173,7 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
         setTitle("退货退款");
         enableFitsSystemWindows();
         //选择原因
-        binding.refundReasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setOnReasonSelectedListener(v1 -> {
+        binding.refundReasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setListener(v1 -> {
             binding.refundReasonText.setText(v1);
         }).showDialog());
         binding.photoLayout.setDelegate(this);
@@ -206,7 +206,7 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
     }
 
     private void loadData() {
-        viewModel.getReturnPretreatment(orderProductId, refundQty).observe(this, new Observer<ReturnPretreatmentData>() {
+        viewModel.prepareRefund(orderProductId, refundQty).observe(this, new Observer<ReturnPretreatmentData>() {
             @Override
             public void onChanged(ReturnPretreatmentData data) {
                 // A null response or null data leaves refundData unset and the goods views

@@ -33,7 +33,7 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
     private RecommendGoodsAdapter commentAdapter;
 
     private void loadData() {
-        viewModel.getRecommendGoods().observe(this, new Observer<List<CommodityBean>>() {
+        viewModel.loadRecommendedProducts().observe(this, new Observer<List<CommodityBean>>() {
             @Override
             public void onChanged(List<CommodityBean> data) {
                 if (data != null && data.size() > 0) {

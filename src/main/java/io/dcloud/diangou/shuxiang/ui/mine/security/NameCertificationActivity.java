@@ -191,7 +191,7 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
      * Records the target slot, then opens the camera for one image with compression on and
      * cropping off. The result arrives in onResult.
      */
-    private void takePhotoFromCamera(int photoType) {
+    void takePhotoFromCamera(int photoType) {
         PHOTO_TYPE = photoType;
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
@@ -208,7 +208,7 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
      * Same as the camera variant but picks one image from the gallery. The result also arrives in
      * onResult.
      */
-    private void pickPhotoFromGallery(int photoType) {
+    void pickPhotoFromGallery(int photoType) {
         PHOTO_TYPE = photoType;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

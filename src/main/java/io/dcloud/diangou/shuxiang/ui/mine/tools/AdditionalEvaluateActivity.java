@@ -61,7 +61,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
   @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CODE_PERMISSIONS)
   private void choicePhotoWrapper() {
     String[] perms = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
-    if (EasyPermissions.a(this, perms)) {
+    if (EasyPermissions.hasPermissions(this, perms)) {
       File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "SellingAlliance");
 
       Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
@@ -73,7 +73,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
 
       startActivityForResult(photoPickerIntent, REQUEST_CODE_PICK_PHOTO);
     } else {
-      EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSIONS, perms);
+      EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSIONS, perms);
     }
   }
 
@@ -191,7 +191,7 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    EasyPermissions.a(requestCode, permissions, grantResults, this);
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
   /**

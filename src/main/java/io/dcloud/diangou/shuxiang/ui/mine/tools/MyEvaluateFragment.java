@@ -229,17 +229,17 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
 
         public EvaluateAdapter(int layoutResId) {
             super(layoutResId);
-            a(R.id.btn_additional_evaluate);
-            a(R.id.cl_goods);
+            addChildClickViewIds(R.id.btn_additional_evaluate);
+            addChildClickViewIds(R.id.cl_goods);
         }
 
         @Override
         protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, MyEvaluateData.EvaluateBean.EvaluateList item) {
             // The avatar and username come from the current user for every row, because all listed
             // reviews are the user's own.
-            Glide.with(getContext()).load(viewModel.getUserInfo().getAvatar()).e(R.drawable.placeholder)
+            Glide.with(getContext()).load(viewModel.getUser().getAvatar()).placeholder(R.drawable.placeholder)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((ImageView) baseViewHolder.getView(R.id.iv_my_avatar)));
-            baseViewHolder.setText(R.id.tv_name, viewModel.getUserInfo().getUsername());
+            baseViewHolder.setText(R.id.tv_name, viewModel.getUser().getUsername());
             baseViewHolder.setText(R.id.tv_date, item.getComment().getCreateTime());
             baseViewHolder.setText(R.id.tv_category, "颜色分类:" + item.getProduct().getPropertyTitle());
             baseViewHolder.setText(R.id.tv_evaluate, item.getComment().getContent());

@@ -118,7 +118,7 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
      */
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        binding.photoLayout.a(position);
+        binding.photoLayout.removeItem(position);
         photoPaths.remove(position);
     }
 
