@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class TokenErrorSubscriber<T> extends BaseSubscriber<T> {
 
     /** Envelope code the server returns for a missing or expired token. */
-    public static final int CODE_TOKEN_EXPIRED = 2;
+    private static final int CODE_TOKEN_EXPIRED = 2;
 
     /**
      * The context is the screen that made the request. It is not kept: the token event goes
