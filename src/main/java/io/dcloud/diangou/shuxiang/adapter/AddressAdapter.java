@@ -14,7 +14,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
 
     public AddressAdapter(int layoutResId){
         super(layoutResId);
-        a(R.id.btn_edit);
+        addChildClickViewIds(R.id.btn_edit);
     }
 
     @Override

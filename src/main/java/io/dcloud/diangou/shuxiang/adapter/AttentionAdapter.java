@@ -16,7 +16,7 @@ public class AttentionAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
 
     public AttentionAdapter(int layoutResId){
         super(layoutResId);
-        a(R.id.btn_cancel_attention, R.id.ll_attention_item, R.id.btn_expand);
+        addChildClickViewIds(R.id.btn_cancel_attention, R.id.ll_attention_item, R.id.btn_expand);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CategoryAdapter2 extends BaseQuickAdapter<CategoryData.CategoryBean
      * category's third-level items.
      */
     @Override
-    protected void a(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory categoryBean) {
+    protected void convert(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory categoryBean) {
         holder.setText(R.id.tv_secondary,categoryBean.getName());
         // 获取右侧的recyclerView
         RecyclerView rv_item_right = holder.getView(R.id.rv_item_right);

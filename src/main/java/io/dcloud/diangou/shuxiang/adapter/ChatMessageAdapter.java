@@ -157,7 +157,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
                             ImageView coverImg = holder.getImageView(R.id.goods_cover_img);
                             TextView nameTv = holder.getTextView(R.id.goods_name_tv);
                             TextView moneyTv = holder.getTextView(R.id.goods_price_tv);
-                            View itemContainer = holder.findView(R.id.goods_item_layout);
+                            View itemContainer = holder.getView(R.id.goods_item_layout);
                             itemContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

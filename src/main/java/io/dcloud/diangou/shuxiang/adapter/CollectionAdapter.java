@@ -20,7 +20,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CommodityBean, BaseViewH
 
     public CollectionAdapter(int layoutResId) {
         super(layoutResId);
-        a(R.id.iv_collection_select);
+        addChildClickViewIds(R.id.iv_collection_select);
 
     }
 

@@ -20,7 +20,7 @@ public class CouponReceiveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHo
 
     public CouponReceiveAdapter(int layoutResId) {
         super(layoutResId);
-        a(R.id.btn_receive);
+        addChildClickViewIds(R.id.btn_receive);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
     private int thematicType = -1;
 
     /**
-     * Rows are filled from goodsDetailsData; convert never reads the list item from dates.
+     * Rows are filled from goodsDetailsData; onBindItem never reads the list item from dates.
      */
     public GoodsDetailAdapter(Context context, List dates, GoodsDetailsData goodsDetailsData, DetailActionListener listener, int thematicType) {
         super(dates, context);
@@ -98,7 +98,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
 
     @SuppressLint("JavascriptInterface")
     @Override
-    public void convert(BaseViewHolder2 holder, int position, Object item) {
+    public void onBindItem(BaseViewHolder2 holder, int position, Object item) {
         // The head and detail branches call getData() without a null check, so the detail data
         // must be loaded before any row binds.
         if (getItemViewType(position) == 1) {
@@ -319,7 +319,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             String header = "<body style='margin:0;padding:0'>";
             String htmlStr = CommonUtils.formatHtmlImages(header + goodsDetailsData.getData().getProduct().getDetailImages());
             // str is used only to spot the 暂无详情 placeholder below.
-            String str = Jsoup.b(htmlStr).q("div").text();
+            String str = Jsoup.parse(htmlStr).select("div").text();
             // Caching is off, so each bind loads the detail again.
             htmlView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Mixed content mode exists from Lollipop (API 21) on; always-allow lets http

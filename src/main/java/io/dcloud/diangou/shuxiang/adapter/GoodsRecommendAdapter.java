@@ -30,14 +30,14 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void convert(BaseViewHolder2 holder, int position, Object item) {
+	public void onBindItem(BaseViewHolder2 holder, int position, Object item) {
 		// Items must be GoodsBean.DataBean.ProductsBean; any other type throws ClassCastException
 		// here.
 		final GoodsBean.DataBean.ProductsBean commodityBean = (GoodsBean.DataBean.ProductsBean)item;
 		Glide.with((Context) context).load(commodityBean.getImage())
 				.placeholder(R.drawable.placeholder)
-				.a(GlideImageUtils.roundedTopOptions(6).d(400))
-				.a((ImageView)holder.getView(R.id.iv_goods_recommend));
+				.apply(GlideImageUtils.roundedTopOptions(6).override(400))
+				.into((ImageView)holder.getView(R.id.iv_goods_recommend));
 		holder.setText2(R.id.tv_goods_name, commodityBean.getTitle());
 		holder.setText2(R.id.tv_goods_price, commodityBean.getPrice());
 		TextView priceRetailTv = (TextView) holder.getView(R.id.tv_price_retail);

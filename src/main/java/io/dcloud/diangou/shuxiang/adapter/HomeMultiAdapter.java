@@ -122,7 +122,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 middle_ad_recyclerView.setAdapter(countDownAdapter);
                 countDownAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
-                    public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                    public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                         // Taps pass the countdown adapter's own data item; nothing happens when no
                         // ItemClickListener was given.
                         if (clickListener != null) {
@@ -140,7 +140,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                     type_menu_recyclerView.setAdapter(typeNavAdapter);
                     typeNavAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                         @Override
-                        public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                        public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                             if (clickListener != null) {
                                 clickListener.onTextItemClick(item.advNavBtns.get(position).getType(), item.advNavBtns.get(position).getPage());
                             }
@@ -167,7 +167,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 break;
             case 6:
                 Glide.with(getContext()).load(item.recommendProductsBean.getImage())
-                        .placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6).d(400)).into((ImageView) helper.getView(R.id.iv_goods_recommend));
+                        .placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedTopOptions(6).override(400)).into((ImageView) helper.getView(R.id.iv_goods_recommend));
                 helper.setText(R.id.tv_goods_name, item.recommendProductsBean.getTitle());
                 helper.setText(R.id.tv_goods_price, item.recommendProductsBean.getPrice());
                 TextView priceRetail = helper.getView(R.id.tv_price_retail);

@@ -65,7 +65,7 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
         topProductAdapter.setList(item.getProducts());
         topProductAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 CommodityBean bean = (CommodityBean) adapter.getItem(position);
                 // listener comes from setListener; a product tap passes that product's id to
                 // onShopClick.

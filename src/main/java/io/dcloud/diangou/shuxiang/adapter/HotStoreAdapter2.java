@@ -24,7 +24,7 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
 
     public HotStoreAdapter2(int layoutResId){
         super(layoutResId);
-        a(R.id.btn_enter_shop);
+        addChildClickViewIds(R.id.btn_enter_shop);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
         topProductAdapter.setList(item.getProducts());
         topProductAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
+            public void onItemClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 // Taps inside the grid are dropped while no listener is set. The id passed on is
                 // read from the tapped CommodityBean, cast to long.
                 if (shopClickListener != null){

@@ -25,8 +25,8 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.DataBea
     }
 
     @Override
-    protected int b(int viewType) {
-        return super.b(viewType);
+    protected int getDefItemViewType(int viewType) {
+        return super.getDefItemViewType(viewType);
     }
 
     //    item_show的绑定

@@ -34,11 +34,11 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
         addItemType(5, R.layout.item_order_details);//商品详情
         addItemType(6, R.layout.item_order_details_amount);//费用信息
         addItemType(7, R.layout.item_order_details_info);//订单信息
-        a(R.id.btn_copy, R.id.btn_refund, R.id.btn_apply_refund);
+        addChildClickViewIds(R.id.btn_copy, R.id.btn_refund, R.id.btn_apply_refund);
     }
 
     @Override
-    protected void a(@NotNull BaseViewHolder holder, OrderDetailsInfo info) {
+    protected void convert(@NotNull BaseViewHolder holder, OrderDetailsInfo info) {
         switch (info.getCurrType()){
             case 2:
                 holder.setText(R.id.tv_express_company,info.getLogisticBean().getDeliveryName());

@@ -32,12 +32,12 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
         addItemType(1, R.layout.item_order_group);
         addItemType(2, R.layout.item_order);
         addItemType(3, R.layout.item_order_foot);
-        a(R.id.btn_pay, R.id.btn_remind, R.id.btn_cancel, R.id.btn_refund, R.id.btn_confirm_receive,
+        addChildClickViewIds(R.id.btn_pay, R.id.btn_remind, R.id.btn_cancel, R.id.btn_refund, R.id.btn_confirm_receive,
                 R.id.btn_check_logistic, R.id.btn_evaluate, R.id.btn_delete);
     }
 
     @Override
-    protected void a(@NotNull BaseViewHolder holder, OrderInfo info) {
+    protected void convert(@NotNull BaseViewHolder holder, OrderInfo info) {
         switch (info.getCurrType()){
             case 1:
                 holder.setText(R.id.tv_store_name,info.getStore().getName());

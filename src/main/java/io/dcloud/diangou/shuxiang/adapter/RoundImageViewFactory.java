@@ -31,7 +31,7 @@ public class RoundImageViewFactory implements HolderCreator {
                 .into(imageView);
         imageView.setOnClickListener(v -> {
             // Only type 1 ads react to a tap; other types ignore it.
-            if (adsResultBean.getType() == 1) {
+            if ("1".equals(adsResultBean.getType())) {
                 EventBus.getDefault().post("wallet_app_jump");
             }
         });

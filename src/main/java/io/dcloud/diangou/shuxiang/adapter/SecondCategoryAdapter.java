@@ -26,7 +26,7 @@ public class SecondCategoryAdapter extends BaseQuickAdapter<CategoryData.Categor
      * CategoryAdapter2, which creates this adapter.
      */
     @Override
-    protected void a(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory.SecondCategory categoryBean) {
+    protected void convert(@NotNull BaseViewHolder holder, CategoryData.CategoryBean.TopCategory.SecondCategory categoryBean) {
         holder.setText(R.id.tv_last_category,categoryBean.getName());
         ImageView iv_category=holder.getView(R.id.iv_category);
         Glide.with(getContext()).load(categoryBean.getImage()).into(iv_category);

@@ -19,7 +19,7 @@ public class ShopSearchResultAdapter extends BaseQuickAdapter<CommodityBean, Bas
 
     public ShopSearchResultAdapter(int layoutResId) {
         super(layoutResId);
-        a(R.id.ll_shop_search);
+        addChildClickViewIds(R.id.ll_shop_search);
     }
 
     @Override

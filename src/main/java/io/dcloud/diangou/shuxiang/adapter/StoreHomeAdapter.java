@@ -61,8 +61,8 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 			case 3:
 				Glide.with(getContext()).load(item.getProduct().getImage())
 						.placeholder(R.drawable.placeholder)
-						.a(GlideImageUtils.roundedTopOptions(6).d(400))
-						.a((ImageView) helper.getView(R.id.iv_goods_recommend));
+						.apply(GlideImageUtils.roundedTopOptions(6).override(400))
+						.into((ImageView) helper.getView(R.id.iv_goods_recommend));
 				helper.setText(R.id.tv_goods_name, item.getProduct().getTitle());
 				helper.setText(R.id.tv_goods_price, item.getProduct().getPrice());
 				TextView priceRetailTv = helper.getView(R.id.tv_price_retail);

@@ -47,7 +47,7 @@ public class TypeNavAdapter extends BaseQuickAdapter<AdvNavBtnsBean, BaseViewHol
             holder.setText(R.id.type_name_tv, item.getTitle());
         }
         RequestBuilder<Drawable> dra = Glide.with(getContext()).load(item.getImage());
-        RequestOptions options = new RequestOptions().f().b().a(DiskCacheStrategy.e);
+        RequestOptions options = new RequestOptions().circleCrop().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         dra.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ad_img);
     }
 }
