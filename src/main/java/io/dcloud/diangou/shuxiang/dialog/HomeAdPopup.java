@@ -76,9 +76,9 @@ public class HomeAdPopup implements View.OnClickListener {
 
         // adBean must be non-null when the popup is shown, because getImage is called on it
         // directly.
-        Glide.with(context).load(adBean.getImage()).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>(){
+        Glide.with(context).load(adBean.getImage()).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Drawable>(){
             @Override
-            public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int origWidth = resource.getIntrinsicWidth();
                 int origHeight = resource.getIntrinsicHeight();
                 // Landscape images get a 15dp side margin; portrait and square images get 25dp.

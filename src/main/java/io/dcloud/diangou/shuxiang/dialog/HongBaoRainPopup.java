@@ -82,9 +82,9 @@ public class HongBaoRainPopup implements View.OnClickListener {
         TextView timeTv =  view.findViewById(R.id.time_tv);
         getHbTv.setText(buildHongBaoTitle("猛戳红包", 0xFFFFC864, 0xFFFFCF9B));
         // A null or empty URL falls back to the bundled popup background.
-        Glide.with(context).load(StringUtils2.isEmpty((CharSequence) imageUrl)?R.drawable.bg_hb_popup:imageUrl).a(new RequestOptions().b()).b(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(StringUtils2.isEmpty((CharSequence) imageUrl)?R.drawable.bg_hb_popup:imageUrl).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable Transition<? super Drawable> transition) {
                 int w = resource.getIntrinsicWidth();
                 int h = resource.getIntrinsicHeight();
                 // landscape images get a smaller side margin than portrait ones

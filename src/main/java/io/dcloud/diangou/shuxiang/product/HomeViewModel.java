@@ -87,7 +87,7 @@ public class HomeViewModel extends PagingViewModel {
                         super.onSuccess(s);
                         String productRecommendsString = s;
                         List<HomeListInfo> homeListInfos = parseRecommends(productRecommendsString);
-                        liveData.a(homeListInfos);
+                        liveData.postValue(homeListInfos);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class HomeViewModel extends PagingViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         List<HomeListInfo> homeListInfos = parseHome(s);
-                        liveData.a(homeListInfos);
+                        liveData.postValue(homeListInfos);
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class SetPasswordActivity extends BaseActivity<RegisterViewModel, Activit
                 Toast.makeText(SetPasswordActivity.this, "密码必须包含英文字母跟数字", Toast.LENGTH_LONG).show();
                 return;
             }
-            LoadingDialogUtils.showLoading("加载中");
+            LoadingDialogUtils.updateMessage("加载中");
             viewModel.register(mobile, password).observe(SetPasswordActivity.this, s -> {
                 if (!isFinishing()) {
                     LoadingDialogUtils.dismissLoading();

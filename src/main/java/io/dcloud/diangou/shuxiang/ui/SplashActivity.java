@@ -24,10 +24,10 @@ public class SplashActivity extends AppCompatActivity implements ViewPropertyAni
     }
 
     private void startSplashAnimation() {
-        ViewCompat.a(splashImage)
-                .b(1.0f).a(0.2f)
+        ViewCompat.animate(splashImage)
+                .alpha(1.0f).scaleXBy(0.2f)
                 .setListener(SplashActivity.this)
-                .a(3000L);
+                .setDuration(3000L);
     }
 
     @Override

@@ -51,26 +51,26 @@ public class GlideImageEngine implements ImageEngine {
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asGif()
-                .a(url)
-                .a(imageView);
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asBitmap()
-                .a(url)
-                .a(180, 180)
-                .b()
-                .a(0.5f)
-                .a(new com.bumptech.glide.request.RequestOptions()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new com.bumptech.glide.request.RequestOptions()
                         .placeholder(R.drawable.picture_image_placeholder))
-                .b(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
-                                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(8.0F);
+                                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -103,22 +103,22 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         Glide.with(context)
                 .asBitmap()
-                .a(url)
-                .b(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void b(@Nullable Drawable placeholder) {
-                        super.b(placeholder);
-                        if (callback!=null) {callback.onHideLoading();}
-                    }
-
-                    @Override
-                    public void c(@Nullable Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback!=null) {callback.onShowLoading();}
                     }
 
                     @Override
-                    protected void a(@Nullable Bitmap resource) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (callback!=null) {callback.onHideLoading();}
+                    }
+
+                    @Override
+                    protected void setResource(@Nullable Bitmap resource) {
 
                         // The loading indicator is hidden before the bitmap is checked. A null
                         // result still hides it and leaves both views unchanged.
@@ -158,10 +158,10 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         Glide.with(context)
                 .asBitmap()
-                .a(url)
-                .b(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void a(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
 
                         if (resource != null) {
                             boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());

@@ -25,16 +25,16 @@ public class GlideImageUtils {
         RequestOptions options = RequestOptions
                 .bitmapTransform(new RoundedCorners(DensityUtils.dp2px(6.0F)))
                 .placeholder(R.drawable.placeholder)
-                .a(width, height);
+                .override(width, height);
 
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static RequestOptions roundedTopOptions(int radius) {
         RequestOptions options = new RequestOptions()
-                .b();
+                .centerCrop();
         // radius is used as given, unlike roundedRadiusOptions, which converts from dp.
-        return options.a(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.TOP));
+        return options.optionalTransform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.TOP));
     }
 
     public static Drawable loadDrawableSync(String resourcePath, Context context) {
@@ -54,7 +54,7 @@ public class GlideImageUtils {
     }
 
     public static RequestOptions roundedRadiusOptions(int radius) {
-        RequestOptions options = new RequestOptions().f().a(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().circleCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         // Here radius is in dp; SizeUtils.dp2px converts it before the CircleTransform is built.
         return RequestOptions.bitmapTransform(new CircleTransform(SizeUtils.dp2px(radius)));
     }
@@ -62,10 +62,10 @@ public class GlideImageUtils {
     public static BitmapImageViewTarget roundedDrawableTarget(final Context context, final ImageView imageView) {
         return new BitmapImageViewTarget(imageView) {
             @Override
-            protected void a(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 androidx.core.graphics.drawable.RoundedBitmapDrawable bitmapDrawable =
-                        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                bitmapDrawable.b(true);
+                        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                bitmapDrawable.setCircular(true);
                 imageView.setImageDrawable(bitmapDrawable);
             }
         };
@@ -76,8 +76,8 @@ public class GlideImageUtils {
         try {
             return (Bitmap) Glide.with(context)
                     .asBitmap()
-                    .a(url)
-                    .T()
+                    .load(url)
+                    .submit()
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -60,7 +60,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
         originalUrl = url;
         // 是否登录
         String loginRedirect;
-        if (viewModel != null && viewModel.getLoginInfo() != null) {
+        if (viewModel != null && viewModel.getUser() != null) {
             loginRedirect = "loginRedirect=1";
         } else loginRedirect = "loginRedirect=0";
         // 添加登录状态字段

@@ -177,7 +177,7 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
         }
 
         @Override
-        protected void a(@NotNull BaseViewHolder holder, CommentBean item) {
+        protected void convert(@NotNull BaseViewHolder holder, CommentBean item) {
             ImageView imageView = holder.getView(R.id.user_avatar);
             Glide.with(getContext())
                     .load(item.getUserAvatar())

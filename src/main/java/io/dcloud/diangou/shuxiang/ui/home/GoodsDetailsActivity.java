@@ -288,7 +288,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(goodsDetails.getData().getCartSkuCounts() > 0 ? View.VISIBLE : View.GONE);
         // shareHelper exists only after a valid load. The share handler returns while goodsDetails
         // is null, and goodsDetails is assigned just before initView.
-        shareHelper = WeChatShare.create(reference.get());
+        shareHelper = WeChatShare.getInstance(reference.get());
     }
 
     /**
@@ -919,7 +919,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             Glide.with(this).asBitmap().load((String) goodsDetails.getData().getProduct().getImages().get(0)).into(new SimpleTarget<Bitmap>(200, 200) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bmp, @Nullable Transition<? super Bitmap> transition) {
-                    WeChatShare.WebpageShareContent shareContent = (WeChatShare.WebpageShareContent) shareHelper.buildWebpage(goodsDetails.getData().getProduct().getTitle(),
+                    WeChatShare.WebpageShareContent shareContent = (WeChatShare.WebpageShareContent) shareHelper.createWebpageContent(goodsDetails.getData().getProduct().getTitle(),
                             "我在好物购物发现一大波优惠多多的优质商品，快来看看吧。", "https://shop.example/h5/#/pages/catalog/product?id=" + goodsDetails.getData().getProduct().getId(), bmp);
                     shareHelper.share(shareContent, scene);
                     if (!isFinishing()){

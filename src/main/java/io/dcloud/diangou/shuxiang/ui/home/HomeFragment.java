@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
                         //处理弹窗
                         if (SPUtils.getInstance().getBoolean("show_adv_popup_key", true) && viewModel != null
-                                && viewModel.d() != null
+                                && viewModel.getUser() != null
                                 && list.get(0).advPopupImage != null && !StringUtils2.isEmpty(list.get(0).advPopupImage.getImage())) {
                             // The flag starts out true and is stored as false once the popup is
                             // shown, so the popup appears only once while that stored value
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private void initRefresh() {
 //刷新头部
         MaterialHeader materialHeader = new MaterialHeader(mainActivity);
-        materialHeader.a(new int[]{CommonUtils.getColor2(R.color.colorTheme)});
+        materialHeader.setColorSchemeColors(new int[]{CommonUtils.getColor2(R.color.colorTheme)});
         ((FragmentHomeBinding) binding).homeRefreshLayout.setRefreshHeader(materialHeader);
 //加载底部
         ClassicsFooter footer = new ClassicsFooter(mainActivity);
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     @Override
-    public void onLocated(boolean isSuccess, LocationHelper.LocationInfo locationInfo) {
+    public void onLocationResult(boolean isSuccess, LocationHelper.LocationInfo locationInfo) {
         // Only a successful result with a non-empty city is kept; nulling the helper makes later
         // callbacks ignored.
         if (isSuccess && !StringUtils2.isEmpty(locationInfo.getCity()) && locationHelper != null) {

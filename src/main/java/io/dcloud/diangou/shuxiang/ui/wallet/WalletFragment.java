@@ -82,7 +82,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (viewModel != null && viewModel.getLoginInfo() == null) {
+        if (viewModel != null && viewModel.getUser() == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             ToastUtils.showShort("请先登录");
             return;
@@ -129,7 +129,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
 
     private void showWalletData(WalletData.WalletBean data) {
         // 是否登录
-        if (viewModel != null && viewModel.getLoginInfo() != null) {
+        if (viewModel != null && viewModel.getUser() != null) {
             binding.convertCashText.setVisibility(View.VISIBLE);
             binding.guideImage.setVisibility(View.VISIBLE);
             binding.loginButton.setVisibility(View.GONE);

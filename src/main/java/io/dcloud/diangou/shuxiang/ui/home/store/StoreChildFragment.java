@@ -119,8 +119,8 @@ public class StoreChildFragment
                         return;
                     }
                     PromoDialog.create(getContext(), storeIndex.getPromoList(), storeId)
-                            .setOnItemClickListener((promoAdapter, promoView, position) -> {
-                                PromoBean item = promoAdapter.getItem(position);
+                            .setListener((promoAdapter, promoView, position) -> {
+                                PromoBean item = (PromoBean) promoAdapter.getItem(position);
                                 viewModel.loadPromo(item.getId(), storeId).observe(
                                         getViewLifecycleOwner(),
                                         basicResponse -> {
@@ -172,7 +172,7 @@ public class StoreChildFragment
 
     private void initRefresh() {
         MaterialHeader header = new MaterialHeader(getActivity());
-        header.a(
+        header.setColorSchemeColors(
                 new int[]{CommonUtils.getColor2(R.color.colorTheme)}
         );
         binding.refreshLayout.setRefreshHeader((RefreshHeader) header);
