@@ -70,6 +70,7 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
         binding.toolbarLayout.toolbarRightBtn.setVisibility(View.GONE);
 
         adapter = new MessageListAdapter(R.layout.item_message_list);
+        binding.rvMessage.setLayoutManager(new LinearLayoutManager(getContext()));
         View header = LayoutInflater.from(getContext()).inflate(R.layout.header_message_notice, binding.rvMessage, false);
         noticeText = header.findViewById(R.id.system_notice_text);
         header.setOnClickListener(v -> openChat("系统通知", String.valueOf(ChatActivity.TYPE_SYSTEM_NOTICE)));
@@ -81,7 +82,6 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
                 openChat(item.getToName(), String.valueOf(item.getId()));
             }
         });
-        binding.rvMessage.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvMessage.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
