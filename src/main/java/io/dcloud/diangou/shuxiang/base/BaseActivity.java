@@ -57,17 +57,18 @@ public class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> e
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         reference = new WeakReference<>(this);
-        viewModel = new ViewModelProvider(this).get(viewModelClass());
+        viewModel = new ViewModelProvider(this).get(viewModelClass(getClass(), BaseActivity.class));
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
+    /** The view model class that screen (a subclass of base) gives as base's first type argument. */
     @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+    static <VM> Class<VM> viewModelClass(Class<?> screen, Class<?> base) {
+        for (Class<?> c = screen; c != null; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == BaseActivity.class) {
+            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == base) {
                 Type vm = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if (vm instanceof Class) {
                     return (Class<VM>) vm;

@@ -21,8 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the app's fragments: inflates getLayoutId() as binding B over loading and empty views,
@@ -48,24 +46,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(viewModelClass());
+        viewModel = new ViewModelProvider(this).get(BaseActivity.viewModelClass(getClass(), BaseFragment.class));
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<VM> viewModelClass() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == BaseFragment.class) {
-                Type vm = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (vm instanceof Class) {
-                    return (Class<VM>) vm;
-                }
-            }
-        }
-        return (Class<VM>) BaseViewModel.class;
     }
 
     @Nullable
