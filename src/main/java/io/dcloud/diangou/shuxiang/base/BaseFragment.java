@@ -21,7 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-
 /**
  * Base of the app's fragments: inflates getLayoutId() as binding B over loading and empty views,
  * makes the view model VM from the type argument, routes EventBus events to onStringEvent /
