@@ -1,0 +1,182 @@
+package io.dcloud.diangou.shuxiang.ui.home.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.diangou.shuxiang.AppTestBase;
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.ui.LoginActivity;
+import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
+import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Jobs "store home, follow, store goods", "claim a store coupon" and "search inside a store", on
+ * store 1 of the seed (山野茶铺: four products, coupons 满100减10 and 满300减40).
+ */
+public class StoreTest extends AppTestBase {
+
+    @Test
+    public void storeHomeShowsItsGoodsAndFollowsAndUnfollows() {
+        Shopper shopper = ShopperTestSupport.logIn(server);
+        StoreActivity store = open(1);
+        View home = waitForHome(store);
+        TextView follow = home.findViewById(R.id.toolbar_right_btn);
+        assertEquals("关注", follow.getText().toString());
+        int followers = count(home);
+
+        // the recommend tab lists the store's four products under the header
+        RecyclerView goods = childList(store, 0);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1 + 4 && visibleTexts(goods).contains("明前龙井 250g"));
+
+        follow.performClick();
+        ShopperTestSupport.waitForToast("已关注");
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals(followers + 1, count(home));
+        assertEquals(List.of(1.0), followedStores(shopper));
+
+        follow.performClick();
+        ShopperTestSupport.waitForToast("已取消关注");
+        assertEquals("关注", follow.getText().toString());
+        assertEquals(followers, count(home));
+        assertTrue(followedStores(shopper).isEmpty());
+    }
+
+    @Test
+    public void followingAsksAGuestToLogIn() {
+        ShopperTestSupport.logOut();
+        StoreActivity store = open(1);
+        View home = waitForHome(store);
+        home.findViewById(R.id.toolbar_right_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        ShopperTestSupport.waitForToast("请先登录");
+    }
+
+    @Test
+    public void couponOfTheStoreIsClaimedOnce() {
+        Shopper shopper = ShopperTestSupport.logIn(server);
+        StoreActivity store = open(1);
+        waitForHome(store);
+        RecyclerView goods = childList(store, 0);
+        waitFor(() -> goods.findViewById(R.id.btn_receive) != null && goods.findViewById(R.id.btn_receive).isShown());
+        assertTrue(visibleTexts(goods).contains("满100减10"));
+        goods.findViewById(R.id.btn_receive).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView promos = dialog.findViewById(R.id.rv_params);
+        View first = ShopperTestSupport.waitForRow(promos, "满100减10");
+        first.performClick();
+        waitFor(() -> claimed(shopper).contains("满100减10"));
+        assertEquals(List.of("满100减10"), claimed(shopper));
+
+        // a claimed coupon is not asked for again: no "已经领取过了" from the server
+        first.performClick();
+        waitFor(() -> true);
+        assertEquals(List.of("满100减10"), claimed(shopper));
+        assertEquals(null, ShopperTestSupport.latestToast());
+    }
+
+    @Test
+    public void searchInsideTheStoreFindsOnlyItsGoods() {
+        ShopperTestSupport.logIn(server);
+        StoreActivity store = open(1);
+        View home = waitForHome(store);
+        home.findViewById(R.id.iv_shop_search).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreSearchActivity.class.getName(), next.getComponent().getClassName());
+
+        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, next).setup().get();
+        // the store's suggested keywords, one tap searches one
+        View keywords = search.findViewById(R.id.fl_store_keywords);
+        assertEquals(List.of("龙井", "白茶", "茶具"), visibleTexts(keywords));
+        RecyclerView results = search.findViewById(R.id.rv_store_search);
+        ((android.view.ViewGroup) keywords).getChildAt(2).performClick();
+        ShopperTestSupport.waitForRow(results, "粗陶旅行茶具套装");
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        // apples are sold by another store
+        ((EditText) search.findViewById(R.id.et_store_search)).setText("苹果");
+        search.findViewById(R.id.btn_store_search).performClick();
+        waitFor(() -> search.findViewById(R.id.tv_store_search_empty).isShown());
+        assertFalse(results.isShown());
+    }
+
+    private static StoreActivity open(long storeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("store_id", storeId).putExtra("tab", StoreActivity.TAB_HOME);
+        return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the store home to show the store and returns its view. */
+    private static View waitForHome(StoreActivity store) {
+        waitFor(() -> homeView(store) != null
+                && "山野茶铺".equals(((TextView) homeView(store).findViewById(R.id.tv_shop_name)).getText().toString()));
+        return homeView(store);
+    }
+
+    private static View homeView(StoreActivity store) {
+        Fragment home = store.getSupportFragmentManager().findFragmentByTag("store_home");
+        return home == null ? null : home.getView();
+    }
+
+    /** The list of the store home's child tab (0 recommend, 1 new, 2 video). */
+    private static RecyclerView childList(StoreActivity store, int tag) {
+        Fragment home = store.getSupportFragmentManager().findFragmentByTag("store_home");
+        waitFor(() -> child(home, tag) != null);
+        return child(home, tag).findViewById(R.id.rv_store_child);
+    }
+
+    private static View child(Fragment home, int tag) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof StoreChildFragment && f.getArguments().getInt("store_tag") == tag && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The follower count shown ("关注 128" or "关注129"). */
+    private static int count(View home) {
+        String text = ((TextView) home.findViewById(R.id.tv_attention_amount)).getText().toString();
+        return Integer.parseInt(text.replaceAll("\\D", ""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> followedStores(Shopper shopper) {
+        List<Map<String, Object>> follows = (List<Map<String, Object>>) ShopperTestSupport
+                .ok(server, "follow/list", shopper.token).get("follows");
+        return follows.stream().map(f -> f.get("id")).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The titles of the shopper's unused coupons. */
+    @SuppressWarnings("unchecked")
+    private static List<String> claimed(Shopper shopper) {
+        List<Map<String, Object>> stores = (List<Map<String, Object>>) ShopperTestSupport
+                .ok(server, "promo/list", shopper.token, "status", "0").get("list");
+        List<String> titles = new java.util.ArrayList<>();
+        for (Map<String, Object> s : stores) {
+            for (Map<String, Object> promo : (List<Map<String, Object>>) s.get("prams")) {
+                titles.add((String) promo.get("title"));
+            }
+        }
+        return titles;
+    }
+}
