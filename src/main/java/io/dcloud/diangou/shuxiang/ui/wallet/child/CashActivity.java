@@ -202,7 +202,8 @@ public class CashActivity extends BaseActivity<PaymentViewModel, ActivityCashBin
 
     private void submit(String amount) {
         showLoading();
-        viewModel.submitWithdraw(payWay, amount).observe(this, msg -> {
+        // withdraw/submit takes the amount in yuan, the box holds coins
+        viewModel.submitWithdraw(payWay, toYuan(amount)).observe(this, msg -> {
             showContent();
             if ("success".equals(msg)) {
                 ToastUtils.showShort("提现申请已提交");
