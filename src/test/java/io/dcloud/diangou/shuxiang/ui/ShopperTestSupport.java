@@ -183,4 +183,19 @@ public final class ShopperTestSupport {
             }
         }
     }
+
+    /** Claims the red packet of store 1 (5 coins) or 2 (3 coins) with the code its product page gives. */
+    @SuppressWarnings("unchecked")
+    public static void claimRedPacket(ShopServer server, Shopper shopper, long storeId) {
+        String productId = storeId == 1 ? "1" : "5";
+        Map<String, Object> bonus = (Map<String, Object>) ok(server, "product/detail", shopper.token, "id", productId).get("bonus");
+        ok(server, "bonus/receive", shopper.token, "storeId", String.valueOf(storeId),
+                "bonusId", String.valueOf(((Number) bonus.get("id")).longValue()), "receiveCode", (String) bonus.get("receiveCode"));
+    }
+
+    /** Stores the user as the server now has it (after changes made through the server). */
+    public static void refreshUser(ShopServer server, Shopper shopper) {
+        Object user = ok(server, "user/home", shopper.token).get("user");
+        SpUtils.putString("user", GSON.toJson(GSON.fromJson(GSON.toJson(user), UserBean.class)));
+    }
 }

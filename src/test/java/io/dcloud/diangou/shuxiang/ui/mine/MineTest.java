@@ -19,7 +19,6 @@ import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Map;
 
 /** Job "personal center": the mine tab shows the user, the coins received and recommendations; its entries need a log-in. */
 public class MineTest extends AppTestBase {
@@ -27,11 +26,8 @@ public class MineTest extends AppTestBase {
     @Test
     public void mineTabShowsTheUserAndTheCoinsReceived() {
         Shopper shopper = ShopperTestSupport.logIn(server);
-        // a red packet of store 1 (5 coins), claimed with the code its product page gives
-        Map<String, Object> detail = ShopperTestSupport.ok(server, "product/detail", shopper.token, "id", "1");
-        @SuppressWarnings("unchecked")
-        String code = (String) ((Map<String, Object>) detail.get("bonus")).get("receiveCode");
-        ShopperTestSupport.ok(server, "bonus/receive", shopper.token, "storeId", "1", "bonusId", "1001", "receiveCode", code);
+        // a red packet of store 1: 5 coins
+        ShopperTestSupport.claimRedPacket(server, shopper, 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();

@@ -1,0 +1,101 @@
+package io.dcloud.diangou.shuxiang.ui.wallet.child;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.diangou.shuxiang.AppTestBase;
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
+import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
+import io.dcloud.diangou.shuxiang.ui.mine.security.NameCertificationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job "withdraw coins": coins out to the bound Alipay account, confirmed with the pay password. */
+public class CashTest extends AppTestBase {
+
+    @Test
+    public void coinsAreWithdrawnToAlipayAfterThePayPassword() {
+        Shopper shopper = ShopperTestSupport.logIn(server);
+        ShopperTestSupport.claimRedPacket(server, shopper, 1);
+        ShopperTestSupport.claimRedPacket(server, shopper, 2);
+        // certified, Alipay bound and a pay password set (their own screens are other jobs)
+        ShopperTestSupport.ok(server, "auth/submit", shopper.token, "realName", "张三", "idcardNo", "110101199001011234",
+                "idcardFront", "a.png", "idcardBack", "b.png", "idcardHands", "c.png");
+        ShopperTestSupport.ok(server, "auth/check", shopper.token);
+        ShopperTestSupport.ok(server, "payment/binding/zfb", shopper.token, "code", "auth-code");
+        ShopperTestSupport.ok(server, "user/paypassword/set", shopper.token, "payPassword", "135790");
+        ShopperTestSupport.refreshUser(server, shopper);
+
+        CashActivity cash = open("8");
+        assertEquals("可提现点币：8", text(cash, R.id.cash_text));
+        assertTrue(text(cash, R.id.cash_to_alipay).startsWith("提现到支付宝（2088"));
+        ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("5");
+        assertEquals("到账金额：￥0.50", text(cash, R.id.tv_amount_received));
+        cash.findViewById(R.id.btn_cash).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
+        for (char digit : "135790".toCharArray()) {
+            ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
+        }
+        ShopperTestSupport.waitForToast("提现申请已提交");
+        assertTrue(cash.isFinishing());
+
+        // 5 coins out of 8 are 0.50 yuan
+        assertEquals("3", ShopperTestSupport.ok(server, "coin/wallet/home", shopper.token).get("dianCoin"));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> withdrawals = (List<Map<String, Object>>) ShopperTestSupport
+                .ok(server, "withdraw/log", shopper.token).get("list");
+        assertEquals("0.50", withdrawals.get(0).get("amount"));
+
+        CashRecordActivity records = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_fund_record);
+        assertTrue(visibleTexts(ShopperTestSupport.waitForRow(list, "0.50")).get(0).startsWith("提现到支付宝"));
+    }
+
+    @Test
+    public void uncertifiedShopperIsSentToCertification() {
+        Shopper shopper = ShopperTestSupport.logIn(server);
+        ShopperTestSupport.claimRedPacket(server, shopper, 1);
+        ShopperTestSupport.ok(server, "payment/binding/zfb", shopper.token, "code", "auth-code");
+        ShopperTestSupport.refreshUser(server, shopper);
+
+        CashActivity cash = open("5");
+        // more than there is
+        ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("6");
+        cash.findViewById(R.id.btn_cash).performClick();
+        ShopperTestSupport.waitForToast("可提现点币不足");
+
+        ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("5");
+        cash.findViewById(R.id.btn_cash).performClick();
+        ShopperTestSupport.waitForToast("请先完成实名认证");
+        assertEquals(NameCertificationActivity.class.getName(),
+                shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5", ShopperTestSupport.ok(server, "coin/wallet/home", shopper.token).get("dianCoin"));
+    }
+
+    private static CashActivity open(String coins) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class).putExtra("coin", coins);
+        return Robolectric.buildActivity(CashActivity.class, intent).setup().get();
+    }
+
+    private static String text(CashActivity cash, int id) {
+        return ((TextView) cash.findViewById(id)).getText().toString();
+    }
+}
