@@ -1,0 +1,218 @@
+package io.dcloud.diangou.shuxiang.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.zhouyou.http.EasyHttp;
+
+import io.dcloud.diangou.shuxiang.AppTestBase;
+import io.dcloud.diangou.shuxiang.bean.UserBean;
+import io.dcloud.diangou.shuxiang.utils.SpUtils;
+import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import server.Shop;
+
+/**
+ * Shared steps of the account tests (log-in, register, security screens): fresh users made on the
+ * server stand-in, the log-in state written where LoginViewModel writes it, typing into the code
+ * boxes, handing results back to the screen that asked for them, and reading the server's answers.
+ */
+public abstract class AccountTestSupport extends AppTestBase {
+
+    /** The password every user made by {@link #newUser()} starts with. */
+    protected static final String PASSWORD = "abc12345";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Starts logged out: the app's settings outlive a test (blankj keeps its SPUtils instance). */
+    @Before
+    public void startLoggedOut() {
+        SpUtils.put("user", "");
+        SpUtils.put("token", "");
+    }
+
+    protected static Shop shop() {
+        return server.getShop();
+    }
+
+    /** A mobile number no other test uses (the server is shared by the whole run). */
+    protected static String newMobile() {
+        return "13" + String.format("%09d", RANDOM.nextInt(1_000_000_000));
+    }
+
+    /** Calls the server as the app would; the answer is the {code, msg, data} envelope. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> call(String path, String token, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        return (Map<String, Object>) shop().call(path, params, token, server.getBaseUrl());
+    }
+
+    /** Calls the server and fails unless it answers "success"; answers the data. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> ok(String path, String token, String... keyValues) {
+        Map<String, Object> answer = call(path, token, keyValues);
+        assertEquals(path + " " + answer, "success", answer.get("msg"));
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    /** Registers mobile with password on the server (SMS code, check, register). */
+    protected static void register(String mobile, String password) {
+        ok("sms/send", null, "mobile", mobile, "type", "register");
+        ok("sms/checkcode", null, "mobile", mobile, "smsCode", shop().lastSmsCode(mobile));
+        ok("user/register", null, "mobile", mobile, "password", password);
+    }
+
+    /** A registered user with {@link #PASSWORD}, not logged in; answers the mobile. */
+    protected static String newUser() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        return mobile;
+    }
+
+    /**
+     * Logs in on the server and keeps user and token in SpUtils as LoginViewModel does; answers
+     * the token.
+     */
+    protected static String logIn(String mobile, String password) {
+        Map<String, Object> data = ok("user/login", null, "mobile", mobile, "password", password);
+        Gson gson = new Gson();
+        UserBean user = gson.fromJson(gson.toJson(data.get("user")), UserBean.class);
+        SpUtils.putString("user", gson.toJson(user));
+        SpUtils.putString("token", (String) data.get("token"));
+        return (String) data.get("token");
+    }
+
+    /** A new registered user, logged in; answers the mobile. */
+    protected static String newLoggedInUser() {
+        String mobile = newUser();
+        logIn(mobile, PASSWORD);
+        return mobile;
+    }
+
+    /** The user as the server holds it now (user/home), seen with token. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> serverUser(String token) {
+        return (Map<String, Object>) ok("user/home", token).get("user");
+    }
+
+    /** The token the app keeps now ("" when logged out). */
+    protected static String appToken() {
+        return SpUtils.getString("token", "");
+    }
+
+    /** True when the server accepts mobile with password. */
+    protected static boolean serverAcceptsLogin(String mobile, String password) {
+        return "success".equals(call("user/login", null, "mobile", mobile, "password", password).get("msg"));
+    }
+
+    /** Types digits into a code row as the soft keyboard does, one digit at a time. */
+    protected static void typeDigits(PasswordLayout layout, String digits) {
+        for (char c : digits.toCharArray()) {
+            layout.onCreateInputConnection(new EditorInfo()).commitText(String.valueOf(c), 1);
+            // a person types slower than the server answers: let each key's requests settle
+            settle();
+        }
+    }
+
+    /**
+     * Idles the main looper until no request is under way and their answers have been handled
+     * (three quiet looks in a row).
+     */
+    protected static void settle() {
+        int[] quiet = {0};
+        waitFor(() -> {
+            quiet[0] = EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
+    }
+
+    /** The activity the screen started last, asserting its class; the intent is answered. */
+    protected static Intent nextStarted(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits until from starts an activity, then answers its intent as {@link #nextStarted}. */
+    protected static Intent awaitStarted(Activity from, Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Builds, creates, starts and resumes the screen for intent. */
+    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Hands the result a finished screen set back to the screen that started it with intent, as
+     * Android does when the child closes.
+     */
+    protected static void returnResult(Activity parent, Intent startedWith, Activity child) {
+        assertEquals(true, child.isFinishing());
+        shadowOf(parent).receiveResult(startedWith, shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The text of the last toast, also for toasts that show their text in a custom view. */
+    protected static String latestToast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return text;
+        }
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the last toast reads text. */
+    protected static void awaitToast(String text) {
+        try {
+            waitFor(() -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + latestToast());
+        }
+    }
+}
