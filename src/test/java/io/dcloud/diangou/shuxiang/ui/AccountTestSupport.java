@@ -126,6 +126,12 @@ public abstract class AccountTestSupport extends AppTestBase {
         return "success".equals(call("user/login", null, "mobile", mobile, "password", password).get("msg"));
     }
 
+    /** Waits for an SMS code to mobile other than previous (the code it had before); answers it. */
+    protected static String awaitNewSmsCode(String mobile, String previous) {
+        waitFor(() -> shop().lastSmsCode(mobile) != null && !shop().lastSmsCode(mobile).equals(previous));
+        return shop().lastSmsCode(mobile);
+    }
+
     /** Types digits into a code row as the soft keyboard does, one digit at a time. */
     protected static void typeDigits(PasswordLayout layout, String digits) {
         for (char c : digits.toCharArray()) {
@@ -158,7 +164,12 @@ public abstract class AccountTestSupport extends AppTestBase {
     /** Waits until from starts an activity, then answers its intent as {@link #nextStarted}. */
     protected static Intent awaitStarted(Activity from, Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no "
+                    + expected.getSimpleName() + "; last toast: " + latestToast());
+        }
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
