@@ -1,0 +1,71 @@
+package io.dcloud.diangou.shuxiang.ui.mine.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.base.BaseViewModel;
+import io.dcloud.diangou.shuxiang.ui.AccountTestSupport;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job "change mobile": CertificationPhoneActivity (login password) -> InputNewPhoneActivity (new
+ * number, SMS code sent) -> ChangPhoneActivity (code).
+ */
+public class ChangeMobileTest extends AccountTestSupport {
+
+    @Test
+    public void changesTheMobileAfterPasswordAndCode() {
+        String mobile = newLoggedInUser();
+        String newMobile = newMobile();
+        CertificationPhoneActivity verify = launch(CertificationPhoneActivity.class, new Intent());
+        ((EditText) verify.findViewById(R.id.et_phone_number)).setText(PASSWORD);
+        verify.findViewById(R.id.btn_next).performClick();
+        Intent inputIntent = awaitStarted(verify, InputNewPhoneActivity.class);
+
+        InputNewPhoneActivity input = launch(InputNewPhoneActivity.class, inputIntent);
+        ((EditText) input.findViewById(R.id.et_phone_number)).setText(newMobile);
+        input.findViewById(R.id.btn_next).performClick();
+        Intent codeIntent = awaitStarted(input, ChangPhoneActivity.class);
+        assertEquals("验证码已发送，请注意查收", latestToast());
+
+        ChangPhoneActivity code = launch(ChangPhoneActivity.class, codeIntent);
+        assertTrue(((TextView) code.findViewById(R.id.tv_certification_phone)).getText().toString().contains(newMobile));
+        ((EditText) code.findViewById(R.id.et_certify_code)).setText(shop().lastSmsCode(newMobile));
+        code.findViewById(R.id.btn_confirm).performClick();
+        waitFor(code::isFinishing);
+        assertEquals("修改手机成功！", latestToast());
+
+        // all three screens close
+        returnResult(input, codeIntent, code);
+        assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
+        returnResult(verify, inputIntent, input);
+        assertTrue(verify.isFinishing());
+
+        assertTrue(serverAcceptsLogin(newMobile, PASSWORD));
+        assertFalse(serverAcceptsLogin(mobile, PASSWORD));
+        assertEquals(newMobile, new BaseViewModel(RuntimeEnvironment.getApplication()).getUser().getMobile());
+    }
+
+    @Test
+    public void aWrongPasswordDoesNotLeadOn() {
+        newLoggedInUser();
+        CertificationPhoneActivity verify = launch(CertificationPhoneActivity.class, new Intent());
+        ((EditText) verify.findViewById(R.id.et_phone_number)).setText("notmine123");
+        verify.findViewById(R.id.btn_next).performClick();
+
+        awaitToast("密码错误");
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertFalse(verify.isFinishing());
+    }
+}
