@@ -62,9 +62,10 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
         binding.passwordLayout.setPwdChangeListener(new PasswordLayout.PasswordChangeListener() {
 
             @Override
-            public void onPasswordChanged(String password) {
-                // The code is checked in onPasswordChanged, not in onPasswordComplete. A failed
-                // check clears the input.
+            public void onPasswordComplete(String password) {
+                // The code is checked once all its digits are in (checking each partial code
+                // failed and cleared the boxes after the first digit). A failed check clears the
+                // input.
                 viewModel.checkSmsCode(viewModel.getUser().getMobile(), password).observe(SetPayPwd1Activity.this, result -> {
                     if (result.equals("success")) {
                         Intent intent = new Intent(SetPayPwd1Activity.this, SetPayPwd2Activity.class);
@@ -82,7 +83,7 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
             }
 
             @Override
-            public void onPasswordComplete(String password) {
+            public void onPasswordChanged(String password) {
 
             }
 
