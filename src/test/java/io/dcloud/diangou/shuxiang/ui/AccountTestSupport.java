@@ -143,13 +143,14 @@ public abstract class AccountTestSupport extends AppTestBase {
 
     /**
      * Idles the main looper until no request is under way and their answers have been handled
-     * (three quiet looks in a row).
+     * (five quiet looks in a row, which also gives a request just handed to the io thread time to
+     * start).
      */
     protected static void settle() {
         int[] quiet = {0};
         waitFor(() -> {
             quiet[0] = EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0;
-            return quiet[0] >= 3;
+            return quiet[0] >= 5;
         });
     }
 
@@ -172,6 +173,15 @@ public abstract class AccountTestSupport extends AppTestBase {
         }
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    /** Waits until screen closes; a timeout names the last toast. */
+    protected static void awaitFinish(Activity screen) {
+        try {
+            waitFor(screen::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " did not close; last toast: " + latestToast());
+        }
     }
 
     /** Builds, creates, starts and resumes the screen for intent. */

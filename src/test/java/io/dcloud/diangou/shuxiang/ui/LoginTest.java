@@ -30,7 +30,7 @@ public class LoginTest extends AccountTestSupport {
         assertTrue(confirm.isEnabled());
         confirm.performClick();
 
-        waitFor(login::isFinishing);
+        awaitFinish(login);
         assertEquals("登录成功", latestToast());
         // the app keeps a token the server knows for this user, and the user itself
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
@@ -68,7 +68,7 @@ public class LoginTest extends AccountTestSupport {
         typeDigits(certify.findViewById(R.id.password_layout), shop().lastSmsCode(mobile));
         returnResult(login, certifyIntent, certify);
 
-        waitFor(login::isFinishing);
+        awaitFinish(login);
         assertEquals("登录成功", latestToast());
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
         // the code is used up

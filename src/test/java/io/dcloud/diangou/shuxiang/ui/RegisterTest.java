@@ -41,7 +41,7 @@ public class RegisterTest extends AccountTestSupport {
         SetPasswordActivity setPassword = launch(SetPasswordActivity.class, passwordIntent);
         ((EditText) setPassword.findViewById(R.id.password_edit)).setText("newpw2024");
         setPassword.findViewById(R.id.confirm_button).performClick();
-        waitFor(setPassword::isFinishing);
+        awaitFinish(setPassword);
         assertEquals("注册成功", latestToast());
         assertTrue(serverAcceptsLogin(mobile, "newpw2024"));
 
@@ -49,7 +49,7 @@ public class RegisterTest extends AccountTestSupport {
         returnResult(certify, passwordIntent, setPassword);
         returnResult(register, certifyIntent, certify);
         returnResult(login, registerIntent, register);
-        waitFor(login::isFinishing);
+        awaitFinish(login);
         assertEquals("登录成功", latestToast());
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
     }

@@ -36,7 +36,7 @@ public class EditProfileTest extends AccountTestSupport {
         assertEquals(nickname.getText().toString(), nicknameEdit.getText().toString());
         nicknameEdit.setText("茶友小王");
         editNickname.findViewById(R.id.right_btn).performClick();
-        waitFor(editNickname::isFinishing);
+        awaitFinish(editNickname);
         assertEquals("修改成功！", latestToast());
         returnResult(profile, nicknameIntent, editNickname);
         assertEquals("茶友小王", nickname.getText().toString());
@@ -49,7 +49,7 @@ public class EditProfileTest extends AccountTestSupport {
         briefEdit.setText("爱喝明前龙井");
         assertEquals("6/60", ((TextView) editBrief.findViewById(R.id.tv_count)).getText().toString());
         editBrief.findViewById(R.id.right_btn).performClick();
-        waitFor(editBrief::isFinishing);
+        awaitFinish(editBrief);
         returnResult(profile, briefIntent, editBrief);
         assertEquals("爱喝明前龙井", ((TextView) profile.findViewById(R.id.tv_brief)).getText().toString());
 

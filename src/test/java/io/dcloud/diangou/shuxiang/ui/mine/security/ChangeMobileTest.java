@@ -43,7 +43,7 @@ public class ChangeMobileTest extends AccountTestSupport {
         assertTrue(((TextView) code.findViewById(R.id.tv_certification_phone)).getText().toString().contains(newMobile));
         ((EditText) code.findViewById(R.id.et_certify_code)).setText(shop().lastSmsCode(newMobile));
         code.findViewById(R.id.btn_confirm).performClick();
-        waitFor(code::isFinishing);
+        awaitFinish(code);
         assertEquals("修改手机成功！", latestToast());
 
         // all three screens close

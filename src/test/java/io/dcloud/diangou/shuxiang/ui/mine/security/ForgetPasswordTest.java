@@ -47,7 +47,7 @@ public class ForgetPasswordTest extends AccountTestSupport {
         ((EditText) step3.findViewById(R.id.et_new_pwd)).setText("reset2024x");
         ((EditText) step3.findViewById(R.id.et_confirm_pwd)).setText("reset2024x");
         step3.findViewById(R.id.btn_confirm).performClick();
-        waitFor(step3::isFinishing);
+        awaitFinish(step3);
         assertEquals("重置密码成功！", latestToast());
         assertTrue(serverAcceptsLogin(mobile, "reset2024x"));
         assertFalse(serverAcceptsLogin(mobile, PASSWORD));
@@ -55,7 +55,7 @@ public class ForgetPasswordTest extends AccountTestSupport {
         returnResult(step2, step3Intent, step3);
         returnResult(step1, step2Intent, step2);
         returnResult(login, step1Intent, step1);
-        waitFor(login::isFinishing);
+        awaitFinish(login);
         assertEquals("登录成功", latestToast());
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
     }

@@ -24,7 +24,7 @@ public class LoginPwdSettingTest extends AccountTestSupport {
         assertTrue(screen.findViewById(R.id.btn_finish).isEnabled());
         screen.findViewById(R.id.btn_finish).performClick();
 
-        waitFor(screen::isFinishing);
+        awaitFinish(screen);
         assertEquals("修改登录密码成功!", latestToast());
         assertTrue(serverAcceptsLogin(mobile, "changed2024"));
         assertFalse(serverAcceptsLogin(mobile, PASSWORD));

@@ -40,7 +40,7 @@ public class SetPayPasswordTest extends AccountTestSupport {
         SetPayPwd3Activity step3 = launch(SetPayPwd3Activity.class, step3Intent);
         typeDigits(step3.findViewById(R.id.password_layout), "246810");
         step3.findViewById(R.id.next_button).performClick();
-        waitFor(step3::isFinishing);
+        awaitFinish(step3);
         assertEquals("支付密码设置成功", latestToast());
 
         // the whole chain closes

@@ -88,7 +88,7 @@ public class UpdatePayPasswordTest extends AccountTestSupport {
         SetPayPwd3Activity step3 = launch(SetPayPwd3Activity.class, step3Intent);
         typeDigits(step3.findViewById(R.id.password_layout), password);
         step3.findViewById(R.id.next_button).performClick();
-        waitFor(step3::isFinishing);
+        awaitFinish(step3);
         assertEquals("支付密码设置成功", latestToast());
         returnResult(step2, step3Intent, step3);
         assertTrue(step2.isFinishing());

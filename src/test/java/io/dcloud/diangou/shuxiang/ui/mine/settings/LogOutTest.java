@@ -39,7 +39,7 @@ public class LogOutTest extends AccountTestSupport {
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("退出登录", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(settings::isFinishing);
+        awaitFinish(settings);
         assertEquals("已退出", latestToast());
         assertEquals("", appToken());
         assertNull(new BaseViewModel(RuntimeEnvironment.getApplication()).getUser());
