@@ -20,6 +20,7 @@ import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -42,9 +43,13 @@ public abstract class AccountTestSupport extends AppTestBase {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** Starts logged out: the app's settings outlive a test (blankj keeps its SPUtils instance). */
+    /**
+     * Each test starts and ends logged out: the app's settings outlive a test (blankj keeps its
+     * SPUtils instance, with the preferences of the first test's application, in a static map).
+     */
     @Before
-    public void startLoggedOut() {
+    @After
+    public void loggedOut() {
         SpUtils.put("user", "");
         SpUtils.put("token", "");
     }
