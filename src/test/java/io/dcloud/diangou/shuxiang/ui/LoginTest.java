@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseViewModel;
-import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
