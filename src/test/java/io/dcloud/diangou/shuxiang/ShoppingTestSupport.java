@@ -1,0 +1,118 @@
+package io.dcloud.diangou.shuxiang;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.dcloud.diangou.shuxiang.utils.SpUtils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Shared steps of the shopping and order tests: a fresh user registered and logged in through the
+ * server stand-in (stored in SpUtils as LoginViewModel does), server calls made as that user, and
+ * orders brought to a given state the way the app's own calls would.
+ */
+public abstract class ShoppingTestSupport extends AppTestBase {
+
+    private static final AtomicInteger NEXT_MOBILE = new AtomicInteger((int) (System.nanoTime() % 100000));
+    private static final Gson GSON = new Gson();
+
+    /** The token of the user logged in by {@link #logInNewUser()}. */
+    protected String token;
+
+    /** Registers a user with a mobile no other test uses, logs in and keeps user and token in SpUtils. */
+    protected String logInNewUser() {
+        String mobile = "139" + String.format("%08d", NEXT_MOBILE.incrementAndGet() * 37 % 100000000);
+        ok(callAs("sms/send", null, "mobile", mobile, "type", "register"));
+        ok(callAs("sms/checkcode", null, "mobile", mobile, "smsCode", server.getShop().lastSmsCode(mobile)));
+        ok(callAs("user/register", null, "mobile", mobile, "password", "secret123"));
+        JsonObject data = ok(callAs("user/login", null, "mobile", mobile, "password", "secret123"));
+        token = data.get("token").getAsString();
+        SpUtils.putString("user", data.get("user").toString());
+        SpUtils.putString("token", token);
+        return mobile;
+    }
+
+    /** Calls the server as the logged-in user; the answer's {code, msg, data} as JSON. */
+    protected JsonObject call(String path, String... keyValues) {
+        return callAs(path, token, keyValues);
+    }
+
+    protected static JsonObject callAs(String path, String userToken, String... keyValues) {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        Object answer = server.getShop().call(path, params, userToken, server.getBaseUrl());
+        return GSON.toJsonTree(answer).getAsJsonObject();
+    }
+
+    /** The data of a successful answer; fails the test with the server's message otherwise. */
+    protected static JsonObject ok(JsonObject answer) {
+        assertEquals(answer.toString(), "success", answer.get("msg").getAsString());
+        JsonElement data = answer.get("data");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Adds a default address for the user. */
+    protected void addAddress() {
+        ok(call("address/add", "consignee", "张三", "mobile", "13800000000", "regionPath", "浙江省 杭州市 西湖区",
+                "streetDetail", "文三路 1 号", "isDefault", "1"));
+    }
+
+    /** The lines of the user's cart, over all stores. */
+    protected JsonArray cartLines() {
+        JsonArray lines = new JsonArray();
+        for (JsonElement store : ok(call("cart/list")).getAsJsonArray("cartList")) {
+            lines.addAll(store.getAsJsonObject().getAsJsonArray("products"));
+        }
+        return lines;
+    }
+
+    /**
+     * Places an order of one product line through the server (the unpaid state, as the app leaves
+     * it when no wallet app pays) and answers the order as order/list shows it.
+     */
+    protected JsonObject placeOrder(long storeId, long productId, long skuId, int qty) {
+        String details = "[{\"storeId\":" + storeId + ",\"products\":[{\"id\":" + productId + ",\"propertyId\":" + skuId
+                + ",\"qty\":" + qty + "}]}]";
+        ok(call("checkout/placeorder", "checkoutDetails", details, "payWay", "20"));
+        return latestOrder();
+    }
+
+    /** Places an order and brings it to a state: 0 unpaid, 20 paid, 50 shipped, 60 received. */
+    protected JsonObject orderInState(int status, long storeId, long productId, long skuId, int qty) {
+        JsonObject order = placeOrder(storeId, productId, skuId, qty);
+        String id = order.get("id").getAsString();
+        if (status >= 20) ok(call("payment/pay", "orderId", id));
+        if (status >= 50) ok(call("order/remind", "orderId", id));
+        if (status >= 60) ok(call("order/confirm", "id", id));
+        return latestOrder();
+    }
+
+    /** The user's newest order as order/list shows it. */
+    protected JsonObject latestOrder() {
+        return ok(call("order/list", "status", "-1", "current", "1", "size", "10"))
+                .getAsJsonArray("orders").get(0).getAsJsonObject();
+    }
+
+    /** The order as order/detail shows it. */
+    protected JsonObject orderDetail(String orderId) {
+        return ok(call("order/detail", "orderId", orderId));
+    }
+
+    /** The dialog shown last, or null. */
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,198 @@
+package io.dcloud.diangou.shuxiang.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.dcloud.diangou.shuxiang.R;
+import io.dcloud.diangou.shuxiang.ShoppingTestSupport;
+import io.dcloud.diangou.shuxiang.dialog.DeliveryPeriodDialog;
+import io.dcloud.diangou.shuxiang.dialog.GoodsParamsDialog;
+import io.dcloud.diangou.shuxiang.dialog.ParamsSelectDialog;
+import io.dcloud.diangou.shuxiang.dialog.ReceiveCodeDialog;
+import io.dcloud.diangou.shuxiang.dialog.ReceivedCoinDialog;
+import io.dcloud.diangou.shuxiang.widget.FlowLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Jobs 13, 14, 16, 17, 19: the product page (GoodsDetailsActivity.start) with its spec, parameter
+ * and service popups, favourites, the browsing red packet and adding to the cart.
+ */
+public class GoodsDetailsTest extends ShoppingTestSupport {
+
+    /** Opens the product page as a list screen does, through GoodsDetailsActivity.start. */
+    private GoodsDetailsActivity open(long productId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsDetailsActivity.start(host, productId);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        GoodsDetailsActivity page = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 1);
+        return page;
+    }
+
+    /** Taps a view inside the product list (recycler rows). */
+    private static void tap(GoodsDetailsActivity page, int id) {
+        View view = page.findViewById(R.id.recycleView).findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    private static List<String> dialogTexts(Dialog dialog) {
+        return visibleTexts(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps the chip with the given text in the open spec dialog. */
+    private static void chooseSpec(Dialog dialog, String value) {
+        waitFor(() -> dialog.findViewById(R.id.fl_goods_params) != null);
+        FlowLayout flow = dialog.findViewById(R.id.fl_goods_params);
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            if (value.contentEquals(((TextView) flow.getChildAt(i)).getText())) {
+                flow.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no spec " + value);
+    }
+
+    @Test
+    public void productPageShowsTheProductItsStoreAndPopups() {
+        GoodsDetailsActivity page = open(1);
+        List<String> texts = visibleTexts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("168.00"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("明前龙井 250g")));
+        assertTrue(texts.toString(), texts.contains("山野茶铺"));
+
+        // spec row: the spec dialog lists the product's values
+        tap(page, R.id.ll_select_params);
+        Dialog spec = latestDialog();
+        assertTrue(spec instanceof ParamsSelectDialog);
+        assertTrue(dialogTexts(spec).toString(), dialogTexts(spec).containsAll(List.of("规格", "罐装", "袋装")));
+        chooseSpec(spec, "袋装");
+        assertTrue(dialogTexts(spec).toString(), dialogTexts(spec).contains("￥148.00"));
+        spec.dismiss();
+
+        // parameters row: the seed's attributes
+        tap(page, R.id.ll_attribute);
+        Dialog params = latestDialog();
+        assertTrue(params instanceof GoodsParamsDialog);
+        JsonArray attributes = ok(call("product/detail", "id", "1")).getAsJsonArray("attributes");
+        String firstValue = attributes.get(0).getAsJsonObject().get("attributeValue").getAsString();
+        assertTrue(dialogTexts(params).toString(), dialogTexts(params).contains(firstValue));
+        params.dismiss();
+
+        // service row: the delivery period
+        tap(page, R.id.ll_no_reason_return);
+        Dialog service = latestDialog();
+        assertTrue(service instanceof DeliveryPeriodDialog);
+        String period = ok(call("product/detail", "id", "1")).getAsJsonObject("product").get("deliveryPeriod").getAsString();
+        assertTrue(dialogTexts(service).toString(), dialogTexts(service).contains(period));
+    }
+
+    @Test
+    public void favouriteThenUnfavourite() {
+        logInNewUser();
+        GoodsDetailsActivity page = open(2);
+        page.findViewById(R.id.ll_collection).performClick();
+        waitFor(() -> ok(call("favorite/list")).getAsJsonArray("myFavorites").size() == 1);
+        assertEquals(2, ok(call("favorite/list")).getAsJsonArray("myFavorites").get(0).getAsJsonObject().get("id").getAsLong());
+
+        page.findViewById(R.id.ll_collection).performClick();
+        waitFor(() -> "取消收藏成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ok(call("favorite/list")).getAsJsonArray("myFavorites").size());
+    }
+
+    @Test
+    public void addChosenSpecToCart() {
+        logInNewUser();
+        GoodsDetailsActivity page = open(1);
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog dialog = latestDialog();
+
+        // without a spec the dialog refuses
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+        assertEquals("请选择商品属性!", ShadowToast.getTextOfLatestToast());
+
+        chooseSpec(dialog, "袋装");
+        dialog.findViewById(R.id.iv_plus).performClick();
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_cart_number)).getText().toString());
+
+        JsonArray cart = cartLines();
+        assertEquals(1, cart.size());
+        JsonObject line = cart.get(0).getAsJsonObject();
+        assertEquals(1012, line.get("productPropertyId").getAsLong());
+        assertEquals(2, line.get("qty").getAsInt());
+    }
+
+    @Test
+    public void soldOutSpecIsRefusedWithTheServersMessage() {
+        logInNewUser();
+        GoodsDetailsActivity page = open(4);
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog dialog = latestDialog();
+        chooseSpec(dialog, "墨黑");
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+        waitFor(() -> "库存不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(dialog.isShowing());
+        assertEquals(0, cartLines().size());
+    }
+
+    @Test
+    public void browsingTenSecondsEarnsTheStoresRedPacket() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            logInNewUser();
+            GoodsDetailsActivity page = open(2);
+            View banner = page.findViewById(R.id.browsing_layout);
+            assertTrue(banner.isShown());
+            banner.performClick();
+            View coin = page.findViewById(R.id.iv_receive_coin);
+            assertEquals(View.GONE, coin.getVisibility());
+
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            waitFor(() -> coin.getVisibility() == View.VISIBLE);
+            coin.performClick();
+            Dialog codeDialog = latestDialog();
+            assertTrue(codeDialog instanceof ReceiveCodeDialog);
+            String code = ((TextView) codeDialog.findViewById(R.id.tv_receive_code)).getText().toString();
+            ((EditText) codeDialog.findViewById(R.id.et_receive_code)).setText(code);
+            codeDialog.findViewById(R.id.btn_receive).performClick();
+
+            waitFor(() -> latestDialog() instanceof ReceivedCoinDialog);
+            assertTrue(dialogTexts(latestDialog()).contains("5"));
+            JsonObject wallet = ok(call("user/home")).getAsJsonObject("user");
+            assertEquals("5", wallet.get("dianCoinReceive").getAsString());
+            assertFalse(codeDialog.isShowing());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+}
