@@ -86,7 +86,7 @@ public abstract class ShoppingTestSupport extends AppTestBase {
     protected JsonObject placeOrder(long storeId, long productId, long skuId, int qty) {
         String details = "[{\"storeId\":" + storeId + ",\"products\":[{\"id\":" + productId + ",\"propertyId\":" + skuId
                 + ",\"qty\":" + qty + "}]}]";
-        ok(call("checkout/placeorder", "checkoutDetails", details, "payWay", "20"));
+        ok(call("checkout/placeorder", "checkoutDetails", details, "payWay", "10"));
         return latestOrder();
     }
 
