@@ -27,7 +27,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
         addItemType(1, R.layout.item_order_group);
         addItemType(2, R.layout.item_after_sales);
         addItemType(3, R.layout.after_sales_foot);
-        getViewByPosition(R.id.btn_check_details, R.id.btn_delete);
+        addChildClickViewIds(R.id.btn_check_details, R.id.btn_delete);
     }
 
     @Override
