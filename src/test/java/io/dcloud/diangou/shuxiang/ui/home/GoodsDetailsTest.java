@@ -38,8 +38,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 13, 14, 16, 17, 19: the product page (GoodsDetailsActivity.start) with its spec, parameter
- * and service popups, favourites, the browsing red packet and adding to the cart.
+ * Jobs 13, 14, 15, 16, 17, 19: the product page (GoodsDetailsActivity.start) with its spec,
+ * parameter and service popups, its reviews (EvaluateDetailsActivity), favourites, the browsing red
+ * packet and adding to the cart.
  */
 public class GoodsDetailsTest extends ShoppingTestSupport {
 
@@ -111,6 +112,28 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         assertTrue(service instanceof DeliveryPeriodDialog);
         String period = ok(call("product/detail", "id", "1")).getAsJsonObject("product").get("deliveryPeriod").getAsString();
         assertTrue(dialogTexts(service).toString(), dialogTexts(service).contains(period));
+    }
+
+    @Test
+    public void reviewsOfTheProductOpenFromThePage() {
+        String mobile = logInNewUser();
+        addAddress();
+        String id = orderInState(60, 2, 8, 2081, 1).get("id").getAsString();
+        String words = "坚果新鲜 " + mobile;
+        ok(call("comment/submit", "orderId", id, "comments",
+                "[{\"productId\":8,\"content\":\"" + words + "\",\"scores\":5,\"nameless\":0}]"));
+
+        GoodsDetailsActivity page = open(8);
+        waitFor(() -> visibleTexts(page.findViewById(R.id.recycleView)).stream().anyMatch(t -> t.startsWith("评价(")));
+        tap(page, R.id.ll_more);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(EvaluateDetailsActivity.class.getName(), next.getComponent().getClassName());
+        EvaluateDetailsActivity reviews = Robolectric.buildActivity(EvaluateDetailsActivity.class, next).setup().get();
+        RecyclerView list = reviews.findViewById(R.id.rv_evaluate);
+        waitFor(() -> visibleTexts(list).contains(words));
+        assertTrue(visibleTexts(list).contains("用户" + mobile.substring(7)));
+        List<String> tabs = visibleTexts(reviews.getWindow().getDecorView());
+        assertTrue(tabs.toString(), tabs.stream().anyMatch(t -> t.startsWith("好评(")));
     }
 
     @Test
