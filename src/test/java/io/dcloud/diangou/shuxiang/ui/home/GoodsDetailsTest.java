@@ -141,7 +141,9 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         logInNewUser();
         GoodsDetailsActivity page = open(2);
         page.findViewById(R.id.ll_collection).performClick();
-        waitFor(() -> ok(call("favorite/list")).getAsJsonArray("myFavorites").size() == 1);
+        // the page toasts the server's message and marks the product as favourite
+        waitFor(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, ok(call("favorite/list")).getAsJsonArray("myFavorites").size());
         assertEquals(2, ok(call("favorite/list")).getAsJsonArray("myFavorites").get(0).getAsJsonObject().get("id").getAsLong());
 
         page.findViewById(R.id.ll_collection).performClick();

@@ -131,8 +131,8 @@ public class OrderListTest extends ShoppingTestSupport {
 
         tapButton(list, unpaid, R.id.btn_cancel);
         confirm();
-        waitFor(() -> statusOf(unpaid) == 1);
-        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "取消订单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, statusOf(unpaid));
 
         tapButton(list, paid, R.id.btn_remind);
         waitFor(() -> statusOf(paid) == 4); // the stand-in seller ships when reminded
@@ -170,8 +170,8 @@ public class OrderListTest extends ShoppingTestSupport {
 
         tapButton(list, shipped, R.id.btn_confirm_receive);
         confirm();
-        waitFor(() -> statusOf(shipped) == 5);
-        waitFor(() -> true);
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(5, statusOf(shipped));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(TransactionSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(logistics.isFinishing());
