@@ -21,7 +21,6 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.databinding.ActivityBaseBinding;
-import io.dcloud.diangou.shuxiang.dialog.LoadingDialogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -197,19 +196,6 @@ public class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> e
             resultCallbacks.remove(requestCode);
             callback.onActivityResult(resultCode, data);
         }
-    }
-
-    /** The app's one loading popup (LoadingDialogUtils) is built for the screen in front. */
-    @Override
-    protected void onResume() {
-        super.onResume();
-        LoadingDialogUtils.showLoading(this);
-    }
-
-    @Override
-    protected void onPause() {
-        LoadingDialogUtils.destroyLoading();
-        super.onPause();
     }
 
     @Override
