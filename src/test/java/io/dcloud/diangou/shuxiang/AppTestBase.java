@@ -7,12 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+
 import io.dcloud.diangou.shuxiang.utils.AppConstants;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,6 +44,34 @@ public abstract class AppTestBase {
             server.start();
         }
         System.setProperty(AppConstants.SERVER_PROPERTY, server.getBaseUrl());
+    }
+
+    /**
+     * Each test starts and ends with no saved settings (user, token, history ...): blankj keeps its
+     * SPUtils instance in a static map that outlives Robolectric's per-test application.
+     */
+    @Before
+    @After
+    public void noSavedSettings() {
+        SPUtils.getInstance().clear(true);
+    }
+
+    /**
+     * What a test's screens leave running must not reach the next test: their timers (RxJava's
+     * shared schedulers), their EventBus subscriptions, and Glide, which holds the test's application.
+     */
+    @After
+    public void stopWhatTheTestLeftRunning() throws Exception {
+        Schedulers.shutdown();
+        Glide.tearDown();
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+    }
+
+    @Before
+    public void startSchedulers() {
+        Schedulers.start();
     }
 
     /** Runs the main looper until condition holds; answers arrive from OkHttp's threads. */

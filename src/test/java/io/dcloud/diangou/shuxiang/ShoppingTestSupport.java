@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -42,16 +41,6 @@ public abstract class ShoppingTestSupport extends AppTestBase {
         SpUtils.putString("user", data.get("user").toString());
         SpUtils.putString("token", token);
         return mobile;
-    }
-
-    /**
-     * Logs the user out again. blankj's SPUtils keeps its SharedPreferences in a static cache that
-     * outlives Robolectric's per-test reset, so a stored user would reach later tests.
-     */
-    @After
-    public void logOut() {
-        SpUtils.putString("user", "");
-        SpUtils.putString("token", "");
     }
 
     /** Calls the server as the logged-in user; the answer's {code, msg, data} as JSON. */

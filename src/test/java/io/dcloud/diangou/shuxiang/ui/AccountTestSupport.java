@@ -20,8 +20,6 @@ import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,17 +40,6 @@ public abstract class AccountTestSupport extends AppTestBase {
     protected static final String PASSWORD = "abc12345";
 
     private static final SecureRandom RANDOM = new SecureRandom();
-
-    /**
-     * Each test starts and ends logged out: the app's settings outlive a test (blankj keeps its
-     * SPUtils instance, with the preferences of the first test's application, in a static map).
-     */
-    @Before
-    @After
-    public void loggedOut() {
-        SpUtils.put("user", "");
-        SpUtils.put("token", "");
-    }
 
     protected static Shop shop() {
         return server.getShop();

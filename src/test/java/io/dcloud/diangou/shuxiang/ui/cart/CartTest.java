@@ -121,7 +121,8 @@ public class CartTest extends ShoppingTestSupport {
         waitFor(() -> "2".contentEquals(((TextView) row(list, "赣南脐橙 10斤").findViewById(R.id.tv_buy_number)).getText()));
 
         row(list, "纯棉毛巾 3条装").findViewById(R.id.iv_minus).performClick();
-        waitFor(() -> qtyOf(3101) == 1);
+        waitFor(() -> qtyOf(3101) == 1
+                && "1".contentEquals(((TextView) row(list, "纯棉毛巾 3条装").findViewById(R.id.tv_buy_number)).getText()));
 
         // the number dialog: typed quantity
         row(list, "纯棉毛巾 3条装").findViewById(R.id.tv_buy_number).performClick();
@@ -129,9 +130,8 @@ public class CartTest extends ShoppingTestSupport {
         EditText number = dialog.findViewById(R.id.et_cart_number);
         number.setText("7");
         dialog.findViewById(R.id.tv_logout_confirm).performClick();
-        waitFor(() -> !dialog.isShowing());
-        assertEquals(7, qtyOf(3101));
-        assertEquals("7", ((TextView) row(list, "纯棉毛巾 3条装").findViewById(R.id.tv_buy_number)).getText().toString());
+        waitFor(() -> !dialog.isShowing() && qtyOf(3101) == 7);
+        waitFor(() -> "7".contentEquals(((TextView) row(list, "纯棉毛巾 3条装").findViewById(R.id.tv_buy_number)).getText()));
     }
 
     @Test

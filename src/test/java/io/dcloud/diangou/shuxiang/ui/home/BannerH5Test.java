@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job "H5 page": the page is loaded with the log-in state; the page's script calls the bridge
  * (callAndroid) for the token and to open app screens - here the test calls the bridge as the page would.
  */
-public class BannerH5Test extends ShopperTestBase {
+public class BannerH5Test extends AppTestBase {
 
     @Test
     public void pageGetsTheTokenAndOpensAStore() {

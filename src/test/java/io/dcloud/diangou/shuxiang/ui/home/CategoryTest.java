@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 
@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /** Job "categories -> category goods": the category tree, then the goods of a category and their sort tabs. */
-public class CategoryTest extends ShopperTestBase {
+public class CategoryTest extends AppTestBase {
 
     @Test
     public void pickingACategoryListsItsGoodsSortedByPrice() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.RecommendGoodsAdapter;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job "recommended goods by category": a page per category, "全部" first, best sellers first. */
-public class GoodsRecommendTest extends ShopperTestBase {
+public class GoodsRecommendTest extends AppTestBase {
 
     @Test
     public void eachCategoryPageListsItsOwnRecommendedGoods() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.GoodsRecommendAdapter2;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job "search products": the search screen (box, history) and its results screen. */
-public class SearchTest extends ShopperTestBase {
+public class SearchTest extends AppTestBase {
 
     @Test
     public void typedKeywordIsRememberedAndItsProductsAreListed() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.bean.HotStoreBean;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs "hot stores" and "store list by rank": ranked store lists whose button opens the store. */
-public class StoreListTest extends ShopperTestBase {
+public class StoreListTest extends AppTestBase {
 
     @Test
     public void hotStoresAreRankedBySalesAndOpenTheStore() {

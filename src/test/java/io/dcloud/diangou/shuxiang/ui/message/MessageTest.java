@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Jobs "conversations & notices" and "chat" (its HTTP part: the chat socket's server is not part of
  * the server stand-in, so the history stays empty and a message typed is shown as not sent).
  */
-public class MessageTest extends ShopperTestBase {
+public class MessageTest extends AppTestBase {
 
     @Test
     public void messageTabListsConversationsAndTheLatestNotice() {

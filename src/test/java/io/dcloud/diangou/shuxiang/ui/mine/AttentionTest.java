@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Job "followed stores": the followed stores, newest first; a row opens the store, cancel unfollows. */
-public class AttentionTest extends ShopperTestBase {
+public class AttentionTest extends AppTestBase {
 
     @Test
     public void followedStoresAreListedAndCanBeUnfollowed() {

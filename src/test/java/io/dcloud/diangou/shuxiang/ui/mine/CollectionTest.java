@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Job "favourites": the favourite products, removed in the "管理" mode; an empty list shows recommendations. */
-public class CollectionTest extends ShopperTestBase {
+public class CollectionTest extends AppTestBase {
 
     @Test
     public void favouritesAreListedAndSelectedOnesRemoved() {

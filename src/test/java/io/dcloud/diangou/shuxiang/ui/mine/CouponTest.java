@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job "my coupons": the claimed coupons by store; "use" opens the store; the expired tab is empty. */
-public class CouponTest extends ShopperTestBase {
+public class CouponTest extends AppTestBase {
 
     @Test
     public void claimedCouponsAreListedByStoreAndLeadToTheStore() {

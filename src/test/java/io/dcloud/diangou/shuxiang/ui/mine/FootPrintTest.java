@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 
 /** Job "footprint": the products looked at, by day, newest first; a product opens its details. */
-public class FootPrintTest extends ShopperTestBase {
+public class FootPrintTest extends AppTestBase {
 
     @Test
     public void viewedProductsAreListedUnderToday() {

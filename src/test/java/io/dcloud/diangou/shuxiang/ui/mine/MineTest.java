@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 
 /** Job "personal center": the mine tab shows the user, the coins received and recommendations; its entries need a log-in. */
-public class MineTest extends ShopperTestBase {
+public class MineTest extends AppTestBase {
 
     @Test
     public void mineTabShowsTheUserAndTheCoinsReceived() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Jobs "wallet home", "withdraw records" and "coin records". */
-public class WalletTest extends ShopperTestBase {
+public class WalletTest extends AppTestBase {
 
     @Test
     public void walletShowsTheCoinsAndLeadsToWithdrawAndRecords() {

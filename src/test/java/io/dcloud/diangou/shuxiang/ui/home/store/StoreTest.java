@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Jobs "store home, follow, store goods", "claim a store coupon" and "search inside a store", on
  * store 1 of the seed (山野茶铺: four products, coupons 满100减10 and 满300减40).
  */
-public class StoreTest extends ShopperTestBase {
+public class StoreTest extends AppTestBase {
 
     @Test
     public void storeHomeShowsItsGoodsAndFollowsAndUnfollows() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 
@@ -27,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Jobs "about us" (articles, one opened as a page) and "clear cache" in the settings. */
-public class SettingsTest extends ShopperTestBase {
+public class SettingsTest extends AppTestBase {
 
     @Test
     public void aboutUsListsTheArticlesAndOpensOneAsAPage() throws Exception {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Job "manage addresses": add one (region from the picker), edit it, delete it. */
-public class AddressTest extends ShopperTestBase {
+public class AddressTest extends AppTestBase {
 
     @Test
     public void addressIsAddedEditedAndDeleted() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Jobs "help / FAQ" (questions, hotline, customer service) and "feedback" (text and phone, no photos). */
-public class HelpTest extends ShopperTestBase {
+public class HelpTest extends AppTestBase {
 
     @Test
     public void questionsShowTheirAnswersAndTheHotlineIsDialled() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.diangou.shuxiang.ui.ShopperTestBase;
+import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Job "withdraw coins": coins out to the bound Alipay account, confirmed with the pay password. */
-public class CashTest extends ShopperTestBase {
+public class CashTest extends AppTestBase {
 
     @Test
     public void coinsAreWithdrawnToAlipayAfterThePayPassword() {
