@@ -1,3 +1,4 @@
+// Stand-in for the shop's server, which can't be reached here: the endpoints the app calls, with state kept in memory.
 package server;
 
 import com.google.gson.Gson;
