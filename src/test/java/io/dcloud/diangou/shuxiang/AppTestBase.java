@@ -1,16 +1,21 @@
 package io.dcloud.diangou.shuxiang;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
+import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.AppConstants;
+import io.dcloud.diangou.shuxiang.utils.SpUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,10 +25,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
@@ -36,6 +45,12 @@ import server.ShopServer;
 public abstract class AppTestBase {
 
     protected static ShopServer server;
+
+    /** The password every user made by {@link #register} in the tests' helpers starts with. */
+    public static final String PASSWORD = "abc12345";
+
+    private static final AtomicLong NEXT_MOBILE = new AtomicLong(System.nanoTime() % 1_000_000_000L);
+    private static final Gson GSON = new Gson();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -112,6 +127,94 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** A mobile number no other test of the run uses (the server is shared by the whole run). */
+    public static String newMobile() {
+        return String.format("13%09d", NEXT_MOBILE.incrementAndGet() % 1_000_000_000L);
+    }
+
+    /** Calls the server as the app would (token may be null); the answer as the server stand-in made it. */
+    public static Object serverAnswer(String path, String token, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        return server.getShop().call(path, params, token, server.getBaseUrl());
+    }
+
+    /**
+     * Calls the server (token may be null); the whole answer {code, msg, data}, read through JSON as
+     * it would be on the wire, so numbers read back as Doubles.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> call(String path, String token, String... keyValues) {
+        return GSON.fromJson(GSON.toJson(serverAnswer(path, token, keyValues)), Map.class);
+    }
+
+    /** Like call, but the answer must be a success; answers its data. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> ok(String path, String token, String... keyValues) {
+        Map<String, Object> answer = call(path, token, keyValues);
+        assertEquals(path + " " + answer, "success", answer.get("msg"));
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    /** Registers mobile with password on the server (SMS code, check, register). */
+    public static void register(String mobile, String password) {
+        ok("sms/send", null, "mobile", mobile, "type", "register");
+        ok("sms/checkcode", null, "mobile", mobile, "smsCode", server.getShop().lastSmsCode(mobile));
+        ok("user/register", null, "mobile", mobile, "password", password);
+    }
+
+    /**
+     * Logs in on the server and keeps user and token in SpUtils as LoginViewModel does; answers
+     * the token.
+     */
+    public static String logIn(String mobile, String password) {
+        Map<String, Object> data = ok("user/login", null, "mobile", mobile, "password", password);
+        UserBean user = GSON.fromJson(GSON.toJson(data.get("user")), UserBean.class);
+        SpUtils.putString("user", GSON.toJson(user));
+        SpUtils.putString("token", (String) data.get("token"));
+        return (String) data.get("token");
+    }
+
+    /**
+     * The text of the latest toast, or null; also for toasts that show their text in their own view
+     * (blankj's ToastUtils posts its toast to the main thread and shows the text in its own view).
+     */
+    public static String latestToast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return text;
+        }
+        List<String> texts = new ArrayList<>();
+        collectAll(toast.getView(), texts);
+        return texts.isEmpty() ? text : String.join(" ", texts);
+    }
+
+    private static void collectAll(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAll(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits until the latest toast reads text; a timeout names the toast shown last. */
+    public static void waitForToast(String text) {
+        try {
+            waitFor(() -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown, latest: " + latestToast());
         }
     }
 }

@@ -9,13 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import io.dcloud.diangou.shuxiang.utils.SpUtils;
-
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Shared steps of the shopping and order tests: a fresh user registered and logged in through the
@@ -24,7 +18,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class ShoppingTestSupport extends AppTestBase {
 
-    private static final AtomicInteger NEXT_MOBILE = new AtomicInteger((int) (System.nanoTime() % 100000));
     private static final Gson GSON = new Gson();
 
     /** The token of the user logged in by {@link #logInNewUser()}. */
@@ -32,29 +25,15 @@ public abstract class ShoppingTestSupport extends AppTestBase {
 
     /** Registers a user with a mobile no other test uses, logs in and keeps user and token in SpUtils. */
     protected String logInNewUser() {
-        String mobile = "139" + String.format("%08d", NEXT_MOBILE.incrementAndGet() * 37 % 100000000);
-        ok(callAs("sms/send", null, "mobile", mobile, "type", "register"));
-        ok(callAs("sms/checkcode", null, "mobile", mobile, "smsCode", server.getShop().lastSmsCode(mobile)));
-        ok(callAs("user/register", null, "mobile", mobile, "password", "secret123"));
-        JsonObject data = ok(callAs("user/login", null, "mobile", mobile, "password", "secret123"));
-        token = data.get("token").getAsString();
-        SpUtils.putString("user", data.get("user").toString());
-        SpUtils.putString("token", token);
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        token = logIn(mobile, PASSWORD);
         return mobile;
     }
 
     /** Calls the server as the logged-in user; the answer's {code, msg, data} as JSON. */
-    protected JsonObject call(String path, String... keyValues) {
-        return callAs(path, token, keyValues);
-    }
-
-    protected static JsonObject callAs(String path, String userToken, String... keyValues) {
-        Map<String, String> params = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
-        }
-        Object answer = server.getShop().call(path, params, userToken, server.getBaseUrl());
-        return GSON.toJsonTree(answer).getAsJsonObject();
+    protected JsonObject callJson(String path, String... keyValues) {
+        return GSON.toJsonTree(serverAnswer(path, token, keyValues)).getAsJsonObject();
     }
 
     /** The data of a successful answer; fails the test with the server's message otherwise. */
@@ -66,14 +45,14 @@ public abstract class ShoppingTestSupport extends AppTestBase {
 
     /** Adds a default address for the user. */
     protected void addAddress() {
-        ok(call("address/add", "consignee", "张三", "mobile", "13800000000", "regionPath", "浙江省 杭州市 西湖区",
+        ok(callJson("address/add", "consignee", "张三", "mobile", "13800000000", "regionPath", "浙江省 杭州市 西湖区",
                 "streetDetail", "文三路 1 号", "isDefault", "1"));
     }
 
     /** The lines of the user's cart, over all stores. */
     protected JsonArray cartLines() {
         JsonArray lines = new JsonArray();
-        for (JsonElement store : ok(call("cart/list")).getAsJsonArray("cartList")) {
+        for (JsonElement store : ok(callJson("cart/list")).getAsJsonArray("cartList")) {
             lines.addAll(store.getAsJsonObject().getAsJsonArray("products"));
         }
         return lines;
@@ -86,7 +65,7 @@ public abstract class ShoppingTestSupport extends AppTestBase {
     protected JsonObject placeOrder(long storeId, long productId, long skuId, int qty) {
         String details = "[{\"storeId\":" + storeId + ",\"products\":[{\"id\":" + productId + ",\"propertyId\":" + skuId
                 + ",\"qty\":" + qty + "}]}]";
-        ok(call("checkout/placeorder", "checkoutDetails", details, "payWay", "10"));
+        ok(callJson("checkout/placeorder", "checkoutDetails", details, "payWay", "10"));
         return latestOrder();
     }
 
@@ -94,21 +73,21 @@ public abstract class ShoppingTestSupport extends AppTestBase {
     protected JsonObject orderInState(int status, long storeId, long productId, long skuId, int qty) {
         JsonObject order = placeOrder(storeId, productId, skuId, qty);
         String id = order.get("id").getAsString();
-        if (status >= 20) ok(call("payment/pay", "orderId", id));
-        if (status >= 50) ok(call("order/remind", "orderId", id));
-        if (status >= 60) ok(call("order/confirm", "id", id));
+        if (status >= 20) ok(callJson("payment/pay", "orderId", id));
+        if (status >= 50) ok(callJson("order/remind", "orderId", id));
+        if (status >= 60) ok(callJson("order/confirm", "id", id));
         return latestOrder();
     }
 
     /** The user's newest order as order/list shows it. */
     protected JsonObject latestOrder() {
-        return ok(call("order/list", "status", "-1", "current", "1", "size", "10"))
+        return ok(callJson("order/list", "status", "-1", "current", "1", "size", "10"))
                 .getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
     /** The order as order/detail shows it. */
     protected JsonObject orderDetail(String orderId) {
-        return ok(call("order/detail", "orderId", orderId));
+        return ok(callJson("order/detail", "orderId", orderId));
     }
 
     /** The dialog shown last, or null. */

@@ -6,25 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.zhouyou.http.EasyHttp;
 
 import io.dcloud.diangou.shuxiang.AppTestBase;
-import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 
 import server.Shop;
@@ -36,43 +27,8 @@ import server.Shop;
  */
 public abstract class AccountTestSupport extends AppTestBase {
 
-    /** The password every user made by {@link #newUser()} starts with. */
-    protected static final String PASSWORD = "abc12345";
-
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     protected static Shop shop() {
         return server.getShop();
-    }
-
-    /** A mobile number no other test uses (the server is shared by the whole run). */
-    protected static String newMobile() {
-        return "13" + String.format("%09d", RANDOM.nextInt(1_000_000_000));
-    }
-
-    /** Calls the server as the app would; the answer is the {code, msg, data} envelope. */
-    @SuppressWarnings("unchecked")
-    protected static Map<String, Object> call(String path, String token, String... keyValues) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
-        }
-        return (Map<String, Object>) shop().call(path, params, token, server.getBaseUrl());
-    }
-
-    /** Calls the server and fails unless it answers "success"; answers the data. */
-    @SuppressWarnings("unchecked")
-    protected static Map<String, Object> ok(String path, String token, String... keyValues) {
-        Map<String, Object> answer = call(path, token, keyValues);
-        assertEquals(path + " " + answer, "success", answer.get("msg"));
-        return (Map<String, Object>) answer.get("data");
-    }
-
-    /** Registers mobile with password on the server (SMS code, check, register). */
-    protected static void register(String mobile, String password) {
-        ok("sms/send", null, "mobile", mobile, "type", "register");
-        ok("sms/checkcode", null, "mobile", mobile, "smsCode", shop().lastSmsCode(mobile));
-        ok("user/register", null, "mobile", mobile, "password", password);
     }
 
     /** A registered user with {@link #PASSWORD}, not logged in; answers the mobile. */
@@ -80,19 +36,6 @@ public abstract class AccountTestSupport extends AppTestBase {
         String mobile = newMobile();
         register(mobile, PASSWORD);
         return mobile;
-    }
-
-    /**
-     * Logs in on the server and keeps user and token in SpUtils as LoginViewModel does; answers
-     * the token.
-     */
-    protected static String logIn(String mobile, String password) {
-        Map<String, Object> data = ok("user/login", null, "mobile", mobile, "password", password);
-        Gson gson = new Gson();
-        UserBean user = gson.fromJson(gson.toJson(data.get("user")), UserBean.class);
-        SpUtils.putString("user", gson.toJson(user));
-        SpUtils.putString("token", (String) data.get("token"));
-        return (String) data.get("token");
     }
 
     /** A new registered user, logged in; answers the mobile. */
@@ -190,42 +133,5 @@ public abstract class AccountTestSupport extends AppTestBase {
         shadowOf(parent).receiveResult(startedWith, shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
         waitFor(() -> true);
-    }
-
-    /** The text of the last toast, also for toasts that show their text in a custom view. */
-    protected static String latestToast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return text;
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the last toast reads text. */
-    protected static void awaitToast(String text) {
-        try {
-            waitFor(() -> text.equals(latestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last: " + latestToast());
-        }
     }
 }

@@ -44,7 +44,7 @@ public class LoginTest extends AccountTestSupport {
         ((EditText) login.findViewById(R.id.et_pwd)).setText("wrong12345");
         login.findViewById(R.id.btn_confirm).performClick();
 
-        awaitToast("手机号或密码错误");
+        waitForToast("手机号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", appToken());
     }

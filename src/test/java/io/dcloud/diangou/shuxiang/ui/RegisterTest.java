@@ -61,7 +61,7 @@ public class RegisterTest extends AccountTestSupport {
         ((EditText) register.findViewById(R.id.et_certify_mobile)).setText(mobile);
         register.findViewById(R.id.btn_confirm).performClick();
 
-        awaitToast("该手机号已注册");
+        waitForToast("该手机号已注册");
         assertNull(shadowOf(register).getNextStartedActivity());
         assertFalse(register.isFinishing());
     }

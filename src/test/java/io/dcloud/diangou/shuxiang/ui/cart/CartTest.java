@@ -72,8 +72,8 @@ public class CartTest extends ShoppingTestSupport {
 
     private void fillCart() {
         logInNewUser();
-        ok(call("cart/add", "productId", "6", "productPropertyId", "2061", "qty", "1"));
-        ok(call("cart/add", "productId", "10", "productPropertyId", "3101", "qty", "2"));
+        ok(callJson("cart/add", "productId", "6", "productPropertyId", "2061", "qty", "1"));
+        ok(callJson("cart/add", "productId", "10", "productPropertyId", "3101", "qty", "2"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class CartTest extends ShoppingTestSupport {
         main.findViewById(R.id.delete_cart_button).performClick();
         Dialog confirm = latestDialog();
         confirm.findViewById(R.id.tv_logout_confirm).performClick();
-        waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("删除成功");
         JsonArray lines = cartLines();
         assertEquals(1, lines.size());
         assertEquals(3101, lines.get(0).getAsJsonObject().get("productPropertyId").getAsLong());

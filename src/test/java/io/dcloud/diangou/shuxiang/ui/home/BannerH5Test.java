@@ -25,7 +25,7 @@ public class BannerH5Test extends AppTestBase {
 
     @Test
     public void pageGetsTheTokenAndOpensAStore() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         String page = server.getBaseUrl() + "h5/index.html?from=banner";
         BannerH5Activity h5 = open(page);
         com.tencent.smtt.sdk.WebView web = h5.findViewById(R.id.web_view);
@@ -49,7 +49,7 @@ public class BannerH5Test extends AppTestBase {
         Intent login = shadowOf(h5).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(page, login.getStringExtra("Paramas0"));
-        ShopperTestSupport.waitForToast("请先登录");
+        waitForToast("请先登录");
         assertTrue(h5.isFinishing());
     }
 

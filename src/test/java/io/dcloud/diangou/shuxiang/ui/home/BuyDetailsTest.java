@@ -83,14 +83,14 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         page.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> true);
         assertTrue(!(latestDialog() instanceof PaymentMethodDialog) || !latestDialog().isShowing());
-        assertEquals(0, ok(call("order/list", "status", "-1")).getAsJsonArray("orders").size());
+        assertEquals(0, ok(callJson("order/list", "status", "-1")).getAsJsonArray("orders").size());
     }
 
     @Test
     public void placingACartOrderLeavesItUnpaidWithoutAWalletApp() {
         logInNewUser();
         addAddress();
-        ok(call("cart/add", "productId", "7", "productPropertyId", "2071", "qty", "1"));
+        ok(callJson("cart/add", "productId", "7", "productPropertyId", "2071", "qty", "1"));
         BuyDetailsActivity page = open(1);
 
         page.findViewById(R.id.btn_pay).performClick();
@@ -98,7 +98,7 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         assertTrue(pay instanceof PaymentMethodDialog);
         assertEquals("￥53.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         pay.findViewById(R.id.btn_pay).performClick(); // WeChat, the preset choice
-        waitFor(() -> ok(call("order/list", "status", "0")).getAsJsonArray("orders").size() == 1);
+        waitFor(() -> ok(callJson("order/list", "status", "0")).getAsJsonArray("orders").size() == 1);
 
         JsonObject order = latestOrder();
         assertEquals("待付款", order.get("statusText").getAsString());

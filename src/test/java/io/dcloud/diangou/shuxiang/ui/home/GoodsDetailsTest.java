@@ -101,7 +101,7 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         tap(page, R.id.ll_attribute);
         Dialog params = latestDialog();
         assertTrue(params instanceof GoodsParamsDialog);
-        JsonArray attributes = ok(call("product/detail", "id", "1")).getAsJsonArray("attributes");
+        JsonArray attributes = ok(callJson("product/detail", "id", "1")).getAsJsonArray("attributes");
         String firstValue = attributes.get(0).getAsJsonObject().get("attributeValue").getAsString();
         assertTrue(dialogTexts(params).toString(), dialogTexts(params).contains(firstValue));
         params.dismiss();
@@ -110,7 +110,7 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         tap(page, R.id.ll_no_reason_return);
         Dialog service = latestDialog();
         assertTrue(service instanceof DeliveryPeriodDialog);
-        String period = ok(call("product/detail", "id", "1")).getAsJsonObject("product").get("deliveryPeriod").getAsString();
+        String period = ok(callJson("product/detail", "id", "1")).getAsJsonObject("product").get("deliveryPeriod").getAsString();
         assertTrue(dialogTexts(service).toString(), dialogTexts(service).contains(period));
     }
 
@@ -120,7 +120,7 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         addAddress();
         String id = orderInState(60, 2, 8, 2081, 1).get("id").getAsString();
         String words = "坚果新鲜 " + mobile;
-        ok(call("comment/submit", "orderId", id, "comments",
+        ok(callJson("comment/submit", "orderId", id, "comments",
                 "[{\"productId\":8,\"content\":\"" + words + "\",\"scores\":5,\"nameless\":0}]"));
 
         GoodsDetailsActivity page = open(8);
@@ -142,13 +142,13 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         GoodsDetailsActivity page = open(2);
         page.findViewById(R.id.ll_collection).performClick();
         // the page toasts the server's message and marks the product as favourite
-        waitFor(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, ok(call("favorite/list")).getAsJsonArray("myFavorites").size());
-        assertEquals(2, ok(call("favorite/list")).getAsJsonArray("myFavorites").get(0).getAsJsonObject().get("id").getAsLong());
+        waitForToast("success");
+        assertEquals(1, ok(callJson("favorite/list")).getAsJsonArray("myFavorites").size());
+        assertEquals(2, ok(callJson("favorite/list")).getAsJsonArray("myFavorites").get(0).getAsJsonObject().get("id").getAsLong());
 
         page.findViewById(R.id.ll_collection).performClick();
-        waitFor(() -> "取消收藏成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, ok(call("favorite/list")).getAsJsonArray("myFavorites").size());
+        waitForToast("取消收藏成功！");
+        assertEquals(0, ok(callJson("favorite/list")).getAsJsonArray("myFavorites").size());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         Dialog dialog = latestDialog();
         chooseSpec(dialog, "墨黑");
         dialog.findViewById(R.id.btn_add_cart).performClick();
-        waitFor(() -> "库存不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("库存不足");
         assertTrue(dialog.isShowing());
         assertEquals(0, cartLines().size());
     }
@@ -213,7 +213,7 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
 
             waitFor(() -> latestDialog() instanceof ReceivedCoinDialog);
             assertTrue(dialogTexts(latestDialog()).contains("5"));
-            JsonObject wallet = ok(call("user/home")).getAsJsonObject("user");
+            JsonObject wallet = ok(callJson("user/home")).getAsJsonObject("user");
             assertEquals("5", wallet.get("dianCoinReceive").getAsString());
             assertFalse(codeDialog.isShowing());
         } finally {

@@ -16,7 +16,6 @@ import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.GoodsRecommendAdapter2;
 import io.dcloud.diangou.shuxiang.bean.CommodityBean;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 
 import org.junit.Test;
@@ -63,7 +62,7 @@ public class SearchTest extends AppTestBase {
         SearchActivity plain = Robolectric.buildActivity(SearchActivity.class).setup().get();
         plain.findViewById(R.id.btn_search).performClick();
         assertNull(shadowOf(plain).getNextStartedActivity());
-        ShopperTestSupport.waitForToast("请输入搜索内容！");
+        waitForToast("请输入搜索内容！");
     }
 
     @Test

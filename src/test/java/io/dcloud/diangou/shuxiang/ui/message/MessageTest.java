@@ -32,8 +32,8 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void messageTabListsConversationsAndTheLatestNotice() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.ok(server, "chat/store", shopper.token, "storeId", "2");
+        Shopper shopper = ShopperTestSupport.logIn();
+        ok("chat/store", shopper.token, "storeId", "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_message).performClick();
@@ -62,7 +62,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void customerServiceChatOpensAndAMessageWithoutSocketIsMarkedUnsent() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("Paramas0", "联系客服").putExtra("Paramas1", "-2");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
@@ -72,19 +72,18 @@ public class MessageTest extends AppTestBase {
         assertEquals("联系客服", chat.getToolbar().getTitle().toString());
         // the conversation now exists on the server
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> conversations = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "message/list", shopper.token).get("chat_list");
+        List<Map<String, Object>> conversations = (List<Map<String, Object>>) ok("message/list", shopper.token).get("chat_list");
         assertEquals("平台客服", conversations.get(0).get("toName"));
 
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("请问几天发货？");
         chat.findViewById(R.id.send_btn).performClick();
         ShopperTestSupport.waitForRow(lines, "请问几天发货？");
-        ShopperTestSupport.waitForToast("消息发送失败，请检查网络");
+        waitForToast("消息发送失败，请检查网络");
     }
 
     @Test
     public void noticesAreReadOnly() {
-        ShopperTestSupport.logIn(server);
+        ShopperTestSupport.logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("Paramas0", "系统通知").putExtra("Paramas1", "-1");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();

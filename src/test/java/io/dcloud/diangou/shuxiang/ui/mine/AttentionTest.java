@@ -23,9 +23,9 @@ public class AttentionTest extends AppTestBase {
 
     @Test
     public void followedStoresAreListedAndCanBeUnfollowed() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.ok(server, "follow/add", shopper.token, "storeId", "3");
-        ShopperTestSupport.ok(server, "follow/add", shopper.token, "storeId", "2");
+        Shopper shopper = ShopperTestSupport.logIn();
+        ok("follow/add", shopper.token, "storeId", "3");
+        ok("follow/add", shopper.token, "storeId", "2");
 
         AttentionActivity screen = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_attention);
@@ -36,7 +36,7 @@ public class AttentionTest extends AppTestBase {
         assertEquals(StoreActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         ShopperTestSupport.row(list, "小城果园").findViewById(R.id.btn_cancel_attention).performClick();
-        ShopperTestSupport.waitForToast("取消关注成功！");
+        waitForToast("取消关注成功！");
         waitFor(() -> names(list).equals(List.of("木与布生活馆")));
         assertEquals(List.of(3.0), followed(shopper));
 
@@ -57,8 +57,7 @@ public class AttentionTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     private static List<Object> followed(Shopper shopper) {
-        List<Map<String, Object>> follows = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "follow/list", shopper.token).get("follows");
+        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", shopper.token).get("follows");
         return follows.stream().map(f -> f.get("id")).collect(java.util.stream.Collectors.toList());
     }
 }

@@ -23,9 +23,9 @@ public class CollectionTest extends AppTestBase {
 
     @Test
     public void favouritesAreListedAndSelectedOnesRemoved() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.ok(server, "favorite/add", shopper.token, "productId", "1");
-        ShopperTestSupport.ok(server, "favorite/add", shopper.token, "productId", "5");
+        Shopper shopper = ShopperTestSupport.logIn();
+        ok("favorite/add", shopper.token, "productId", "1");
+        ok("favorite/add", shopper.token, "productId", "5");
 
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.collection_list);
@@ -36,18 +36,18 @@ public class CollectionTest extends AppTestBase {
         manage.performClick();
         // nothing chosen yet
         screen.findViewById(R.id.delete_button).performClick();
-        ShopperTestSupport.waitForToast("请选择要删除的收藏");
+        waitForToast("请选择要删除的收藏");
 
         ShopperTestSupport.row(list, "明前龙井 250g").findViewById(R.id.iv_collection_select).performClick();
         screen.findViewById(R.id.delete_button).performClick();
-        ShopperTestSupport.waitForToast("取消收藏成功");
+        waitForToast("取消收藏成功");
         waitFor(() -> !visibleTexts(list).contains("明前龙井 250g") && visibleTexts(list).contains("昭通丑苹果 5斤装"));
         assertEquals(List.of("昭通丑苹果 5斤装"), favourites(shopper));
     }
 
     @Test
     public void noFavouritesShowsTheEmptyNoteAndRecommendations() {
-        ShopperTestSupport.logIn(server);
+        ShopperTestSupport.logIn();
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView recommends = screen.findViewById(R.id.recommend_list);
         waitFor(() -> visibleTexts(screen.findViewById(R.id.collection_list)).contains("您还没有收藏的商品哦！"));
@@ -58,8 +58,7 @@ public class CollectionTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     private static List<Object> favourites(Shopper shopper) {
-        List<Map<String, Object>> list = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "favorite/list", shopper.token).get("myFavorites");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) ok("favorite/list", shopper.token).get("myFavorites");
         return list.stream().map(f -> f.get("title")).collect(java.util.stream.Collectors.toList());
     }
 }

@@ -23,8 +23,8 @@ public class CouponTest extends AppTestBase {
 
     @Test
     public void claimedCouponsAreListedByStoreAndLeadToTheStore() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.ok(server, "promo/getone", shopper.token, "id", "201", "storeId", "2");
+        Shopper shopper = ShopperTestSupport.logIn();
+        ok("promo/getone", shopper.token, "id", "201", "storeId", "2");
 
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = coupons.findViewById(R.id.view_pager);

@@ -22,10 +22,10 @@ public class FootPrintTest extends AppTestBase {
 
     @Test
     public void viewedProductsAreListedUnderToday() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.call(server, "product/detail", shopper.token, "id", "2");
-        ShopperTestSupport.call(server, "product/detail", shopper.token, "id", "7");
-        ShopperTestSupport.call(server, "product/detail", shopper.token, "id", "2");
+        Shopper shopper = ShopperTestSupport.logIn();
+        call("product/detail", shopper.token, "id", "2");
+        call("product/detail", shopper.token, "id", "7");
+        call("product/detail", shopper.token, "id", "2");
 
         FootPrintActivity screen = Robolectric.buildActivity(FootPrintActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_footprint);
@@ -43,7 +43,7 @@ public class FootPrintTest extends AppTestBase {
 
     @Test
     public void noFootprintShowsTheEmptyView() {
-        ShopperTestSupport.logIn(server);
+        ShopperTestSupport.logIn();
         FootPrintActivity screen = Robolectric.buildActivity(FootPrintActivity.class).setup().get();
         waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("暂无数据"));
     }

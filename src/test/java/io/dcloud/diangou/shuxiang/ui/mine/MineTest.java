@@ -25,9 +25,9 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void mineTabShowsTheUserAndTheCoinsReceived() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         // a red packet of store 1: 5 coins
-        ShopperTestSupport.claimRedPacket(server, shopper, 1);
+        ShopperTestSupport.claimRedPacket(shopper, 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
@@ -53,6 +53,6 @@ public class MineTest extends AppTestBase {
 
         main.findViewById(R.id.ll_collection).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ShopperTestSupport.waitForToast("请先登录");
+        waitForToast("请先登录");
     }
 }

@@ -27,9 +27,9 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void walletShowsTheCoinsAndLeadsToWithdrawAndRecords() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.claimRedPacket(server, shopper, 1);
-        ShopperTestSupport.claimRedPacket(server, shopper, 2);
+        Shopper shopper = ShopperTestSupport.logIn();
+        ShopperTestSupport.claimRedPacket(shopper, 1);
+        ShopperTestSupport.claimRedPacket(shopper, 2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_wallet).performClick();

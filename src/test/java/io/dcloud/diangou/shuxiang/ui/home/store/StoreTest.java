@@ -36,7 +36,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void storeHomeShowsItsGoodsAndFollowsAndUnfollows() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         StoreActivity store = open(1);
         View home = waitForHome(store);
         TextView follow = home.findViewById(R.id.toolbar_right_btn);
@@ -48,13 +48,13 @@ public class StoreTest extends AppTestBase {
         waitFor(() -> goods.getAdapter().getItemCount() == 1 + 4 && visibleTexts(goods).contains("明前龙井 250g"));
 
         follow.performClick();
-        ShopperTestSupport.waitForToast("已关注");
+        waitForToast("已关注");
         assertEquals("已关注", follow.getText().toString());
         assertEquals(followers + 1, count(home));
         assertEquals(List.of(1.0), followedStores(shopper));
 
         follow.performClick();
-        ShopperTestSupport.waitForToast("已取消关注");
+        waitForToast("已取消关注");
         assertEquals("关注", follow.getText().toString());
         assertEquals(followers, count(home));
         assertTrue(followedStores(shopper).isEmpty());
@@ -67,12 +67,12 @@ public class StoreTest extends AppTestBase {
         View home = waitForHome(store);
         home.findViewById(R.id.toolbar_right_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-        ShopperTestSupport.waitForToast("请先登录");
+        waitForToast("请先登录");
     }
 
     @Test
     public void couponOfTheStoreIsClaimedOnce() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         StoreActivity store = open(1);
         waitForHome(store);
         RecyclerView goods = childList(store, 0);
@@ -91,12 +91,12 @@ public class StoreTest extends AppTestBase {
         first.performClick();
         waitFor(() -> true);
         assertEquals(List.of("满100减10"), claimed(shopper));
-        assertEquals(null, ShopperTestSupport.latestToast());
+        assertEquals(null, latestToast());
     }
 
     @Test
     public void searchInsideTheStoreFindsOnlyItsGoods() {
-        ShopperTestSupport.logIn(server);
+        ShopperTestSupport.logIn();
         StoreActivity store = open(1);
         View home = waitForHome(store);
         home.findViewById(R.id.iv_shop_search).performClick();
@@ -161,16 +161,14 @@ public class StoreTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     private static List<Object> followedStores(Shopper shopper) {
-        List<Map<String, Object>> follows = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "follow/list", shopper.token).get("follows");
+        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", shopper.token).get("follows");
         return follows.stream().map(f -> f.get("id")).collect(java.util.stream.Collectors.toList());
     }
 
     /** The titles of the shopper's unused coupons. */
     @SuppressWarnings("unchecked")
     private static List<String> claimed(Shopper shopper) {
-        List<Map<String, Object>> stores = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "promo/list", shopper.token, "status", "0").get("list");
+        List<Map<String, Object>> stores = (List<Map<String, Object>>) ok("promo/list", shopper.token, "status", "0").get("list");
         List<String> titles = new java.util.ArrayList<>();
         for (Map<String, Object> s : stores) {
             for (Map<String, Object> promo : (List<Map<String, Object>>) s.get("prams")) {

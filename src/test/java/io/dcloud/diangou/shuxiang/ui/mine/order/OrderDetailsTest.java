@@ -69,7 +69,7 @@ public class OrderDetailsTest extends ShoppingTestSupport {
     }
 
     private JsonObject onlyRefund() {
-        JsonArray list = ok(call("refund/list")).getAsJsonArray("list");
+        JsonArray list = ok(callJson("refund/list")).getAsJsonArray("list");
         assertEquals(1, list.size());
         return list.get(0).getAsJsonObject();
     }

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class OrderListTest extends ShoppingTestSupport {
     }
 
     private int statusOf(String orderId) {
-        for (com.google.gson.JsonElement o : ok(call("order/list", "status", "-1")).getAsJsonArray("orders")) {
+        for (com.google.gson.JsonElement o : ok(callJson("order/list", "status", "-1")).getAsJsonArray("orders")) {
             if (o.getAsJsonObject().get("id").getAsString().equals(orderId)) {
                 String text = o.getAsJsonObject().get("statusText").getAsString();
                 return List.of("待付款", "已取消", "待发货", "已退款", "待收货", "待评价", "已完成").indexOf(text);
@@ -131,7 +130,7 @@ public class OrderListTest extends ShoppingTestSupport {
 
         tapButton(list, unpaid, R.id.btn_cancel);
         confirm();
-        waitFor(() -> "取消订单成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("取消订单成功");
         assertEquals(1, statusOf(unpaid));
 
         tapButton(list, paid, R.id.btn_remind);
@@ -139,7 +138,7 @@ public class OrderListTest extends ShoppingTestSupport {
 
         tapButton(list, paid2, R.id.btn_refund);
         confirm();
-        waitFor(() -> "请求退款成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitForToast("请求退款成功");
         assertEquals(3, statusOf(paid2));
 
         // the cancelled order can now be deleted; the list reloads without it

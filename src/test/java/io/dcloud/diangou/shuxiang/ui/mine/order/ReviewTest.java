@@ -86,7 +86,7 @@ public class ReviewTest extends ShoppingTestSupport {
         assertEquals("发表评论成功！", ShadowToast.getTextOfLatestToast());
 
         assertEquals("已完成", latestOrder().get("statusText").getAsString());
-        JsonArray mine = ok(call("comment/user/list", "type", "0")).getAsJsonArray("list");
+        JsonArray mine = ok(callJson("comment/user/list", "type", "0")).getAsJsonArray("list");
         assertEquals(1, mine.size());
         JsonObject comment = mine.get(0).getAsJsonObject().getAsJsonObject("comment");
         assertEquals("毛巾很厚实，吸水好", comment.get("content").getAsString());

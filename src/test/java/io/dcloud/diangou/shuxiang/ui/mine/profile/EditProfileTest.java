@@ -68,7 +68,7 @@ public class EditProfileTest extends AccountTestSupport {
         ((EditText) editNickname.findViewById(R.id.et_nickname)).setText("一二三四五六七八九十一二三四五六七八九十一");
         editNickname.findViewById(R.id.right_btn).performClick();
 
-        awaitToast("昵称最多20个字");
+        waitForToast("昵称最多20个字");
         assertFalse(editNickname.isFinishing());
         assertEquals("用户" + mobile.substring(7), serverUser(appToken()).get("username"));
     }

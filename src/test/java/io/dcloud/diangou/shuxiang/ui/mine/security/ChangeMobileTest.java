@@ -64,7 +64,7 @@ public class ChangeMobileTest extends AccountTestSupport {
         ((EditText) verify.findViewById(R.id.et_phone_number)).setText("notmine123");
         verify.findViewById(R.id.btn_next).performClick();
 
-        awaitToast("密码错误");
+        waitForToast("密码错误");
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertFalse(verify.isFinishing());
     }

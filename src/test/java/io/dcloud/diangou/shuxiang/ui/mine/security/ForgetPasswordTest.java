@@ -73,7 +73,7 @@ public class ForgetPasswordTest extends AccountTestSupport {
         PasswordLayout boxes = step2.findViewById(R.id.password_layout);
         typeDigits(boxes, wrong.toString());
 
-        awaitToast("验证码输入错误，请重新输入！");
+        waitForToast("验证码输入错误，请重新输入！");
         assertEquals("", boxes.getPassString());
         assertNull(shadowOf(step2).getNextStartedActivity());
         assertTrue(serverAcceptsLogin(mobile, PASSWORD));

@@ -37,7 +37,7 @@ public class LoginPwdSettingTest extends AccountTestSupport {
         fill(screen, "notmine123", "changed2024", "changed2024");
         screen.findViewById(R.id.btn_finish).performClick();
 
-        awaitToast("原密码错误");
+        waitForToast("原密码错误");
         assertFalse(screen.isFinishing());
         assertTrue(serverAcceptsLogin(mobile, PASSWORD));
     }

@@ -60,7 +60,7 @@ public class NameCertificationTest extends AccountTestSupport {
             ShadowToast.reset();
             PictureSelectionConfig.listener.onResult(Collections.singletonList(picked(photo("id-" + i + ".png"))));
             // sent ("上传成功" when the file is out), then answered
-            awaitToast("上传成功");
+            waitForToast("上传成功");
             settle();
         }
         ((EditText) screen.findViewById(R.id.et_real_name)).setText("王小明");
@@ -82,7 +82,7 @@ public class NameCertificationTest extends AccountTestSupport {
         ((EditText) screen.findViewById(R.id.et_id_card_number)).setText(ID_NUMBER);
         screen.findViewById(R.id.btn_confirm).performClick();
 
-        awaitToast("请上传身份证照片！");
+        waitForToast("请上传身份证照片！");
         settle();
         assertFalse(screen.isFinishing());
         assertEquals(0, ((Number) serverUser(token).get("isAuth")).intValue());

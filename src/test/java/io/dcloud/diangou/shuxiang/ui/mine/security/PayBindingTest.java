@@ -41,7 +41,7 @@ public class PayBindingTest extends AccountTestSupport {
 
         // Alipay: the auth info comes from the server, the SDK finds no Alipay and answers a failure
         screen.findViewById(R.id.btn_alipay).performClick();
-        awaitToast("授权失败");
+        waitForToast("授权失败");
 
         assertEquals("未绑定", text(screen, R.id.ali_account));
         assertEquals("未绑定", text(screen, R.id.tv_wechat_account));
@@ -70,7 +70,7 @@ public class PayBindingTest extends AccountTestSupport {
         PayUnbingdingActivity unbind = launch(PayUnbingdingActivity.class, unbindIntent);
         assertEquals(bound.get("wechatName"), text(unbind, R.id.tv_real_name));
         unbind.findViewById(R.id.btn_send_code).performClick();
-        awaitToast("验证码已发送，请注意查收！");
+        waitForToast("验证码已发送，请注意查收！");
         ((EditText) unbind.findViewById(R.id.et_certify_code)).setText(awaitNewSmsCode(mobile, registerCode));
         unbind.findViewById(R.id.btn_unbinding).performClick();
         awaitFinish(unbind);

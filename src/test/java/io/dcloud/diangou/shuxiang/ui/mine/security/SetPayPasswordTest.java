@@ -61,7 +61,7 @@ public class SetPayPasswordTest extends AccountTestSupport {
         typeDigits(boxes, "246811");
         step3.findViewById(R.id.next_button).performClick();
 
-        awaitToast("两次输入的密码不一致，请重新输入！");
+        waitForToast("两次输入的密码不一致，请重新输入！");
         assertEquals("", boxes.getPassString());
         assertFalse(step3.findViewById(R.id.next_button).isEnabled());
         assertFalse(step3.isFinishing());

@@ -49,7 +49,7 @@ public class UpdatePayPasswordTest extends AccountTestSupport {
         PasswordLayout boxes = remember.findViewById(R.id.password_layout);
         typeDigits(boxes, "000000");
 
-        awaitToast("支付密码错误");
+        waitForToast("支付密码错误");
         assertEquals("", boxes.getPassString());
         assertNull(shadowOf(remember).getNextStartedActivity());
         assertEquals("success", call("user/paypassword/check", token, "payPassword", "135790").get("msg"));
@@ -68,7 +68,7 @@ public class UpdatePayPasswordTest extends AccountTestSupport {
         EditText idNumber = forget.findViewById(R.id.et_id_card_number);
         idNumber.setText("110101199003071234");
         forget.findViewById(R.id.btn_next).performClick();
-        awaitToast("身份证号不正确");
+        waitForToast("身份证号不正确");
         assertNull(shadowOf(forget).getNextStartedActivity());
 
         idNumber.setText(ID_NUMBER);

@@ -66,7 +66,7 @@ public class SettingsTest extends AppTestBase {
         settings.findViewById(R.id.ll_clear_cache).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperTestSupport.waitForToast("清理缓存成功");
+        waitForToast("清理缓存成功");
         assertFalse(cached.exists());
         assertEquals("", size.getText().toString());
     }

@@ -29,7 +29,7 @@ public class AddressTest extends AppTestBase {
 
     @Test
     public void addressIsAddedEditedAndDeleted() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
         AddressActivity list = controller.get();
         waitFor(() -> visibleTexts(list.getWindow().getDecorView()).contains("暂无数据"));
@@ -43,7 +43,7 @@ public class AddressTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et_detail_address)).setText("文三路 100 号");
         // no region yet
         add.findViewById(R.id.btn_save).performClick();
-        ShopperTestSupport.waitForToast("选择收货地区");
+        waitForToast("选择收货地区");
 
         // the picker opens once region.json is read; its first entries are 浙江省 杭州市 西湖区
         waitFor(() -> {
@@ -53,7 +53,7 @@ public class AddressTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         assertEquals("浙江省 杭州市 西湖区", ((TextView) add.findViewById(R.id.tv_district)).getText().toString());
         add.findViewById(R.id.btn_save).performClick();
-        ShopperTestSupport.waitForToast("添加收货地址成功！");
+        waitForToast("添加收货地址成功！");
         assertTrue(add.isFinishing());
         Map<String, Object> saved = addresses(shopper).get(0);
         assertEquals("张三", saved.get("consignee"));
@@ -69,7 +69,7 @@ public class AddressTest extends AppTestBase {
         assertEquals("文三路 100 号", ((EditText) edit.findViewById(R.id.et_detail_address)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_detail_address)).setText("文三路 200 号");
         edit.findViewById(R.id.btn_save).performClick();
-        ShopperTestSupport.waitForToast("修改地址成功！");
+        waitForToast("修改地址成功！");
         assertEquals("文三路 200 号", addresses(shopper).get(0).get("streetDetail"));
         assertEquals("浙江省 杭州市 西湖区", addresses(shopper).get(0).get("regionPath"));
 
@@ -78,12 +78,12 @@ public class AddressTest extends AppTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("确定要删除地址吗？"));
         confirm.findViewById(R.id.tv_logout_confirm).performClick();
-        ShopperTestSupport.waitForToast("删除地址成功！");
+        waitForToast("删除地址成功！");
         assertTrue(addresses(shopper).isEmpty());
     }
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> addresses(Shopper shopper) {
-        return (List<Map<String, Object>>) ShopperTestSupport.ok(server, "address/list", shopper.token).get("addresses");
+        return (List<Map<String, Object>>) ok("address/list", shopper.token).get("addresses");
     }
 }

@@ -17,7 +17,6 @@ import io.dcloud.diangou.shuxiang.ShoppingTestSupport;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,9 +34,9 @@ public class AfterSalesTest extends ShoppingTestSupport {
         addAddress();
         JsonObject order = orderInState(50, 3, 10, 3101, 2);
         String line = order.getAsJsonArray("products").get(0).getAsJsonObject().get("orderProductId").getAsString();
-        ok(call("refund/apply", "orderProductId", line, "type", "0", "reason", "多拍/拍错/不想要", "amount", "78.00",
+        ok(callJson("refund/apply", "orderProductId", line, "type", "0", "reason", "多拍/拍错/不想要", "amount", "78.00",
                 "refundQty", "2"));
-        JsonObject refund = ok(call("refund/list")).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject refund = ok(callJson("refund/list")).getAsJsonArray("list").get(0).getAsJsonObject();
 
         AfterSalesActivity page = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_after_sales);
@@ -57,7 +56,7 @@ public class AfterSalesTest extends ShoppingTestSupport {
         assertTrue(shown.toString(), shown.containsAll(List.of("退款成功", "多拍/拍错/不想要", "78.00", "纯棉毛巾 3条装")));
 
         list.findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, ok(call("refund/list")).getAsJsonArray("list").size());
+        waitForToast("删除成功");
+        assertEquals(0, ok(callJson("refund/list")).getAsJsonArray("list").size());
     }
 }

@@ -50,16 +50,16 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void feedbackIsSentAndEmptyTextRefused() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
+        Shopper shopper = ShopperTestSupport.logIn();
         ProblemFeedbackActivity screen = Robolectric.buildActivity(ProblemFeedbackActivity.class).setup().get();
         screen.findViewById(R.id.btn_submit).performClick();
-        ShopperTestSupport.waitForToast("请输入反馈内容");
+        waitForToast("请输入反馈内容");
 
         String text = "搜索结果能按距离排序吗？" + shopper.mobile;
         ((EditText) screen.findViewById(R.id.et_feedback_content)).setText(text);
         ((EditText) screen.findViewById(R.id.et_phone_number)).setText(shopper.mobile);
         screen.findViewById(R.id.btn_submit).performClick();
-        ShopperTestSupport.waitForToast("提交反馈成功！");
+        waitForToast("提交反馈成功！");
         assertTrue(screen.isFinishing());
         Map<String, Object> sent = server.getShop().getFeedback().stream()
                 .filter(f -> text.equals(f.get("content"))).findFirst().orElseThrow();

@@ -33,7 +33,7 @@ public class MyEvaluateTest extends ShoppingTestSupport {
         addAddress();
         JsonObject order = orderInState(60, 2, 6, 2061, 1);
         String id = order.get("id").getAsString();
-        ok(call("comment/submit", "orderId", id, "comments",
+        ok(callJson("comment/submit", "orderId", id, "comments",
                 "[{\"productId\":6,\"content\":\"橙子很甜\",\"scores\":5,\"nameless\":0}]"));
 
         MyEvaluateActivity page = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class MyEvaluateTest extends ShoppingTestSupport {
         follow.findViewById(R.id.btn_publish).performClick();
         waitFor(follow::isFinishing);
         assertEquals("追加评价成功！", ShadowToast.getTextOfLatestToast());
-        JsonObject comment = ok(call("comment/user/list", "type", "0")).getAsJsonArray("list").get(0).getAsJsonObject()
+        JsonObject comment = ok(callJson("comment/user/list", "type", "0")).getAsJsonArray("list").get(0).getAsJsonObject()
                 .getAsJsonObject("comment");
         assertEquals("吃完了，回购", comment.get("extraContent").getAsString());
     }

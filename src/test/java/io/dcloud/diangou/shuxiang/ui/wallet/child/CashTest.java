@@ -30,16 +30,16 @@ public class CashTest extends AppTestBase {
 
     @Test
     public void coinsAreWithdrawnToAlipayAfterThePayPassword() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.claimRedPacket(server, shopper, 1);
-        ShopperTestSupport.claimRedPacket(server, shopper, 2);
+        Shopper shopper = ShopperTestSupport.logIn();
+        ShopperTestSupport.claimRedPacket(shopper, 1);
+        ShopperTestSupport.claimRedPacket(shopper, 2);
         // certified, Alipay bound and a pay password set (their own screens are other jobs)
-        ShopperTestSupport.ok(server, "auth/submit", shopper.token, "realName", "张三", "idcardNo", "110101199001011234",
+        ok("auth/submit", shopper.token, "realName", "张三", "idcardNo", "110101199001011234",
                 "idcardFront", "a.png", "idcardBack", "b.png", "idcardHands", "c.png");
-        ShopperTestSupport.ok(server, "auth/check", shopper.token);
-        ShopperTestSupport.ok(server, "payment/binding/zfb", shopper.token, "code", "auth-code");
-        ShopperTestSupport.ok(server, "user/paypassword/set", shopper.token, "payPassword", "135790");
-        ShopperTestSupport.refreshUser(server, shopper);
+        ok("auth/check", shopper.token);
+        ok("payment/binding/zfb", shopper.token, "code", "auth-code");
+        ok("user/paypassword/set", shopper.token, "payPassword", "135790");
+        ShopperTestSupport.refreshUser(shopper);
 
         CashActivity cash = open("8");
         assertEquals("可提现点币：8", text(cash, R.id.cash_text));
@@ -54,14 +54,13 @@ public class CashTest extends AppTestBase {
         for (char digit : "135790".toCharArray()) {
             ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
         }
-        ShopperTestSupport.waitForToast("提现申请已提交");
+        waitForToast("提现申请已提交");
         assertTrue(cash.isFinishing());
 
         // 5 coins out of 8 are 0.50 yuan
-        assertEquals("3", ShopperTestSupport.ok(server, "coin/wallet/home", shopper.token).get("dianCoin"));
+        assertEquals("3", ok("coin/wallet/home", shopper.token).get("dianCoin"));
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> withdrawals = (List<Map<String, Object>>) ShopperTestSupport
-                .ok(server, "withdraw/log", shopper.token).get("list");
+        List<Map<String, Object>> withdrawals = (List<Map<String, Object>>) ok("withdraw/log", shopper.token).get("list");
         assertEquals("0.50", withdrawals.get(0).get("amount"));
 
         CashRecordActivity records = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
@@ -71,23 +70,23 @@ public class CashTest extends AppTestBase {
 
     @Test
     public void uncertifiedShopperIsSentToCertification() {
-        Shopper shopper = ShopperTestSupport.logIn(server);
-        ShopperTestSupport.claimRedPacket(server, shopper, 1);
-        ShopperTestSupport.ok(server, "payment/binding/zfb", shopper.token, "code", "auth-code");
-        ShopperTestSupport.refreshUser(server, shopper);
+        Shopper shopper = ShopperTestSupport.logIn();
+        ShopperTestSupport.claimRedPacket(shopper, 1);
+        ok("payment/binding/zfb", shopper.token, "code", "auth-code");
+        ShopperTestSupport.refreshUser(shopper);
 
         CashActivity cash = open("5");
         // more than there is
         ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("6");
         cash.findViewById(R.id.btn_cash).performClick();
-        ShopperTestSupport.waitForToast("可提现点币不足");
+        waitForToast("可提现点币不足");
 
         ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("5");
         cash.findViewById(R.id.btn_cash).performClick();
-        ShopperTestSupport.waitForToast("请先完成实名认证");
+        waitForToast("请先完成实名认证");
         assertEquals(NameCertificationActivity.class.getName(),
                 shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("5", ShopperTestSupport.ok(server, "coin/wallet/home", shopper.token).get("dianCoin"));
+        assertEquals("5", ok("coin/wallet/home", shopper.token).get("dianCoin"));
     }
 
     private static CashActivity open(String coins) {
