@@ -36,6 +36,8 @@ import javax.imageio.ImageIO;
  * {@link Shop}; products, stores, categories, articles and home-page content come from the seed
  * file stubs/server/seed.json (system property "shop.seed" overrides the path).
  * <p>
+ * Beside it, one port higher, runs the chat socket ({@link ChatServer}).
+ * <p>
  * Besides the API it serves by GET: uploaded files at the URLs the uploads answered, article
  * pages (article/content?articleId=..|identifier=..) for the app's WebViews, the h5 pages the
  * wallet links to, and generated placeholder pictures for the seed's img/ paths.
@@ -56,6 +58,7 @@ public class ShopServer {
     private final AtomicLong uploadSeq = new AtomicLong();
     private HttpServer server;
     private ExecutorService executor;
+    private ChatServer chat;
 
     /** A server on the given port (0 = any free port), with the seed from the default place. */
     public ShopServer(int port) {
@@ -68,8 +71,29 @@ public class ShopServer {
         return shop;
     }
 
+    /**
+     * Starts the HTTP server and the chat socket one port above it ({@link #getChatPort}). With
+     * port 0 a free pair is looked for; with a given port, a taken chat port fails the start.
+     */
     public synchronized void start() throws IOException {
         if (server != null) return;
+        for (int attempt = 1; ; attempt++) {
+            startHttp();
+            try {
+                chat = new ChatServer(shop, getPort() + 1);
+                chat.startAndWait();
+                break;
+            } catch (IOException | IllegalArgumentException e) {
+                stop();
+                if (requestedPort != 0 || attempt >= 20) {
+                    throw e instanceof IOException ? (IOException) e : new IOException(e);
+                }
+            }
+        }
+        log("listening on http://127.0.0.1:" + getPort() + "/ and ws://127.0.0.1:" + getChatPort() + "/chat");
+    }
+
+    private void startHttp() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         server.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -79,10 +103,10 @@ public class ShopServer {
         });
         server.setExecutor(executor);
         server.start();
-        log("listening on http://127.0.0.1:" + getPort() + "/");
     }
 
     public synchronized void stop() {
+        stopChat();
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
@@ -93,6 +117,21 @@ public class ShopServer {
     /** The port actually bound (after start), else the one asked for. */
     public int getPort() {
         return server != null ? server.getAddress().getPort() : requestedPort;
+    }
+
+    /** The chat socket's port: the HTTP port + 1 (ChatActivity.chatUri derives it the same way). */
+    public int getChatPort() {
+        return getPort() + 1;
+    }
+
+    private void stopChat() {
+        if (chat == null) return;
+        try {
+            chat.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        chat = null;
     }
 
     /** The base URL the app should use, ending with "/". */

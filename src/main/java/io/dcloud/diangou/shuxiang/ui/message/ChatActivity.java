@@ -56,8 +56,7 @@ import java.util.Map;
  * message list.
  * <p>
  * The two parties come from chat/cs, chat/store or message/detail; the messages go over the chat
- * WebSocket (ChatSocketClient), whose address the sources do not give: it is taken to be
- * "chat" on the API server with the ws(s) scheme, e.g. ws://host:port/chat for http://host:port/.
+ * WebSocket (ChatSocketClient), whose address the sources do not give: see chatUri.
  * On opening, the socket is sent a ChatLoginBean; frames it receives come back as ChatBean events
  * (history in chat_list, or one message); texts typed or emoji are sent as SendMessageBean JSON,
  * images are uploaded first and sent as their URL (genre 1).
@@ -210,12 +209,17 @@ public class ChatActivity extends BaseActivity<MessageViewModel, ActivityChatBin
         }
     }
 
-    /** ws(s)://host[:port]/chat on the API server. */
+    /**
+     * The chat socket's address, derived from the API server's (AppConstants.sCurrentValue, the one
+     * server setting): the same host with the ws(s) scheme, one port above the API server's (its
+     * default port when it has none) and path /chat, e.g. ws://host:8093/chat for
+     * http://host:8092/. The server stand-in (stubs/server ShopServer) listens there.
+     */
     static URI chatUri(String server) {
         URI base = URI.create(server);
-        String scheme = "https".equalsIgnoreCase(base.getScheme()) ? "wss" : "ws";
-        String port = base.getPort() == -1 ? "" : ":" + base.getPort();
-        return URI.create(scheme + "://" + base.getHost() + port + "/chat");
+        boolean secure = "https".equalsIgnoreCase(base.getScheme());
+        int port = base.getPort() != -1 ? base.getPort() : secure ? 443 : 80;
+        return URI.create((secure ? "wss" : "ws") + "://" + base.getHost() + ":" + (port + 1) + "/chat");
     }
 
     private void connect() {

@@ -2,12 +2,14 @@ package io.dcloud.diangou.shuxiang.ui.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +22,15 @@ import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs "conversations & notices" and "chat" (its HTTP part: the chat socket's server is not part of
- * the server stand-in, so the history stays empty and a message typed is shown as not sent).
+ * Jobs "conversations & notices" and "chat" (the two parties over HTTP, the messages over the chat
+ * socket of the server stand-in).
  */
 public class MessageTest extends AppTestBase {
 
@@ -61,25 +65,32 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
-    public void customerServiceChatOpensAndAMessageWithoutSocketIsMarkedUnsent() {
+    public void customerServiceChatSendsAMessageThatTheServerKeeps() {
         Shopper shopper = ShopperTestSupport.logIn(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("Paramas0", "联系客服").putExtra("Paramas1", "-2");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity chat = controller.get();
         RecyclerView lines = chat.findViewById(R.id.rv_chat);
-        // the history would come over the socket: over HTTP the two parties are loaded
-        waitFor(lines::isShown);
+        // the two parties come over HTTP, the history over the chat socket once it has logged in
+        ShopperTestSupport.waitForRow(lines, "您好，这里是平台客服，请问有什么可以帮您？");
         assertEquals("联系客服", chat.getToolbar().getTitle().toString());
-        // the conversation now exists on the server
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> conversations = (List<Map<String, Object>>) ShopperTestSupport
                 .ok(server, "message/list", shopper.token).get("chat_list");
         assertEquals("平台客服", conversations.get(0).get("toName"));
+        long conversation = ((Number) conversations.get(0).get("id")).longValue();
 
         ((EditText) chat.findViewById(R.id.chat_edit)).setText("请问几天发货？");
         chat.findViewById(R.id.send_btn).performClick();
-        ShopperTestSupport.waitForRow(lines, "请问几天发货？");
-        ShopperTestSupport.waitForToast("消息发送失败，请检查网络");
+        // the service desk's acknowledgement comes back over the socket
+        ShopperTestSupport.waitForRow(lines, "已收到您的消息：请问几天发货？");
+        View sent = ShopperTestSupport.row(lines, "请问几天发货？");
+        assertEquals("请问几天发货？", ((TextView) sent.findViewById(R.id.self_content_tv)).getText().toString());
+        assertNotEquals("消息发送失败，请检查网络", ShopperTestSupport.latestToast());
+        assertEquals(Arrays.asList("您好，这里是平台客服，请问有什么可以帮您？", "请问几天发货？", "已收到您的消息：请问几天发货？"),
+                server.getShop().getChatContents(conversation));
+        controller.pause().stop().destroy();
     }
 
     @Test
