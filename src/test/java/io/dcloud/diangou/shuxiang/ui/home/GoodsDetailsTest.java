@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -112,6 +114,27 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         assertTrue(service instanceof DeliveryPeriodDialog);
         String period = ok(callJson("product/detail", "id", "1")).getAsJsonObject("product").get("deliveryPeriod").getAsString();
         assertTrue(dialogTexts(service).toString(), dialogTexts(service).contains(period));
+    }
+
+    @Test
+    public void servicePopupNamesTheGuaranteeTheProductHas() {
+        // product 3 pays for fakes but has no no-reason return
+        GoodsDetailsActivity page = open(3);
+        tap(page, R.id.ll_no_reason_return);
+        List<String> texts = dialogTexts(latestDialog());
+        assertTrue(texts.toString(), texts.contains("假一赔十"));
+        assertFalse(texts.toString(), texts.contains("无理由退换"));
+    }
+
+    @Test
+    public void sharingToWeChatWithoutTheAppSaysSo() {
+        GoodsDetailsActivity page = open(1);
+        tap(page, R.id.btn_share);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.share_wechat_layout).performClick();
+        waitForToast("未安装微信客户端");
+        assertFalse(popup.isShowing());
     }
 
     @Test
