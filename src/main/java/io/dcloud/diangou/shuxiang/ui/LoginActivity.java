@@ -172,6 +172,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                         }
 
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
+                        setResult(RESULT_OK);
                         finish();
                     } else {
                         Toast.makeText(LoginActivity.this, s, Toast.LENGTH_LONG).show();
@@ -285,6 +286,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 }
 
                 Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
+                setResult(RESULT_OK);
                 finish();
             } else {
                 Toast.makeText(LoginActivity.this, s, Toast.LENGTH_LONG).show();

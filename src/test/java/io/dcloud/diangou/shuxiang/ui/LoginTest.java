@@ -3,7 +3,9 @@ package io.dcloud.diangou.shuxiang.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -69,6 +71,8 @@ public class LoginTest extends AccountTestSupport {
 
         awaitFinish(login);
         assertEquals("登录成功", latestToast());
+        // the screen that sent the user here is told the log-in succeeded
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
         // the code is used up
         assertEquals(null, shop().lastSmsCode(mobile));

@@ -26,6 +26,7 @@ import io.dcloud.diangou.shuxiang.dialog.GoodsParamsDialog;
 import io.dcloud.diangou.shuxiang.dialog.ParamsSelectDialog;
 import io.dcloud.diangou.shuxiang.dialog.ReceiveCodeDialog;
 import io.dcloud.diangou.shuxiang.dialog.ReceivedCoinDialog;
+import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.widget.FlowLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -197,6 +198,30 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         JsonObject line = cart.get(0).getAsJsonObject();
         assertEquals(1012, line.get("productPropertyId").getAsLong());
         assertEquals(2, line.get("qty").getAsInt());
+    }
+
+    @Test
+    public void guestsAddToCartIsReplayedAfterLoggingIn() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        GoodsDetailsActivity page = open(1);
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog dialog = latestDialog();
+        chooseSpec(dialog, "袋装");
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+
+        Intent toLogin = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_number)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        login.findViewById(R.id.btn_confirm).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(page).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        waitForToast("添加购物车成功");
+        token = logIn(mobile, PASSWORD);
+        assertEquals(1012, cartLines().get(0).getAsJsonObject().get("productPropertyId").getAsLong());
     }
 
     @Test
