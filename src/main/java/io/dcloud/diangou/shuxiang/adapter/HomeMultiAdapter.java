@@ -120,9 +120,9 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 CountDownAdapter countDownAdapter = new CountDownAdapter(R.layout.item_home_page_middle_ad, item.middleImagesBean, lifecycleProvider, item.newUserOverTime);
                 middle_ad_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 middle_ad_recyclerView.setAdapter(countDownAdapter);
-                countDownAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                countDownAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     @Override
-                    public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                    public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                         // Taps pass the countdown adapter's own data item; nothing happens when no
                         // ItemClickListener was given.
                         if (clickListener != null) {
