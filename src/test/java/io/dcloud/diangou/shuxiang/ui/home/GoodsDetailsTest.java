@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import io.dcloud.diangou.shuxiang.dialog.GoodsParamsDialog;
 import io.dcloud.diangou.shuxiang.dialog.ParamsSelectDialog;
 import io.dcloud.diangou.shuxiang.dialog.ReceiveCodeDialog;
 import io.dcloud.diangou.shuxiang.dialog.ReceivedCoinDialog;
+import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.widget.FlowLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -32,6 +34,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -115,6 +118,27 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
     }
 
     @Test
+    public void servicePopupNamesTheGuaranteeTheProductHas() {
+        // product 3 pays for fakes but has no no-reason return
+        GoodsDetailsActivity page = open(3);
+        tap(page, R.id.ll_no_reason_return);
+        List<String> texts = dialogTexts(latestDialog());
+        assertTrue(texts.toString(), texts.contains("假一赔十"));
+        assertFalse(texts.toString(), texts.contains("无理由退换"));
+    }
+
+    @Test
+    public void sharingToWeChatWithoutTheAppSaysSo() {
+        GoodsDetailsActivity page = open(1);
+        tap(page, R.id.btn_share);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.share_wechat_layout).performClick();
+        waitForToast("未安装微信客户端");
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void reviewsOfTheProductOpenFromThePage() {
         String mobile = logInNewUser();
         addAddress();
@@ -174,6 +198,30 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         JsonObject line = cart.get(0).getAsJsonObject();
         assertEquals(1012, line.get("productPropertyId").getAsLong());
         assertEquals(2, line.get("qty").getAsInt());
+    }
+
+    @Test
+    public void guestsAddToCartIsReplayedAfterLoggingIn() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        GoodsDetailsActivity page = open(1);
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog dialog = latestDialog();
+        chooseSpec(dialog, "袋装");
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+
+        Intent toLogin = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_number)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        login.findViewById(R.id.btn_confirm).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(page).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        waitForToast("添加购物车成功");
+        token = logIn(mobile, PASSWORD);
+        assertEquals(1012, cartLines().get(0).getAsJsonObject().get("productPropertyId").getAsLong());
     }
 
     @Test
