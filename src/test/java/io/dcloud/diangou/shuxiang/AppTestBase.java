@@ -46,6 +46,9 @@ public abstract class AppTestBase {
 
     protected static ShopServer server;
 
+    /** The token of the user logged in by {@link #logInNewUser()}. */
+    public static String token;
+
     /** The password every user made by {@link #register} in the tests' helpers starts with. */
     public static final String PASSWORD = "abc12345";
 
@@ -178,6 +181,14 @@ public abstract class AppTestBase {
         SpUtils.putString("user", GSON.toJson(user));
         SpUtils.putString("token", (String) data.get("token"));
         return (String) data.get("token");
+    }
+
+    /** Registers a user with a mobile no other test uses, logs in and keeps user and token; answers the mobile. */
+    public static String logInNewUser() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        token = logIn(mobile, PASSWORD);
+        return mobile;
     }
 
     /**

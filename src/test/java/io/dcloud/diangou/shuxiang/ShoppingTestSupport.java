@@ -20,17 +20,6 @@ public abstract class ShoppingTestSupport extends AppTestBase {
 
     private static final Gson GSON = new Gson();
 
-    /** The token of the user logged in by {@link #logInNewUser()}. */
-    protected String token;
-
-    /** Registers a user with a mobile no other test uses, logs in and keeps user and token in SpUtils. */
-    protected String logInNewUser() {
-        String mobile = newMobile();
-        register(mobile, PASSWORD);
-        token = logIn(mobile, PASSWORD);
-        return mobile;
-    }
-
     /** Calls the server as the logged-in user; the answer's {code, msg, data} as JSON. */
     protected JsonObject callJson(String path, String... keyValues) {
         return GSON.toJsonTree(serverAnswer(path, token, keyValues)).getAsJsonObject();

@@ -38,13 +38,6 @@ public abstract class AccountTestSupport extends AppTestBase {
         return mobile;
     }
 
-    /** A new registered user, logged in; answers the mobile. */
-    protected static String newLoggedInUser() {
-        String mobile = newUser();
-        logIn(mobile, PASSWORD);
-        return mobile;
-    }
-
     /** The user as the server holds it now (user/home), seen with token. */
     @SuppressWarnings("unchecked")
     protected static Map<String, Object> serverUser(String token) {

@@ -16,39 +16,14 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * Accounts and screen look-ups for the browsing, store, mine, wallet and message tests: a fresh
- * shopper registered and logged in through AppTestBase's helpers, log-out, the shopper's red
- * packets and the rows of a screen's lists.
+ * Screen look-ups for the browsing, store, mine, wallet and message tests: the red packets of the
+ * user logged in by AppTestBase.logInNewUser and the rows of a screen's lists.
  */
 public final class ShopperTestSupport {
 
     private static final Gson GSON = new Gson();
 
     private ShopperTestSupport() {
-    }
-
-    /** A logged-in shopper: mobile and the token the server issued. */
-    public static final class Shopper {
-        public final String mobile;
-        public final String token;
-
-        Shopper(String mobile, String token) {
-            this.mobile = mobile;
-            this.token = token;
-        }
-    }
-
-    /** Registers a new shopper (SMS check, register, log-in) and stores the user and token as the app does. */
-    public static Shopper logIn() {
-        String mobile = AppTestBase.newMobile();
-        AppTestBase.register(mobile, AppTestBase.PASSWORD);
-        return new Shopper(mobile, AppTestBase.logIn(mobile, AppTestBase.PASSWORD));
-    }
-
-    /** Forgets any logged-in user, as after log-out. */
-    public static void logOut() {
-        SpUtils.putString("user", "");
-        SpUtils.putString("token", "");
     }
 
     /** The data binding of a screen (BaseActivity / BaseFragment field "binding"), to reach its views by name. */
@@ -98,16 +73,16 @@ public final class ShopperTestSupport {
 
     /** Claims the red packet of store 1 (5 coins) or 2 (3 coins) with the code its product page gives. */
     @SuppressWarnings("unchecked")
-    public static void claimRedPacket(Shopper shopper, long storeId) {
+    public static void claimRedPacket(long storeId) {
         String productId = storeId == 1 ? "1" : "5";
-        Map<String, Object> bonus = (Map<String, Object>) AppTestBase.ok("product/detail", shopper.token, "id", productId).get("bonus");
-        AppTestBase.ok("bonus/receive", shopper.token, "storeId", String.valueOf(storeId),
+        Map<String, Object> bonus = (Map<String, Object>) AppTestBase.ok("product/detail", AppTestBase.token, "id", productId).get("bonus");
+        AppTestBase.ok("bonus/receive", AppTestBase.token, "storeId", String.valueOf(storeId),
                 "bonusId", String.valueOf(((Number) bonus.get("id")).longValue()), "receiveCode", (String) bonus.get("receiveCode"));
     }
 
     /** Stores the user as the server now has it (after changes made through the server). */
-    public static void refreshUser(Shopper shopper) {
-        Object user = AppTestBase.ok("user/home", shopper.token).get("user");
+    public static void refreshUser() {
+        Object user = AppTestBase.ok("user/home", AppTestBase.token).get("user");
         SpUtils.putString("user", GSON.toJson(GSON.fromJson(GSON.toJson(user), UserBean.class)));
     }
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.home.store.StoreActivity;
 
 import org.junit.Test;
@@ -25,13 +23,13 @@ public class BannerH5Test extends AppTestBase {
 
     @Test
     public void pageGetsTheTokenAndOpensAStore() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        logInNewUser();
         String page = server.getBaseUrl() + "h5/index.html?from=banner";
         BannerH5Activity h5 = open(page);
         com.tencent.smtt.sdk.WebView web = h5.findViewById(R.id.web_view);
         assertEquals(page + "&loginRedirect=1", loadedUrl(web));
 
-        assertEquals(shopper.token, h5.getToken0980c55bb8890());
+        assertEquals(token, h5.getToken0980c55bb8890());
         h5.goToPage("store:2", 0);
         Intent next = shadowOf(h5).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
@@ -40,7 +38,6 @@ public class BannerH5Test extends AppTestBase {
 
     @Test
     public void guestPageAsksForALogInAndCloses() {
-        ShopperTestSupport.logOut();
         String page = server.getBaseUrl() + "h5/index.html";
         BannerH5Activity h5 = open(page);
         assertEquals(page + "?loginRedirect=0", loadedUrl(h5.findViewById(R.id.web_view)));

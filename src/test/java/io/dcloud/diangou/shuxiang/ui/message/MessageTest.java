@@ -17,7 +17,6 @@ import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,8 +35,8 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void messageTabListsConversationsAndTheLatestNotice() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ok("chat/store", shopper.token, "storeId", "2");
+        logInNewUser();
+        ok("chat/store", token, "storeId", "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_message).performClick();
@@ -58,7 +57,6 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void guestIsAskedToLogIn() {
-        ShopperTestSupport.logOut();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_message).performClick();
         waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("登录后查看消息"));
@@ -66,7 +64,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void customerServiceChatSendsAMessageThatTheServerKeeps() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        logInNewUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("Paramas0", "联系客服").putExtra("Paramas1", "-2");
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
@@ -76,7 +74,7 @@ public class MessageTest extends AppTestBase {
         ShopperTestSupport.waitForRow(lines, "您好，这里是平台客服，请问有什么可以帮您？");
         assertEquals("联系客服", chat.getToolbar().getTitle().toString());
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> conversations = (List<Map<String, Object>>) ok("message/list", shopper.token).get("chat_list");
+        List<Map<String, Object>> conversations = (List<Map<String, Object>>) ok("message/list", token).get("chat_list");
         assertEquals("平台客服", conversations.get(0).get("toName"));
         long conversation = ((Number) conversations.get(0).get("id")).longValue();
 
@@ -94,7 +92,7 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void noticesAreReadOnly() {
-        ShopperTestSupport.logIn();
+        logInNewUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("Paramas0", "系统通知").putExtra("Paramas1", "-1");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.home.store.StoreActivity;
 
 import org.junit.Test;
@@ -23,9 +22,9 @@ public class AttentionTest extends AppTestBase {
 
     @Test
     public void followedStoresAreListedAndCanBeUnfollowed() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ok("follow/add", shopper.token, "storeId", "3");
-        ok("follow/add", shopper.token, "storeId", "2");
+        logInNewUser();
+        ok("follow/add", token, "storeId", "3");
+        ok("follow/add", token, "storeId", "2");
 
         AttentionActivity screen = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_attention);
@@ -38,12 +37,12 @@ public class AttentionTest extends AppTestBase {
         ShopperTestSupport.row(list, "小城果园").findViewById(R.id.btn_cancel_attention).performClick();
         waitForToast("取消关注成功！");
         waitFor(() -> names(list).equals(List.of("木与布生活馆")));
-        assertEquals(List.of(3.0), followed(shopper));
+        assertEquals(List.of(3.0), followed());
 
         // the last one gone, the empty view shows
         ShopperTestSupport.row(list, "木与布生活馆").findViewById(R.id.btn_cancel_attention).performClick();
         waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("暂无数据"));
-        assertTrue(followed(shopper).isEmpty());
+        assertTrue(followed().isEmpty());
     }
 
     /** The store names of the rows shown. */
@@ -56,8 +55,8 @@ public class AttentionTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> followed(Shopper shopper) {
-        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", shopper.token).get("follows");
+    private static List<Object> followed() {
+        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", token).get("follows");
         return follows.stream().map(f -> f.get("id")).collect(java.util.stream.Collectors.toList());
     }
 }

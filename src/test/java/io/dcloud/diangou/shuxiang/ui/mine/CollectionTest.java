@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,9 +22,9 @@ public class CollectionTest extends AppTestBase {
 
     @Test
     public void favouritesAreListedAndSelectedOnesRemoved() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ok("favorite/add", shopper.token, "productId", "1");
-        ok("favorite/add", shopper.token, "productId", "5");
+        logInNewUser();
+        ok("favorite/add", token, "productId", "1");
+        ok("favorite/add", token, "productId", "5");
 
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.collection_list);
@@ -42,12 +41,12 @@ public class CollectionTest extends AppTestBase {
         screen.findViewById(R.id.delete_button).performClick();
         waitForToast("取消收藏成功");
         waitFor(() -> !visibleTexts(list).contains("明前龙井 250g") && visibleTexts(list).contains("昭通丑苹果 5斤装"));
-        assertEquals(List.of("昭通丑苹果 5斤装"), favourites(shopper));
+        assertEquals(List.of("昭通丑苹果 5斤装"), favourites());
     }
 
     @Test
     public void noFavouritesShowsTheEmptyNoteAndRecommendations() {
-        ShopperTestSupport.logIn();
+        logInNewUser();
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         RecyclerView recommends = screen.findViewById(R.id.recommend_list);
         waitFor(() -> visibleTexts(screen.findViewById(R.id.collection_list)).contains("您还没有收藏的商品哦！"));
@@ -57,8 +56,8 @@ public class CollectionTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> favourites(Shopper shopper) {
-        List<Map<String, Object>> list = (List<Map<String, Object>>) ok("favorite/list", shopper.token).get("myFavorites");
+    private static List<Object> favourites() {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) ok("favorite/list", token).get("myFavorites");
         return list.stream().map(f -> f.get("title")).collect(java.util.stream.Collectors.toList());
     }
 }

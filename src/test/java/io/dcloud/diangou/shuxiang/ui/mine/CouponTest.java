@@ -11,8 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.home.store.StoreActivity;
 
 import org.junit.Test;
@@ -23,8 +21,8 @@ public class CouponTest extends AppTestBase {
 
     @Test
     public void claimedCouponsAreListedByStoreAndLeadToTheStore() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ok("promo/getone", shopper.token, "id", "201", "storeId", "2");
+        logInNewUser();
+        ok("promo/getone", token, "id", "201", "storeId", "2");
 
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = coupons.findViewById(R.id.view_pager);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.home.GoodsDetailsActivity;
 
 import org.junit.Test;
@@ -22,10 +21,10 @@ public class FootPrintTest extends AppTestBase {
 
     @Test
     public void viewedProductsAreListedUnderToday() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        call("product/detail", shopper.token, "id", "2");
-        call("product/detail", shopper.token, "id", "7");
-        call("product/detail", shopper.token, "id", "2");
+        logInNewUser();
+        call("product/detail", token, "id", "2");
+        call("product/detail", token, "id", "7");
+        call("product/detail", token, "id", "2");
 
         FootPrintActivity screen = Robolectric.buildActivity(FootPrintActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_footprint);
@@ -43,7 +42,7 @@ public class FootPrintTest extends AppTestBase {
 
     @Test
     public void noFootprintShowsTheEmptyView() {
-        ShopperTestSupport.logIn();
+        logInNewUser();
         FootPrintActivity screen = Robolectric.buildActivity(FootPrintActivity.class).setup().get();
         waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("暂无数据"));
     }

@@ -14,7 +14,6 @@ import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,16 +24,16 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void mineTabShowsTheUserAndTheCoinsReceived() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        String mobile = logInNewUser();
         // a red packet of store 1: 5 coins
-        ShopperTestSupport.claimRedPacket(shopper, 1);
+        ShopperTestSupport.claimRedPacket(1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         TextView coins = main.findViewById(R.id.tv_dianCoinReceive);
         waitFor(() -> "5".equals(coins.getText().toString()));
         CollapsingToolbarLayout name = main.findViewById(R.id.collapsing_toolbar_layout);
-        assertEquals("用户" + shopper.mobile.substring(7), name.getTitle().toString());
+        assertEquals("用户" + mobile.substring(7), name.getTitle().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.tv_pending_pay_number)).getText().toString());
         RecyclerView recommends = main.findViewById(R.id.rv_mine);
         ShopperTestSupport.waitForRow(recommends, "昭通丑苹果 5斤装");
@@ -45,7 +44,6 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void guestIsSentToLogInFromAnEntry() {
-        ShopperTestSupport.logOut();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         RecyclerView recommends = main.findViewById(R.id.rv_mine);

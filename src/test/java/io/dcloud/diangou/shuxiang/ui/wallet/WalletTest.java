@@ -14,7 +14,6 @@ import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.wallet.child.CashActivity;
 import io.dcloud.diangou.shuxiang.ui.wallet.child.CashRecordActivity;
 import io.dcloud.diangou.shuxiang.ui.wallet.child.FundRecordActivity;
@@ -27,9 +26,9 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void walletShowsTheCoinsAndLeadsToWithdrawAndRecords() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ShopperTestSupport.claimRedPacket(shopper, 1);
-        ShopperTestSupport.claimRedPacket(shopper, 2);
+        logInNewUser();
+        ShopperTestSupport.claimRedPacket(1);
+        ShopperTestSupport.claimRedPacket(2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_wallet).performClick();

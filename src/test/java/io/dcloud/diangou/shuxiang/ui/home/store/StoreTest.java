@@ -18,7 +18,6 @@ import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +35,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void storeHomeShowsItsGoodsAndFollowsAndUnfollows() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        logInNewUser();
         StoreActivity store = open(1);
         View home = waitForHome(store);
         TextView follow = home.findViewById(R.id.toolbar_right_btn);
@@ -51,18 +50,17 @@ public class StoreTest extends AppTestBase {
         waitForToast("已关注");
         assertEquals("已关注", follow.getText().toString());
         assertEquals(followers + 1, count(home));
-        assertEquals(List.of(1.0), followedStores(shopper));
+        assertEquals(List.of(1.0), followedStores());
 
         follow.performClick();
         waitForToast("已取消关注");
         assertEquals("关注", follow.getText().toString());
         assertEquals(followers, count(home));
-        assertTrue(followedStores(shopper).isEmpty());
+        assertTrue(followedStores().isEmpty());
     }
 
     @Test
     public void followingAsksAGuestToLogIn() {
-        ShopperTestSupport.logOut();
         StoreActivity store = open(1);
         View home = waitForHome(store);
         home.findViewById(R.id.toolbar_right_btn).performClick();
@@ -72,7 +70,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void couponOfTheStoreIsClaimedOnce() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        logInNewUser();
         StoreActivity store = open(1);
         waitForHome(store);
         RecyclerView goods = childList(store, 0);
@@ -84,19 +82,19 @@ public class StoreTest extends AppTestBase {
         RecyclerView promos = dialog.findViewById(R.id.rv_params);
         View first = ShopperTestSupport.waitForRow(promos, "满100减10");
         first.performClick();
-        waitFor(() -> claimed(shopper).contains("满100减10"));
-        assertEquals(List.of("满100减10"), claimed(shopper));
+        waitFor(() -> claimed().contains("满100减10"));
+        assertEquals(List.of("满100减10"), claimed());
 
         // a claimed coupon is not asked for again: no "已经领取过了" from the server
         first.performClick();
         waitFor(() -> true);
-        assertEquals(List.of("满100减10"), claimed(shopper));
+        assertEquals(List.of("满100减10"), claimed());
         assertEquals(null, latestToast());
     }
 
     @Test
     public void searchInsideTheStoreFindsOnlyItsGoods() {
-        ShopperTestSupport.logIn();
+        logInNewUser();
         StoreActivity store = open(1);
         View home = waitForHome(store);
         home.findViewById(R.id.iv_shop_search).performClick();
@@ -160,15 +158,15 @@ public class StoreTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> followedStores(Shopper shopper) {
-        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", shopper.token).get("follows");
+    private static List<Object> followedStores() {
+        List<Map<String, Object>> follows = (List<Map<String, Object>>) ok("follow/list", token).get("follows");
         return follows.stream().map(f -> f.get("id")).collect(java.util.stream.Collectors.toList());
     }
 
     /** The titles of the shopper's unused coupons. */
     @SuppressWarnings("unchecked")
-    private static List<String> claimed(Shopper shopper) {
-        List<Map<String, Object>> stores = (List<Map<String, Object>>) ok("promo/list", shopper.token, "status", "0").get("list");
+    private static List<String> claimed() {
+        List<Map<String, Object>> stores = (List<Map<String, Object>>) ok("promo/list", token, "status", "0").get("list");
         List<String> titles = new java.util.ArrayList<>();
         for (Map<String, Object> s : stores) {
             for (Map<String, Object> promo : (List<Map<String, Object>>) s.get("prams")) {

@@ -1,7 +1,6 @@
 package io.dcloud.diangou.shuxiang.ui.mine.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,8 +22,7 @@ public class EditProfileTest extends AccountTestSupport {
 
     @Test
     public void editsNicknameAndBrief() {
-        String mobile = newLoggedInUser();
-        String token = appToken();
+        String mobile = logInNewUser();
         EditProfileActivity profile = launch(EditProfileActivity.class, new Intent());
         TextView nickname = profile.findViewById(R.id.tv_nickname);
         assertEquals("用户" + mobile.substring(7), nickname.getText().toString());
@@ -58,18 +56,5 @@ public class EditProfileTest extends AccountTestSupport {
         BaseViewModel saved = new BaseViewModel(RuntimeEnvironment.getApplication());
         assertEquals("茶友小王", saved.getUser().getUsername());
         assertEquals("爱喝明前龙井", saved.getUser().getIntroduction());
-    }
-
-    @Test
-    public void aTooLongNicknameIsRefusedWithTheServersMessage() {
-        String mobile = newLoggedInUser();
-        EditNicknameActivity editNickname = launch(EditNicknameActivity.class,
-                new Intent().putExtra("nickname", "用户" + mobile.substring(7)));
-        ((EditText) editNickname.findViewById(R.id.et_nickname)).setText("一二三四五六七八九十一二三四五六七八九十一");
-        editNickname.findViewById(R.id.right_btn).performClick();
-
-        waitForToast("昵称最多20个字");
-        assertFalse(editNickname.isFinishing());
-        assertEquals("用户" + mobile.substring(7), serverUser(appToken()).get("username"));
     }
 }

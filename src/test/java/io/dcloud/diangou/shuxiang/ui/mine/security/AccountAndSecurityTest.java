@@ -20,7 +20,7 @@ public class AccountAndSecurityTest extends AccountTestSupport {
 
     @Test
     public void newUserSeesWhatIsStillToDoAndEachRowOpensItsScreen() {
-        newLoggedInUser();
+        logInNewUser();
         AccountAndSecurityActivity hub = launch(AccountAndSecurityActivity.class, new Intent());
         TextView certification = hub.findViewById(R.id.tv_certification_state);
         waitFor(() -> "待提交".equals(certification.getText().toString()));

@@ -26,7 +26,7 @@ public class ChangeMobileTest extends AccountTestSupport {
 
     @Test
     public void changesTheMobileAfterPasswordAndCode() {
-        String mobile = newLoggedInUser();
+        String mobile = logInNewUser();
         String newMobile = newMobile();
         CertificationPhoneActivity verify = launch(CertificationPhoneActivity.class, new Intent());
         ((EditText) verify.findViewById(R.id.et_phone_number)).setText(PASSWORD);
@@ -59,7 +59,7 @@ public class ChangeMobileTest extends AccountTestSupport {
 
     @Test
     public void aWrongPasswordDoesNotLeadOn() {
-        newLoggedInUser();
+        logInNewUser();
         CertificationPhoneActivity verify = launch(CertificationPhoneActivity.class, new Intent());
         ((EditText) verify.findViewById(R.id.et_phone_number)).setText("notmine123");
         verify.findViewById(R.id.btn_next).performClick();

@@ -17,7 +17,7 @@ public class LoginPwdSettingTest extends AccountTestSupport {
 
     @Test
     public void changesTheLoginPassword() {
-        String mobile = newLoggedInUser();
+        String mobile = logInNewUser();
         LoginPwdSettingActivity screen = launch(LoginPwdSettingActivity.class, new Intent());
         assertFalse(screen.findViewById(R.id.btn_finish).isEnabled());
         fill(screen, PASSWORD, "changed2024", "changed2024");
@@ -32,7 +32,7 @@ public class LoginPwdSettingTest extends AccountTestSupport {
 
     @Test
     public void aWrongOldPasswordIsRefusedWithTheServersMessage() {
-        String mobile = newLoggedInUser();
+        String mobile = logInNewUser();
         LoginPwdSettingActivity screen = launch(LoginPwdSettingActivity.class, new Intent());
         fill(screen, "notmine123", "changed2024", "changed2024");
         screen.findViewById(R.id.btn_finish).performClick();

@@ -23,8 +23,7 @@ public class SetPayPasswordTest extends AccountTestSupport {
 
     @Test
     public void setsThePayPasswordAfterTheSmsCode() {
-        String mobile = newLoggedInUser();
-        String token = appToken();
+        String mobile = logInNewUser();
         String registerCode = shop().lastSmsCode(mobile);
         SetPayPwd1Activity step1 = launch(SetPayPwd1Activity.class, new Intent());
         assertTrue(((TextView) step1.findViewById(R.id.top_text)).getText().toString().contains(mobile));
@@ -54,7 +53,7 @@ public class SetPayPasswordTest extends AccountTestSupport {
 
     @Test
     public void aDifferentSecondEntryIsRefused() {
-        newLoggedInUser();
+        logInNewUser();
         SetPayPwd3Activity step3 = launch(SetPayPwd3Activity.class,
                 new Intent().putExtra("title", "设置支付密码").putExtra("password", "246810"));
         PasswordLayout boxes = step3.findViewById(R.id.password_layout);

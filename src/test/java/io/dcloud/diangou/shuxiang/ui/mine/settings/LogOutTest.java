@@ -22,8 +22,7 @@ public class LogOutTest extends AccountTestSupport {
 
     @Test
     public void logOutAsksFirstThenForgetsUserAndToken() {
-        String mobile = newLoggedInUser();
-        String token = appToken();
+        String mobile = logInNewUser();
         SettingActivity settings = launch(SettingActivity.class, new Intent());
 
         // "手滑了" keeps the session

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +28,7 @@ public class AddressTest extends AppTestBase {
 
     @Test
     public void addressIsAddedEditedAndDeleted() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        logInNewUser();
         ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
         AddressActivity list = controller.get();
         waitFor(() -> visibleTexts(list.getWindow().getDecorView()).contains("暂无数据"));
@@ -55,7 +54,7 @@ public class AddressTest extends AppTestBase {
         add.findViewById(R.id.btn_save).performClick();
         waitForToast("添加收货地址成功！");
         assertTrue(add.isFinishing());
-        Map<String, Object> saved = addresses(shopper).get(0);
+        Map<String, Object> saved = addresses().get(0);
         assertEquals("张三", saved.get("consignee"));
         assertEquals("浙江省 杭州市 西湖区", saved.get("regionPath"));
         assertEquals(1.0, saved.get("isDefault"));
@@ -70,8 +69,8 @@ public class AddressTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.et_detail_address)).setText("文三路 200 号");
         edit.findViewById(R.id.btn_save).performClick();
         waitForToast("修改地址成功！");
-        assertEquals("文三路 200 号", addresses(shopper).get(0).get("streetDetail"));
-        assertEquals("浙江省 杭州市 西湖区", addresses(shopper).get(0).get("regionPath"));
+        assertEquals("文三路 200 号", addresses().get(0).get("streetDetail"));
+        assertEquals("浙江省 杭州市 西湖区", addresses().get(0).get("regionPath"));
 
         EditAddressActivity again = Robolectric.buildActivity(EditAddressActivity.class, editIntent).setup().get();
         again.findViewById(R.id.btn_delete).performClick();
@@ -79,11 +78,11 @@ public class AddressTest extends AppTestBase {
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("确定要删除地址吗？"));
         confirm.findViewById(R.id.tv_logout_confirm).performClick();
         waitForToast("删除地址成功！");
-        assertTrue(addresses(shopper).isEmpty());
+        assertTrue(addresses().isEmpty());
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> addresses(Shopper shopper) {
-        return (List<Map<String, Object>>) ok("address/list", shopper.token).get("addresses");
+    private static List<Map<String, Object>> addresses() {
+        return (List<Map<String, Object>>) ok("address/list", token).get("addresses");
     }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.message.ChatActivity;
 
 import org.junit.Test;
@@ -50,20 +48,20 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void feedbackIsSentAndEmptyTextRefused() {
-        Shopper shopper = ShopperTestSupport.logIn();
+        String mobile = logInNewUser();
         ProblemFeedbackActivity screen = Robolectric.buildActivity(ProblemFeedbackActivity.class).setup().get();
         screen.findViewById(R.id.btn_submit).performClick();
         waitForToast("请输入反馈内容");
 
-        String text = "搜索结果能按距离排序吗？" + shopper.mobile;
+        String text = "搜索结果能按距离排序吗？" + mobile;
         ((EditText) screen.findViewById(R.id.et_feedback_content)).setText(text);
-        ((EditText) screen.findViewById(R.id.et_phone_number)).setText(shopper.mobile);
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText(mobile);
         screen.findViewById(R.id.btn_submit).performClick();
         waitForToast("提交反馈成功！");
         assertTrue(screen.isFinishing());
         Map<String, Object> sent = server.getShop().getFeedback().stream()
                 .filter(f -> text.equals(f.get("content"))).findFirst().orElseThrow();
-        assertEquals(shopper.mobile, sent.get("mobile"));
+        assertEquals(mobile, sent.get("mobile"));
         assertEquals(List.of(), sent.get("images"));
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
-import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import io.dcloud.diangou.shuxiang.ui.mine.security.NameCertificationActivity;
 
 import org.junit.Test;
@@ -30,16 +29,16 @@ public class CashTest extends AppTestBase {
 
     @Test
     public void coinsAreWithdrawnToAlipayAfterThePayPassword() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ShopperTestSupport.claimRedPacket(shopper, 1);
-        ShopperTestSupport.claimRedPacket(shopper, 2);
+        logInNewUser();
+        ShopperTestSupport.claimRedPacket(1);
+        ShopperTestSupport.claimRedPacket(2);
         // certified, Alipay bound and a pay password set (their own screens are other jobs)
-        ok("auth/submit", shopper.token, "realName", "张三", "idcardNo", "110101199001011234",
+        ok("auth/submit", token, "realName", "张三", "idcardNo", "110101199001011234",
                 "idcardFront", "a.png", "idcardBack", "b.png", "idcardHands", "c.png");
-        ok("auth/check", shopper.token);
-        ok("payment/binding/zfb", shopper.token, "code", "auth-code");
-        ok("user/paypassword/set", shopper.token, "payPassword", "135790");
-        ShopperTestSupport.refreshUser(shopper);
+        ok("auth/check", token);
+        ok("payment/binding/zfb", token, "code", "auth-code");
+        ok("user/paypassword/set", token, "payPassword", "135790");
+        ShopperTestSupport.refreshUser();
 
         CashActivity cash = open("8");
         assertEquals("可提现点币：8", text(cash, R.id.cash_text));
@@ -58,9 +57,9 @@ public class CashTest extends AppTestBase {
         assertTrue(cash.isFinishing());
 
         // 5 coins out of 8 are 0.50 yuan
-        assertEquals("3", ok("coin/wallet/home", shopper.token).get("dianCoin"));
+        assertEquals("3", ok("coin/wallet/home", token).get("dianCoin"));
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> withdrawals = (List<Map<String, Object>>) ok("withdraw/log", shopper.token).get("list");
+        List<Map<String, Object>> withdrawals = (List<Map<String, Object>>) ok("withdraw/log", token).get("list");
         assertEquals("0.50", withdrawals.get(0).get("amount"));
 
         CashRecordActivity records = Robolectric.buildActivity(CashRecordActivity.class).setup().get();
@@ -70,10 +69,10 @@ public class CashTest extends AppTestBase {
 
     @Test
     public void uncertifiedShopperIsSentToCertification() {
-        Shopper shopper = ShopperTestSupport.logIn();
-        ShopperTestSupport.claimRedPacket(shopper, 1);
-        ok("payment/binding/zfb", shopper.token, "code", "auth-code");
-        ShopperTestSupport.refreshUser(shopper);
+        logInNewUser();
+        ShopperTestSupport.claimRedPacket(1);
+        ok("payment/binding/zfb", token, "code", "auth-code");
+        ShopperTestSupport.refreshUser();
 
         CashActivity cash = open("5");
         // more than there is
@@ -86,7 +85,7 @@ public class CashTest extends AppTestBase {
         waitForToast("请先完成实名认证");
         assertEquals(NameCertificationActivity.class.getName(),
                 shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("5", ok("coin/wallet/home", shopper.token).get("dianCoin"));
+        assertEquals("5", ok("coin/wallet/home", token).get("dianCoin"));
     }
 
     private static CashActivity open(String coins) {
