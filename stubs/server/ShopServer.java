@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
  * app makes (network/ApiUrls, the literal paths of the view models, the two upload addresses of
  * AppConstants) with the {code, msg, data} JSON the callers parse. All state lives in memory in
  * {@link Shop}; products, stores, categories, articles and home-page content come from the seed
- * file stubs/server/seed.json (system property "shop.seed" overrides the path).
+ * file stubs/server/seed.json.
  * <p>
  * Beside it, one port higher, runs the chat socket ({@link ChatServer}).
  * <p>

@@ -105,11 +105,6 @@ public class BottomBar extends LinearLayout {
         select(tabId, true);
     }
 
-    /** The id of the selected tab, or View.NO_ID when there are no tabs. */
-    public int getCurrentTabId() {
-        return currentTabId;
-    }
-
     private void select(int tabId, boolean notify) {
         View tab = findTab(tabId);
         if (tab == null || tabId == currentTabId) {

@@ -79,14 +79,6 @@ public final class EasyHttp {
     }
 
     /**
-     * Replaces the shared OkHttp client (for example one with extra interceptors).
-     */
-    public EasyHttp setOkHttpClient(OkHttpClient client) {
-        this.okHttpClient = client;
-        return this;
-    }
-
-    /**
      * The shared OkHttp client every request goes through; built with the default timeouts on first use.
      */
     public static OkHttpClient getOkHttpClient() {

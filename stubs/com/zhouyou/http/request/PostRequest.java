@@ -46,7 +46,6 @@ public class PostRequest {
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<FilePart> fileParts = new ArrayList<>();
-    private String cacheKey;
 
     /**
      * @param url absolute URL, or a path resolved against {@link EasyHttp#getBaseUrl()}
@@ -102,15 +101,10 @@ public class PostRequest {
 
     /**
      * Names the cache entry of this request. The cache mode is left at its default, no caching, so
-     * the request always goes to the network; the key is kept for {@link #getCacheKey()}.
+     * the request always goes to the network and the key is not used.
      */
     public PostRequest cacheKey(String key) {
-        this.cacheKey = key;
         return this;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
     }
 
     public String getUrl() {

@@ -38,17 +38,6 @@ public class HeaderWrapperAdapter<VH extends RecyclerView.ViewHolder> extends Re
         notifyItemInserted(headers.size() - 1);
     }
 
-    public int getHeadersCount() {
-        return headers.size();
-    }
-
-    /**
-     * The wrapped adapter.
-     */
-    public RecyclerView.Adapter<VH> getInnerAdapter() {
-        return inner;
-    }
-
     private boolean isHeader(int position) {
         return position < headers.size();
     }

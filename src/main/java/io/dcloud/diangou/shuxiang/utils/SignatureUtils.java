@@ -9,12 +9,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.InvalidKeyException;
 import java.util.Arrays;
 import java.util.Map;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Request signing and small helpers of the H5 bridge: reading a URL parameter, turning text
@@ -25,8 +21,7 @@ public class SignatureUtils {
     private static final String SIGN_FIELD = "sign";
 
     public enum SignType {
-        MD5,
-        HMACSHA256
+        MD5
     }
 
     private SignatureUtils() {
@@ -34,10 +29,9 @@ public class SignatureUtils {
 
     /**
      * Signs the parameters: the keys are sorted, every non-empty value is joined as key=value
-     * with "&", "&key=" + the secret key is appended, and the result is hashed (MD5, or
-     * HMAC-SHA256 keyed with the secret key) and written as upper-case hex. A "sign" entry and
-     * entries with an empty value are left out. E.g. {timestamp=1700000000} with key K signs
-     * "timestamp=1700000000&key=K".
+     * with "&", "&key=" + the secret key is appended, and the result is hashed with MD5 and
+     * written as upper-case hex. A "sign" entry and entries with an empty value are left out.
+     * E.g. {timestamp=1700000000} with key K signs "timestamp=1700000000&key=K".
      */
     public static String generateSignature(Map<String, String> data, String key, SignType signType) {
         String[] keys = data.keySet().toArray(new String[0]);
@@ -50,9 +44,6 @@ public class SignatureUtils {
             sb.append(k).append('=').append(value.trim()).append('&');
         }
         sb.append("key=").append(key);
-        if (signType == SignType.HMACSHA256) {
-            return hmacSha256(sb.toString(), key);
-        }
         return md5(sb.toString());
     }
 
@@ -119,16 +110,6 @@ public class SignatureUtils {
             return toUpperHex(digest.digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException("MD5 not available", e);
-        }
-    }
-
-    private static String hmacSha256(String text, String key) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(String.valueOf(key).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            return toUpperHex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException | InvalidKeyException e) {
-            throw new IllegalStateException("HmacSHA256 not available", e);
         }
     }
 

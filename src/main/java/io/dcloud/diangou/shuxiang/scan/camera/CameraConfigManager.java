@@ -19,7 +19,6 @@ public final class CameraConfigManager {
     private static final int MIN_PREVIEW_PIXELS = 480 * 320;
 
     private final Context context;
-    private Point screenResolution;
     private Point cameraResolution;
 
     public CameraConfigManager(Context context) {
@@ -29,7 +28,7 @@ public final class CameraConfigManager {
     /** Reads the screen size and chooses the preview size among those the camera offers. */
     void initFromCameraParameters(Camera camera) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        screenResolution = new Point(metrics.widthPixels, metrics.heightPixels);
+        Point screenResolution = new Point(metrics.widthPixels, metrics.heightPixels);
         // The sensor is landscape: compare preview sizes with the screen turned sideways.
         Point landscapeScreen = new Point(Math.max(screenResolution.x, screenResolution.y),
                 Math.min(screenResolution.x, screenResolution.y));
@@ -62,11 +61,6 @@ public final class CameraConfigManager {
     /** Preview size in camera (landscape) orientation: x is the long side; null before the camera is opened. */
     public Point getCameraResolution() {
         return cameraResolution;
-    }
-
-    /** Screen size in pixels; null before the camera is opened. */
-    public Point getScreenResolution() {
-        return screenResolution;
     }
 
     /**

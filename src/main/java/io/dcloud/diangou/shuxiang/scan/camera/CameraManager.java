@@ -26,10 +26,6 @@ public final class CameraManager {
         previewCallback = new PreviewFrameCallback(configManager);
     }
 
-    public CameraConfigManager getConfigManager() {
-        return configManager;
-    }
-
     public synchronized boolean isOpen() {
         return camera != null;
     }
