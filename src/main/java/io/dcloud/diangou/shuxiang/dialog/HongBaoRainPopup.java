@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen popup with an image, a 10-second countdown and a "get red packet" button. The button
- * or the end of the countdown posts "show_hong_bao_rain" through c_2; the close icon does not.
+ * or the end of the countdown posts "show_hong_bao_rain" through EventBus; the close icon does not.
  */
 public class HongBaoRainPopup implements View.OnClickListener {
 
@@ -142,7 +142,7 @@ public class HongBaoRainPopup implements View.OnClickListener {
     // ticks once a second; when the countdown reaches zero the red packet rain is started
     private void startCountdown(TextView timeTv) {
         // interval emits off the main thread; observeOn moves ticks to the main thread before
-        // setText. The context must be castable to b_2, or the cast throws ClassCastException.
+        // setText. The context must be castable to LifecycleProvider, or the cast throws ClassCastException.
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((LifecycleProvider) context).bindToLifecycle())

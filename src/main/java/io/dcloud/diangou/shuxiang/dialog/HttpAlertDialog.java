@@ -7,7 +7,7 @@ import android.content.Context;
 import com.zhouyou.http.subsciber.IProgressDialog;
 
 /**
- * Hands itself back from a(), so callers get this dialog.
+ * Hands itself back from getDialog(), so callers get this dialog.
  */
 public class HttpAlertDialog extends AlertDialog implements IProgressDialog {
   

@@ -46,7 +46,7 @@ public class MessageViewModel extends PagingViewModel {
     RequestFactory.createSignedRequestWithParams("message/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
-        // An empty body leaves result.b uncalled.
+        // An empty body leaves result.setValue uncalled.
         if (!StringUtils2.isEmpty(s)) {
           MessageListBean data = gson.fromJson(s, MessageListBean.class);
           result.setValue(data.getData());
@@ -132,7 +132,7 @@ public class MessageViewModel extends PagingViewModel {
     final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequestWithParams("chat/store", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
-        // An empty body returns before parsing, so result.b is never called for it.
+        // An empty body returns before parsing, so result.setValue is never called for it.
         if (StringUtils2.isEmpty(s)) {
           return;
         }
@@ -185,7 +185,7 @@ public class MessageViewModel extends PagingViewModel {
           @Override public void onSuccess(final String s) {
             System.out.println(s);
             UploadFileBean uploadFileData = GsonUtils.fromJson(s, UploadFileBean.class);
-            // result.b gets the url only when both the bean and its data are present.
+            // result.setValue gets the url only when both the bean and its data are present.
             if (uploadFileData != null && uploadFileData.getData() != null) {
               result.setValue(uploadFileData.getData().getUrl());
             }

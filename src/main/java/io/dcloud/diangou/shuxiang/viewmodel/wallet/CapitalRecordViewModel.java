@@ -35,7 +35,7 @@ public class CapitalRecordViewModel extends PagingViewModel {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        // The whole body maps to CapitalRecordData. On error b is not called, so
+                        // The whole body maps to CapitalRecordData. On error setValue is not called, so
                         // observers of this call receive nothing.
                         liveData.setValue(gson.fromJson(s, CapitalRecordData.class));
                     }

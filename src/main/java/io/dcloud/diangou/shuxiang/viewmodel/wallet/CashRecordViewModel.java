@@ -35,7 +35,7 @@ public class CashRecordViewModel extends PagingViewModel {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        // The whole response body maps to CashRecordData. On error b is never
+                        // The whole response body maps to CashRecordData. On error setValue is never
                         // called, so this call's holder gets no value.
                         liveData.setValue(gson.fromJson(s, CashRecordData.class));
                     }
