@@ -70,8 +70,6 @@ public class PickerLayoutManager extends LinearLayoutManager {
         super.onDetachedFromWindow(view, recycler);
     }
 
-    // ------------------------------------------------------------------ size and inset
-
     @Override
     public boolean isAutoMeasureEnabled() {
         return false;
@@ -164,8 +162,6 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public int getPaddingBottom() {
         return super.getPaddingBottom() + centringInset();
     }
-
-    // ------------------------------------------------------------------ scrolling
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {

@@ -57,10 +57,6 @@ public class CommonUtils {
     private CommonUtils() {
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Resources
-    // ---------------------------------------------------------------------------------------
-
     /**
      * A colour resource as an ARGB int, read through the application context.
      */
@@ -88,10 +84,6 @@ public class CommonUtils {
     public static Drawable getDrawable2(@DrawableRes int drawableId) {
         return ContextCompat.getDrawable(Utils.getApp(), drawableId);
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Text and data
-    // ---------------------------------------------------------------------------------------
 
     /**
      * The class's simple name, e.g. "BaseRecyclerAdapter", used as a log tag.
@@ -154,10 +146,6 @@ public class CommonUtils {
         return document.outerHtml();
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Apps and windows
-    // ---------------------------------------------------------------------------------------
-
     /**
      * True when the WeChat app is installed. From Android 11 on this needs the package in the
      * manifest's &lt;queries&gt;.
@@ -200,10 +188,6 @@ public class CommonUtils {
         }
         return null;
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Banner, ad and nav button jumps
-    // ---------------------------------------------------------------------------------------
 
     /**
      * Reads the page of an app-page jump: a page name, optionally followed by an id after any

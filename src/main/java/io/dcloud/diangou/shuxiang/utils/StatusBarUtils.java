@@ -24,10 +24,6 @@ public class StatusBarUtils {
     private StatusBarUtils() {
     }
 
-    // ---------------------------------------------------------------------------------------
-    // The two looks
-    // ---------------------------------------------------------------------------------------
-
     /**
      * White status bar with dark icons; the content starts below the bar.
      */
@@ -51,10 +47,6 @@ public class StatusBarUtils {
         setLayoutFullScreen(activity);
         setDarkIcons(activity);
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Steps the looks are made of (StatusBarUtils2 uses the first two on their own)
-    // ---------------------------------------------------------------------------------------
 
     /**
      * Makes the status bar fully transparent (not the grey translucent scrim), leaving the
@@ -90,10 +82,6 @@ public class StatusBarUtils {
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Names the screens call
-    // ---------------------------------------------------------------------------------------
 
     /**
      * White status bar with dark icons.

@@ -188,8 +188,6 @@ public class PasswordLayout extends View {
         }
     }
 
-    // ------------------------------------------------------------------ keyboard
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && isEnabled()) {
@@ -275,8 +273,6 @@ public class PasswordLayout extends View {
             return true;
         }
     }
-
-    // ------------------------------------------------------------------ measure and draw
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
