@@ -14,7 +14,9 @@ import io.dcloud.diangou.shuxiang.bean.HomeData;
 import io.dcloud.diangou.shuxiang.bean.HomeListInfo;
 import io.dcloud.diangou.shuxiang.bean.KeywordBean;
 import io.dcloud.diangou.shuxiang.bean.StoreBean;
+import io.dcloud.diangou.shuxiang.data.ReceiveData;
 import io.dcloud.diangou.shuxiang.network.ApiCallback;
+import io.dcloud.diangou.shuxiang.network.ApiUrls;
 import io.dcloud.diangou.shuxiang.network.RequestFactory;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 import io.dcloud.diangou.shuxiang.utils.StringUtils2;
@@ -113,6 +115,28 @@ public class HomeViewModel extends PagingViewModel {
                         super.onSuccess(s);
                         List<HomeListInfo> homeListInfos = parseHome(s);
                         liveData.postValue(homeListInfos);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                }));
+        return liveData;
+    }
+
+    /**
+     * 开红包雨: the whole answer is delivered, so a refusal's msg can be shown.
+     */
+    public MutableLiveData<ReceiveData> openBonusRain() {
+        final MutableLiveData<ReceiveData> liveData = new MutableLiveData<>();
+
+        addDisposable(RequestFactory.createSignedRequest(ApiUrls.BONUS_RAINY_OPEN)
+                .execute(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        super.onSuccess(s);
+                        liveData.postValue(gson.fromJson(s, ReceiveData.class));
                     }
 
                     @Override

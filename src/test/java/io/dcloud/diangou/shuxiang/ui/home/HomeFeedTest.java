@@ -1,6 +1,12 @@
 package io.dcloud.diangou.shuxiang.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +16,11 @@ import io.dcloud.diangou.shuxiang.adapter.HomeMultiAdapter;
 import io.dcloud.diangou.shuxiang.bean.HomeListInfo;
 import io.dcloud.diangou.shuxiang.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,5 +45,36 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(products.toString(), products.contains("明前龙井 250g") && products.contains("昭通丑苹果 5斤装"));
         List<String> texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("分类") && texts.contains("好物推荐"));
+    }
+
+    /**
+     * Job "red-packet rain": a user's home shows the ad popup; closing it brings the rain popup with
+     * its picture, whose button opens the rain on the server and shows the amount; a second opening
+     * the same day shows the server's refusal.
+     */
+    @Test
+    public void adPopupLeadsToTheRainAndItsAmount() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        String token = logIn(mobile, PASSWORD);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        PopupWindow ad = app.getLatestPopupWindow();
+        ad.getContentView().findViewById(R.id.close_img).performClick();
+
+        waitFor(() -> app.getLatestPopupWindow() != ad);
+        PopupWindow rain = app.getLatestPopupWindow();
+        ImageView picture = rain.getContentView().findViewById(R.id.ad_img);
+        // the rain's picture from the server (its placeholders are 200 px wide) in place of the popup's own
+        waitFor(() -> picture.getDrawable().getIntrinsicWidth() == 200);
+        rain.getContentView().findViewById(R.id.get_hb_tv).performClick();
+
+        waitFor(() -> app.getLatestPopupWindow() != rain);
+        String amount = ((TextView) app.getLatestPopupWindow().getContentView().findViewById(R.id.dianbi_num_tv)).getText().toString();
+        assertTrue(amount, amount.matches("[1-5]"));
+        assertEquals("今天已经领过红包雨了", call("bonus/rainy/open", token).get("msg"));
+        EventBus.getDefault().post("show_hong_bao_rain");
+        waitForToast("今天已经领过红包雨了");
     }
 }
