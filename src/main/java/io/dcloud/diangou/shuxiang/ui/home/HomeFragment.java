@@ -110,6 +110,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     /**
+     * 请求定位权限后开始定位，结果由 onLocationResult 接收
+     **/
+    private void requestLocationPermission() {
+        new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(granted -> {
+                    if (granted) {
+                        locationHelper = LocationHelper.getInstance(mainActivity.getApplicationContext());
+                        locationHelper.setCallback(this);
+                        locationHelper.startLocating();
+                    }
+                }, e -> LogUtils.i("onError_" + e.toString()));
+    }
+
+    /**
      * Runs on first load, on every pull-to-refresh and after login, so each step below must
      * tolerate repeating.
      */
@@ -284,6 +298,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         initViewModel();
 
         initRefresh();
+        requestLocationPermission();
         viewCreated = true;
         loadData();
     }

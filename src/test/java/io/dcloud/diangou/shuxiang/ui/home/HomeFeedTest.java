@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,10 +25,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** Job "browse the home feed": the home tab shows the seed's home content and recommended products. */
 public class HomeFeedTest extends AppTestBase {
@@ -76,5 +87,33 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals("今天已经领过红包雨了", call("bonus/rainy/open", token).get("msg"));
         EventBus.getDefault().post("show_hong_bao_rain");
         waitForToast("今天已经领过红包雨了");
+    }
+
+    /** Job "location": with the permission granted, home starts locating and stops at the first fix with a city. */
+    @Test
+    @Config(shadows = CityGeocoder.class)
+    public void homeLocatesUntilItHasACity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLocationManager locations = shadowOf(main.getSystemService(LocationManager.class));
+        waitFor(() -> !locations.getLocationUpdateListeners().isEmpty());
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        locations.simulateLocation(fix);
+        waitFor(() -> locations.getLocationUpdateListeners().isEmpty());
+    }
+
+    /** A geocoder that finds a city for every place. */
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("杭州市");
+            return Collections.singletonList(address);
+        }
     }
 }
