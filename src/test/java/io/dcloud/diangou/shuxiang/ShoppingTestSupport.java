@@ -11,6 +11,12 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import server.Shop;
+
 /**
  * Shared steps of the shopping and order tests: a fresh user registered and logged in through the
  * server stand-in (stored in SpUtils as LoginViewModel does), server calls made as that user, and
@@ -73,10 +79,30 @@ public abstract class ShoppingTestSupport extends AppTestBase {
     protected JsonObject orderInState(int status, long storeId, long productId, long skuId, int qty) {
         JsonObject order = placeOrder(storeId, productId, skuId, qty);
         String id = order.get("id").getAsString();
-        if (status >= 20) ok(callJson("payment/pay", "orderId", id));
+        if (status >= 20) setPaid(id);
         if (status >= 50) ok(callJson("order/remind", "orderId", id));
         if (status >= 60) ok(callJson("order/confirm", "id", id));
         return latestOrder();
+    }
+
+    /**
+     * Sets an unpaid order paid, as a wallet app's payment would: the stand-in's payment answers
+     * unpaid, so only a test reaches into its orders to do this.
+     */
+    private static void setPaid(String orderId) {
+        Shop shop = server.getShop();
+        synchronized (shop) {
+            try {
+                Field orders = Shop.class.getDeclaredField("orders");
+                orders.setAccessible(true);
+                Object order = ((Map<?, ?>) orders.get(shop)).get(Long.parseLong(orderId));
+                Method markPaid = Shop.class.getDeclaredMethod("markPaid", order.getClass());
+                markPaid.setAccessible(true);
+                markPaid.invoke(shop, order);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The user's newest order as order/list shows it. */

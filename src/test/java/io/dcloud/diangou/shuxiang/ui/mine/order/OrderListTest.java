@@ -32,8 +32,9 @@ import java.util.List;
 
 /**
  * Jobs 25, 26, 28, 30: the order list (OrderActivity) by state; paying an unpaid order (no wallet
- * app here: the pay request is made and the WeChat request goes nowhere); cancel, remind, confirm
- * receipt, delete and refund from the row buttons; tracking the parcel (LogisticInfoActivity).
+ * app here: the pay request is made, the WeChat request goes nowhere and the order stays unpaid);
+ * cancel, remind, confirm receipt, delete and refund from the row buttons; tracking the parcel
+ * (LogisticInfoActivity).
  * A tall screen shows all rows of a test at once.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -99,8 +100,19 @@ public class OrderListTest extends ShoppingTestSupport {
         return -1;
     }
 
+    /** The WeChat API the page made for its latest payment, or null. */
+    private static Object wxApi(OrderActivity page) {
+        try {
+            java.lang.reflect.Field field = OrderActivity.class.getDeclaredField("wxApi");
+            field.setAccessible(true);
+            return field.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void listsOrdersByStateAndPaysAnUnpaidOne() {
+    public void listsOrdersByStateAndPayingLeavesTheOrderUnpaid() {
         logInNewUser();
         addAddress();
         String unpaid = orderInState(0, 3, 12, 3121, 1).get("id").getAsString();
@@ -116,7 +128,8 @@ public class OrderListTest extends ShoppingTestSupport {
         assertTrue(visibleTexts(list).contains("待付款"));
 
         tapButton(list, unpaid, R.id.btn_pay);
-        waitFor(() -> statusOf(unpaid) == 2); // 待发货: the pay request went through
+        waitFor(() -> wxApi(page) != null); // the order string came, the WeChat request goes nowhere
+        assertEquals(0, statusOf(unpaid)); // 待付款: no wallet app paid
     }
 
     @Test
