@@ -1,6 +1,7 @@
 package io.dcloud.diangou.shuxiang.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import io.dcloud.diangou.shuxiang.ui.wallet.child.FundRecordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs "wallet home", "withdraw records" and "coin records". */
+/** Jobs "wallet home" (also a guest's), "withdraw records" and "coin records". */
 public class WalletTest extends AppTestBase {
 
     @Test
@@ -60,6 +61,15 @@ public class WalletTest extends AppTestBase {
         assertEquals(CashRecordActivity.class.getName(), withdrawals.getComponent().getClassName());
         CashRecordActivity none = Robolectric.buildActivity(CashRecordActivity.class, withdrawals).setup().get();
         waitFor(() -> visibleTexts(none.getWindow().getDecorView()).contains("暂无提现记录"));
+    }
+
+    @Test
+    public void aGuestSeesAnEmptyWalletAndTheLoginButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_wallet).performClick();
+        waitFor(() -> wallet(main) != null && wallet(main).findViewById(R.id.login_bt).isShown());
+        assertEquals("去登录", text(wallet(main), R.id.login_bt));
+        assertNull(shadowOf(main).getNextStartedActivity()); // no login screen: nothing has expired
     }
 
     private static View wallet(MainActivity main) {
