@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Jobs 13, 14, 15, 16, 17, 19: the product page (GoodsDetailsActivity.start) with its spec,
  * parameter and service popups, its reviews (EvaluateDetailsActivity), favourites, the browsing red
- * packet and adding to the cart.
+ * packet, adding to the cart and buying (also goods without specs).
  */
 public class GoodsDetailsTest extends ShoppingTestSupport {
 
@@ -174,6 +174,25 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         JsonObject line = cart.get(0).getAsJsonObject();
         assertEquals(1012, line.get("productPropertyId").getAsLong());
         assertEquals(2, line.get("qty").getAsInt());
+    }
+
+    @Test
+    public void goodsWithoutSpecsGoToTheCartAndToCheckout() {
+        logInNewUser();
+        GoodsDetailsActivity page = open(2);
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog dialog = latestDialog();
+        dialog.findViewById(R.id.btn_add_cart).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1021, cartLines().get(0).getAsJsonObject().get("productPropertyId").getAsLong());
+
+        page.findViewById(R.id.btn_buy_now).performClick();
+        latestDialog().findViewById(R.id.btn_buy).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(BuyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        BuyDetailsActivity buy = Robolectric.buildActivity(BuyDetailsActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(buy.getWindow().getDecorView()).contains("洞庭碧螺春 100g"));
     }
 
     @Test
