@@ -23,13 +23,14 @@ import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport.Shopper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs "store home, follow, store goods", "claim a store coupon" and "search inside a store", on
+ * Jobs "store home, follow, store goods" (also by price), "claim a store coupon" and "search inside a store", on
  * store 1 of the seed (山野茶铺: four products, coupons 满100减10 and 满300减40).
  */
 public class StoreTest extends AppTestBase {
@@ -119,9 +120,40 @@ public class StoreTest extends AppTestBase {
         assertFalse(results.isShown());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp") // all four goods on screen
+    public void thePriceTabListsTheGoodsByPriceBothWays() {
+        StoreActivity store = open(1, StoreActivity.TAB_ALL_GOODS);
+        Fragment all = store.getSupportFragmentManager().findFragmentByTag("store_all_goods");
+        waitFor(() -> all.getView() != null && all.getView().findViewById(R.id.price_layout).isShown());
+        all.getView().findViewById(R.id.price_layout).performClick();
+        List<String> byPrice = List.of("粗陶旅行茶具套装", "洞庭碧螺春 100g", "明前龙井 250g", "福鼎白牡丹饼 350g");
+        waitFor(() -> byPrice.equals(priceTabTitles(all)));
+
+        all.getView().findViewById(R.id.price_layout).performClick(); // again: highest price first
+        List<String> highestFirst = List.of("福鼎白牡丹饼 350g", "明前龙井 250g", "洞庭碧螺春 100g", "粗陶旅行茶具套装");
+        waitFor(() -> highestFirst.equals(priceTabTitles(all)));
+    }
+
+    /** The goods titles the price page of the store's goods shows, in order. */
+    private static List<String> priceTabTitles(Fragment all) {
+        for (Fragment f : all.getChildFragmentManager().getFragments()) {
+            if (f instanceof StoreProductFragment && f.getArguments().getInt("pos") == 3 && f.getView() != null) {
+                List<String> texts = visibleTexts(f.getView().findViewById(R.id.store_product_list));
+                texts.retainAll(List.of("福鼎白牡丹饼 350g", "明前龙井 250g", "洞庭碧螺春 100g", "粗陶旅行茶具套装"));
+                return texts;
+            }
+        }
+        return null;
+    }
+
     private static StoreActivity open(long storeId) {
+        return open(storeId, StoreActivity.TAB_HOME);
+    }
+
+    private static StoreActivity open(long storeId, int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
-                .putExtra("store_id", storeId).putExtra("tab", StoreActivity.TAB_HOME);
+                .putExtra("store_id", storeId).putExtra("tab", tab);
         return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
