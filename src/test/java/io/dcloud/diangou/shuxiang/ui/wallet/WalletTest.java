@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,9 @@ public class WalletTest extends AppTestBase {
         main.findViewById(R.id.tab_wallet).performClick();
         waitFor(() -> wallet(main) != null && wallet(main).findViewById(R.id.login_bt).isShown());
         assertEquals("去登录", text(wallet(main), R.id.login_bt));
-        assertNull(shadowOf(main).getNextStartedActivity()); // no login screen: nothing has expired
+        // home asks for the location permission; no login screen follows: nothing has expired
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static View wallet(MainActivity main) {
