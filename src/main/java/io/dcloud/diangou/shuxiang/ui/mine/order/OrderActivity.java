@@ -429,8 +429,12 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
         @Override
         public void afterTextChanged(Editable editable) {
             // Any edit returns to the "all" tab. If tab 0 is already selected, onTabSelected is
-            // not called, so this line alone triggers no reload.
-            binding.tabOrder.getTabAt(0).select();
+            // not called, so the list reloads here.
+            if (binding.tabOrder.getSelectedTabPosition() == 0) {
+                filterByStatus(0);
+            } else {
+                binding.tabOrder.getTabAt(0).select();
+            }
         }
     };
 

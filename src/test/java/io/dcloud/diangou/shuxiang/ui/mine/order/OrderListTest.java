@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,8 @@ import java.util.List;
 /**
  * Jobs 25, 26, 28, 30: the order list (OrderActivity) by state; paying an unpaid order (no wallet
  * app here: the pay request is made and the WeChat request goes nowhere); cancel, remind, confirm
- * receipt, delete and refund from the row buttons; tracking the parcel (LogisticInfoActivity).
+ * receipt, delete and refund from the row buttons; tracking the parcel (LogisticInfoActivity);
+ * searching the orders.
  * A tall screen shows all rows of a test at once.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -117,6 +119,21 @@ public class OrderListTest extends ShoppingTestSupport {
 
         tapButton(list, unpaid, R.id.btn_pay);
         waitFor(() -> statusOf(unpaid) == 2); // 待发货: the pay request went through
+    }
+
+    @Test
+    public void eachSearchOnTheAllTabReloadsTheList() {
+        logInNewUser();
+        addAddress();
+        orderInState(0, 3, 12, 3121, 1);
+        orderInState(0, 3, 10, 3101, 1);
+        RecyclerView list = open(0);
+        EditText search = page.findViewById(R.id.et_search);
+
+        search.setText("筷子");
+        waitFor(() -> titles(list).equals(List.of("胡桃木筷子 10双")));
+        search.setText("毛巾");
+        waitFor(() -> titles(list).equals(List.of("纯棉毛巾 3条装")));
     }
 
     @Test
