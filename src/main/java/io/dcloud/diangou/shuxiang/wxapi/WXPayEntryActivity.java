@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat calls this screen back with the result of a payment (PayReq sent by BuyDetailsActivity
- * and OrderActivity). A successful payment posts the string event "wechat_pay_success"; a failed
+ * WeChat calls this screen back with the result of a payment (PayReq sent by BuyDetailsActivity,
+ * OrderActivity and OrderDetailsActivity). A successful payment posts the string event "wechat_pay_success"; a failed
  * or cancelled one only shows a toast. The screen shows nothing and closes at once.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {

@@ -11,10 +11,14 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.OrderDetailsAdapter2;
@@ -212,7 +216,25 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             });
 
             binding.btnPay.setOnClickListener(v -> {
-                viewModel.payOrder(orderId);
+                // The answer goes to Alipay or WeChat as in the order list; Alipay data wins when
+                // both are present. payV2 has to run off the main thread; its result is not read.
+                viewModel.payOrder(orderId).observe(this, payInfoBean -> {
+                    if (payInfoBean.getAlipayInfo() != null) {
+                        new Thread(() -> new PayTask(this).payV2(payInfoBean.getAlipayInfo().getSignprams(), true)).start();
+                    } else if (payInfoBean.getWxpayInfo() != null) {
+                        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, payInfoBean.getWxpayInfo().getAppid());
+                        wxApi.registerApp(payInfoBean.getWxpayInfo().getAppid());
+                        PayReq payReq = new PayReq();
+                        payReq.appId = payInfoBean.getWxpayInfo().getAppid();
+                        payReq.partnerId = payInfoBean.getWxpayInfo().getPartnerid();
+                        payReq.prepayId = payInfoBean.getWxpayInfo().getPrepayid();
+                        payReq.nonceStr = payInfoBean.getWxpayInfo().getNoncestr();
+                        payReq.timeStamp = payInfoBean.getWxpayInfo().getTimeStamp();
+                        payReq.packageValue = payInfoBean.getWxpayInfo().getPackagex();
+                        payReq.sign = payInfoBean.getWxpayInfo().getSign();
+                        wxApi.sendReq(payReq);
+                    }
+                });
             });
         }
         // 待发货状态

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,7 +32,8 @@ import java.util.List;
 /**
  * Jobs 27, 31, 32: the order detail (OrderDetailsActivity) and, from its product row, after-sales
  * requests: refund only (OrderRefundActivity -> RefundActivity) and return + refund
- * (ReturnRefundActivity). A tall screen shows every row.
+ * (ReturnRefundActivity); paying an unpaid order (no wallet app here). A tall screen shows every
+ * row.
  */
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderDetailsTest extends ShoppingTestSupport {
@@ -90,6 +92,17 @@ public class OrderDetailsTest extends ShoppingTestSupport {
         waitFor(page::isFinishing);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已取消", latestOrder().get("statusText").getAsString());
+    }
+
+    @Test
+    public void payHandsTheOrderToWechatAsTheOrderListDoes() {
+        logInNewUser();
+        addAddress();
+        String id = orderInState(0, 3, 12, 3121, 1).get("id").getAsString();
+        open(id).findViewById(R.id.btn_pay).performClick();
+        // the order's pay way is WeChat; with no WeChat app here the SDK turns the request down
+        waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
     }
 
     @Test
