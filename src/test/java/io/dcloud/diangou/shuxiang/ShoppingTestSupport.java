@@ -63,15 +63,23 @@ public abstract class ShoppingTestSupport extends AppTestBase {
      * it when no wallet app pays) and answers the order as order/list shows it.
      */
     protected JsonObject placeOrder(long storeId, long productId, long skuId, int qty) {
-        String details = "[{\"storeId\":" + storeId + ",\"products\":[{\"id\":" + productId + ",\"propertyId\":" + skuId
-                + ",\"qty\":" + qty + "}]}]";
+        return placeOrder("[{\"storeId\":" + storeId + ",\"products\":[{\"id\":" + productId + ",\"propertyId\":" + skuId
+                + ",\"qty\":" + qty + "}]}]");
+    }
+
+    /** Places an order of the checkout details as the app sends them, unpaid, as placeOrder above. */
+    protected JsonObject placeOrder(String details) {
         ok(callJson("checkout/placeorder", "checkoutDetails", details, "payWay", "10"));
         return latestOrder();
     }
 
     /** Places an order and brings it to a state: 0 unpaid, 20 paid, 50 shipped, 60 received. */
     protected JsonObject orderInState(int status, long storeId, long productId, long skuId, int qty) {
-        JsonObject order = placeOrder(storeId, productId, skuId, qty);
+        return orderInState(status, placeOrder(storeId, productId, skuId, qty));
+    }
+
+    /** Brings a placed order to a state as above. */
+    protected JsonObject orderInState(int status, JsonObject order) {
         String id = order.get("id").getAsString();
         if (status >= 20) ok(callJson("payment/pay", "orderId", id));
         if (status >= 50) ok(callJson("order/remind", "orderId", id));

@@ -257,52 +257,53 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
                 bean.setContent(content);
                 bean.setNameless(nameless);
 
-                BGASortableNinePhotoLayout snl = (BGASortableNinePhotoLayout) commentAdapter.getViewByPosition(i, R.id.snpl_comments);
-                // A row with no photos is submitted directly. A row with photos uploads them first
-                // and attaches the upload result as its images.
-                if (snl == null || snl.getData() == null || snl.getData().size() <= 0) {
-                    beans.add(bean);
-                    // 提交评价
-                    viewModel.submitComment(commentBean.getOrderId(), goodsScore, serviceScore, beans)
-                            .observe(this, s -> {
-                                // Only the exact string "success" counts as success. Any other
-                                // value is shown to the user as the message.
-                                if (s.equals("success")) {
-                                    Toast.makeText(this, "发表评论成功！", Toast.LENGTH_SHORT).show();
-                                    // Tells order lists to refresh before this screen closes.
-                                    postEvent("order_refresh");
-                                    finish();
-                                } else {
-                                    Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
-                                }
-                            });
-                } else {
-                    ArrayList<String> images = snl.getData();
-                    List<File> filex = new ArrayList();
-                    for (int j = 0; j < images.size(); j++) {
-                        filex.add(new File(images.get(j)));
-                    }
-                    // 上传图片
-                    viewModel.uploadImages(filex).observe(this, s -> {
-                        // s is the upload result, and it must be on the bean before submitComment
-                        // sends it.
-                        bean.setImages(s);
-                        beans.add(bean);
-                        // 提交评价
-                        viewModel.submitComment(commentBean.getOrderId(), goodsScore, serviceScore, beans)
-                                .observe(this, ss -> {
-                                    if (ss.equals("success")) {
-                                        Toast.makeText(this, "发表评论成功！", Toast.LENGTH_SHORT).show();
-                                        postEvent("order_refresh");
-                                        finish();
-                                    } else {
-                                        Toast.makeText(this, ss, Toast.LENGTH_SHORT).show();
-                                    }
-                                });
-                    });
-                }
+                beans.add(bean);
             }
+            uploadPhotosThenSubmit(beans, 0);
         });
+    }
+
+    /**
+     * Runs once every row has passed the checks: row i's photos are uploaded first, then the next
+     * row's, and after the last row all rows go in one submission.
+     */
+    private void uploadPhotosThenSubmit(List<CommentsSubmitBean> beans, int i) {
+        if (i == beans.size()) {
+            // 提交评价
+            viewModel.submitComment(commentBean.getOrderId(), goodsScore, serviceScore, beans)
+                    .observe(this, s -> {
+                        // Only the exact string "success" counts as success. Any other
+                        // value is shown to the user as the message.
+                        if (s.equals("success")) {
+                            Toast.makeText(this, "发表评论成功！", Toast.LENGTH_SHORT).show();
+                            // Tells order lists to refresh before this screen closes.
+                            postEvent("order_refresh");
+                            finish();
+                        } else {
+                            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+            return;
+        }
+        BGASortableNinePhotoLayout snl = (BGASortableNinePhotoLayout) commentAdapter.getViewByPosition(i, R.id.snpl_comments);
+        // A row with no photos goes as it is. A row with photos uploads them first and attaches
+        // the upload result as its images.
+        if (snl == null || snl.getData() == null || snl.getData().size() <= 0) {
+            uploadPhotosThenSubmit(beans, i + 1);
+        } else {
+            ArrayList<String> images = snl.getData();
+            List<File> filex = new ArrayList();
+            for (int j = 0; j < images.size(); j++) {
+                filex.add(new File(images.get(j)));
+            }
+            // 上传图片
+            viewModel.uploadImages(filex).observe(this, s -> {
+                // s is the upload result, and it must be on the bean before submitComment
+                // sends it.
+                beans.get(i).setImages(s);
+                uploadPhotosThenSubmit(beans, i + 1);
+            });
+        }
     }
 
     private BGASortableNinePhotoLayout photoLayout;
