@@ -3,13 +3,15 @@ package io.dcloud.diangou.shuxiang.app;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.bugly.Bugly;
 import com.zhouyou.http.EasyHttp;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.utils.AppConstants;
 
 /**
- * The application: sets up at start what the rest of the app reads (utilcode, the server address for EasyHttp).
+ * The application: sets up at start what the rest of the app reads (utilcode, the server address for EasyHttp,
+ * Bugly for the settings' upgrade check).
  */
 public class App extends Application {
 
@@ -27,5 +29,6 @@ public class App extends Application {
         AppConstants.setServer(System.getProperty(AppConstants.SERVER_PROPERTY, getString(R.string.server_url)));
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(AppConstants.sCurrentValue);
+        Bugly.init(this, getString(R.string.bugly_app_id), false);
     }
 }

@@ -25,8 +25,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-/** Jobs "about us" (articles, one opened as a page) and "clear cache" in the settings. */
+/** Jobs "about us" (articles, one opened as a page), "clear cache" and "check update" in the settings. */
 public class SettingsTest extends AppTestBase {
 
     @Test
@@ -69,6 +70,18 @@ public class SettingsTest extends AppTestBase {
         waitForToast("清理缓存成功");
         assertFalse(cached.exists());
         assertEquals("", size.getText().toString());
+    }
+
+    @Test
+    public void checkUpdateShowsBuglysAnswer() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_version_update).performClick();
+        // no upgrade server answers here: Bugly says it is checking, then that there is no new
+        // version (Bugly starts once per run, so a later test may see only the first)
+        List<String> answers = List.of(settings.getString(com.tencent.bugly.beta.R.string.strToastCheckingUpgrade),
+                settings.getString(com.tencent.bugly.beta.R.string.strToastYourAreTheLatestVersion),
+                settings.getString(com.tencent.bugly.beta.R.string.strToastCheckUpgradeError));
+        waitFor(() -> latestToast() != null && answers.contains(latestToast()));
     }
 
     /** The URL last loaded into the page's X5 WebView (which runs on Android's own WebView here). */
