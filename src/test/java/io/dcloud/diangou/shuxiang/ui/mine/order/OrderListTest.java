@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.List;
  * Jobs 25, 26, 28, 30: the order list (OrderActivity) by state; paying an unpaid order (no wallet
  * app here: the pay request is made, the WeChat request goes nowhere and the order stays unpaid);
  * cancel, remind, confirm receipt, delete and refund from the row buttons; tracking the parcel
- * (LogisticInfoActivity).
+ * (LogisticInfoActivity); searching the orders.
  * A tall screen shows all rows of a test at once.
  */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -130,6 +131,21 @@ public class OrderListTest extends ShoppingTestSupport {
         tapButton(list, unpaid, R.id.btn_pay);
         waitFor(() -> wxApi(page) != null); // the order string came, the WeChat request goes nowhere
         assertEquals(0, statusOf(unpaid)); // 待付款: no wallet app paid
+    }
+
+    @Test
+    public void eachSearchOnTheAllTabReloadsTheList() {
+        logInNewUser();
+        addAddress();
+        orderInState(0, 3, 12, 3121, 1);
+        orderInState(0, 3, 10, 3101, 1);
+        RecyclerView list = open(0);
+        EditText search = page.findViewById(R.id.et_search);
+
+        search.setText("筷子");
+        waitFor(() -> titles(list).equals(List.of("胡桃木筷子 10双")));
+        search.setText("毛巾");
+        waitFor(() -> titles(list).equals(List.of("纯棉毛巾 3条装")));
     }
 
     @Test
