@@ -74,6 +74,7 @@ public class HongbaoReceivePopup implements View.OnClickListener{
         dianbiNumTv.setText(dianbiNum);
         dianbiNumTv.setOnClickListener(this);
         getHbTv.setOnClickListener(this);
+        v.findViewById(R.id.close_img).setOnClickListener(this);
     }
 
 

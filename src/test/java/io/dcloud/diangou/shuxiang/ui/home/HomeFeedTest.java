@@ -1,6 +1,8 @@
 package io.dcloud.diangou.shuxiang.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,8 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(products.toString(), products.contains("明前龙井 250g") && products.contains("昭通丑苹果 5斤装"));
         List<String> texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("分类") && texts.contains("好物推荐"));
+        // a guest gets no popup: the red-packet rain, which leads to a log-in, is a user's
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
@@ -77,12 +81,13 @@ public class HomeFeedTest extends AppTestBase {
 
     /**
      * Job "red-packet rain": a user's home shows the ad popup; closing it brings the rain popup with
-     * its picture, whose button opens the rain on the server and shows the amount; a second opening
-     * the same day shows the server's refusal.
+     * its picture, whose button opens the rain on the server and shows the amount credited, which its
+     * × closes; a second opening the same day shows the server's refusal.
      */
     @Test
     public void adPopupLeadsToTheRainAndItsAmount() {
         logInNewUser();
+        int coins = Integer.parseInt((String) ok("coin/wallet/home", token).get("dianCoin"));
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         waitFor(() -> app.getLatestPopupWindow() != null);
@@ -97,9 +102,11 @@ public class HomeFeedTest extends AppTestBase {
         rain.getContentView().findViewById(R.id.get_hb_tv).performClick();
 
         waitFor(() -> app.getLatestPopupWindow() != rain);
-        String amount = ((TextView) app.getLatestPopupWindow().getContentView().findViewById(R.id.dianbi_num_tv)).getText().toString();
-        assertTrue(amount, amount.matches("[1-5]"));
-        assertEquals("今天已经领过红包雨了", call("bonus/rainy/open", token).get("msg"));
+        PopupWindow received = app.getLatestPopupWindow();
+        String amount = ((TextView) received.getContentView().findViewById(R.id.dianbi_num_tv)).getText().toString();
+        assertEquals(ok("coin/wallet/home", token).get("dianCoin"), String.valueOf(coins + Integer.parseInt(amount)));
+        received.getContentView().findViewById(R.id.close_img).performClick();
+        assertFalse(received.isShowing());
         EventBus.getDefault().post("show_hong_bao_rain");
         waitForToast("今天已经领过红包雨了");
     }
