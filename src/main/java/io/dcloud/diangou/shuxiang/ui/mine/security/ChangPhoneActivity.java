@@ -61,7 +61,7 @@ public class ChangPhoneActivity extends BaseActivity<AccountViewModel, ActivityC
         });
 
         binding.btnSendCode.setOnClickListener(v -> {
-            binding.btnSendCode.startCountDown();
+            viewModel.sendRegisterSms(newPhone).observe(this, this::handleSendResult);
         });
     }
 

@@ -41,6 +41,11 @@ public class ChangeMobileTest extends AccountTestSupport {
 
         ChangPhoneActivity code = launch(ChangPhoneActivity.class, codeIntent);
         assertTrue(((TextView) code.findViewById(R.id.tv_certification_phone)).getText().toString().contains(newMobile));
+        // 重新发送 sends a new code to the new number
+        String first = shop().lastSmsCode(newMobile);
+        code.findViewById(R.id.btn_send_code).performClick();
+        waitFor(() -> !first.equals(shop().lastSmsCode(newMobile)));
+        waitForToast("验证码已发送，请注意查收");
         ((EditText) code.findViewById(R.id.et_certify_code)).setText(shop().lastSmsCode(newMobile));
         code.findViewById(R.id.btn_confirm).performClick();
         awaitFinish(code);
