@@ -251,6 +251,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                                             ToastUtils.showShort(str);
                                             // On a wrong password the message is shown and the
                                             // input is cleared, but the dialog stays open.
+                                            dlg.clearPassword();
                                             passwordView.setPassWordLength(0);
                                         }
                                     });
@@ -267,6 +268,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                                     dlg.dismiss();
                                 } else {
                                     ToastUtils.showShort(str);
+                                    dlg.clearPassword();
                                     passwordView.setPassWordLength(0);
                                 }
                             });

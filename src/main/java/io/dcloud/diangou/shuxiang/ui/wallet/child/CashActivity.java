@@ -194,6 +194,7 @@ public class CashActivity extends BaseActivity<PaymentViewModel, ActivityCashBin
                         submit(amount);
                     } else {
                         ToastUtils.showShort(result);
+                        dlg.clearPassword();
                         passwordView.setPassWordLength(0);
                     }
                 }));
