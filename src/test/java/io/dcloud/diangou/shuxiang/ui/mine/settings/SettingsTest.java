@@ -75,11 +75,11 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void checkUpdateShowsBuglysAnswer() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // Bugly's start reads the APK's checksum for its upgrade request on a thread of its own
+        waitFor(() -> com.tencent.bugly.beta.global.e.b != null && com.tencent.bugly.beta.global.e.b.y != null);
         settings.findViewById(R.id.ll_version_update).performClick();
-        // no upgrade server answers here: Bugly says it is checking, then that there is no new
-        // version (Bugly starts once per run, so a later test may see only the first)
-        List<String> answers = List.of(settings.getString(com.tencent.bugly.beta.R.string.strToastCheckingUpgrade),
-                settings.getString(com.tencent.bugly.beta.R.string.strToastYourAreTheLatestVersion),
+        // Bugly's final answer: the server setting answers no upgrade, so either no new version or the check failed
+        List<String> answers = List.of(settings.getString(com.tencent.bugly.beta.R.string.strToastYourAreTheLatestVersion),
                 settings.getString(com.tencent.bugly.beta.R.string.strToastCheckUpgradeError));
         waitFor(() -> latestToast() != null && answers.contains(latestToast()));
     }
