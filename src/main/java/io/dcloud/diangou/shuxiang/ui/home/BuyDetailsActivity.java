@@ -214,7 +214,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                     ToastUtils.showShort("请选择收货地址!");
                     return;
                 }
-                initViewModel();
+                checkClipboardInvite();
             });
         }
     }

@@ -19,13 +19,20 @@ import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ShoppingTestSupport;
 import io.dcloud.diangou.shuxiang.bean.CheckoutDetails;
 import io.dcloud.diangou.shuxiang.dialog.DeliveryTypeDialog;
+import io.dcloud.diangou.shuxiang.dialog.PayPasswordDialog;
 import io.dcloud.diangou.shuxiang.dialog.PaymentMethodDialog;
+import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import server.Shop;
 
 /**
  * Jobs 23 and 24: the order confirmation page (BuyDetailsActivity) and placing the order. No wallet
@@ -109,5 +116,74 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         waitFor(() -> true);
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_pay).getVisibility());
+    }
+
+    @Test
+    public void payingWithCoinsAsksForThePayPassword() {
+        String mobile = logInNewUser();
+        addAddress();
+        ShopperTestSupport.claimRedPacket(2); // 3 coins
+        ok(callJson("user/paypassword/set", "payPassword", "135790"));
+        token = logIn(mobile, PASSWORD); // the saved user has a pay password
+        BuyDetailsActivity page = open(0);
+        coinSwitch(page).performClick();
+        waitFor(() -> "￥52.70".equals(total(page)));
+
+        page.findViewById(R.id.btn_pay).performClick();
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof PayPasswordDialog);
+        RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
+        typeDigits(keys, "111111");
+        waitForToast("支付密码错误");
+        assertEquals(0, ok(callJson("order/list", "status", "-1")).getAsJsonArray("orders").size());
+        typeDigits(keys, "135790");
+        waitFor(() -> latestDialog() instanceof PaymentMethodDialog);
+        assertEquals("￥52.70", ((TextView) latestDialog().findViewById(R.id.tv_price)).getText().toString());
+        latestDialog().dismiss();
+
+        // coins that cover the whole total: the order is placed, paid, at once
+        grantCoins(mobile, 600);
+        coinSwitch(page).performClick();
+        waitFor(() -> "￥53.00".equals(total(page)));
+        coinSwitch(page).performClick();
+        waitFor(() -> "￥0.00".equals(total(page)));
+        page.findViewById(R.id.btn_pay).performClick();
+        typeDigits(latestDialog().findViewById(R.id.rv_pay_list), "135790");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(CheckoutSuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("待发货", latestOrder().get("statusText").getAsString());
+    }
+
+    /** The coins switch in the list's footer, below the goods. */
+    private static View coinSwitch(BuyDetailsActivity page) {
+        RecyclerView rows = page.findViewById(R.id.rv_buy_details);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> page.findViewById(R.id.ll_coin_help) != null);
+        return page.findViewById(R.id.ll_coin_help);
+    }
+
+    private static void typeDigits(View keys, String digits) {
+        for (char digit : digits.toCharArray()) {
+            ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
+        }
+    }
+
+    /** Credits coins to a user in the stand-in; no app call gives this many. */
+    private static void grantCoins(String mobile, int coins) {
+        Shop shop = server.getShop();
+        synchronized (shop) {
+            try {
+                Field byMobile = Shop.class.getDeclaredField("usersByMobile");
+                Field users = Shop.class.getDeclaredField("users");
+                byMobile.setAccessible(true);
+                users.setAccessible(true);
+                Object user = ((Map<?, ?>) users.get(shop)).get(((Map<?, ?>) byMobile.get(shop)).get(mobile));
+                Method credit = Shop.class.getDeclaredMethod("coins", user.getClass(), int.class, String.class);
+                credit.setAccessible(true);
+                credit.invoke(shop, user, coins, "test");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
