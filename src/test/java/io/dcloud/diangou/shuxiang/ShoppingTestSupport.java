@@ -87,15 +87,41 @@ public abstract class ShoppingTestSupport extends AppTestBase {
      * unpaid, so only a test reaches into its orders to do this.
      */
     private static void setPaid(String orderId) {
+        shopStep("markPaid", shopEntry("orders", Long.parseLong(orderId)));
+    }
+
+    /** Credits coins to a user in the stand-in; no app call gives more than a few. */
+    protected static void grantCoins(String mobile, int coins) {
+        shopStep("coins", shopEntry("users", shopEntry("usersByMobile", mobile)), coins, "test");
+    }
+
+    /** The value at key in one of the stand-in's own maps, read under its lock. */
+    private static Object shopEntry(String map, Object key) {
         Shop shop = server.getShop();
         synchronized (shop) {
             try {
-                Field orders = Shop.class.getDeclaredField("orders");
-                orders.setAccessible(true);
-                Object order = ((Map<?, ?>) orders.get(shop)).get(Long.parseLong(orderId));
-                Method markPaid = Shop.class.getDeclaredMethod("markPaid", order.getClass());
-                markPaid.setAccessible(true);
-                markPaid.invoke(shop, order);
+                Field field = Shop.class.getDeclaredField(map);
+                field.setAccessible(true);
+                return ((Map<?, ?>) field.get(shop)).get(key);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs one of the stand-in's own steps under its lock, as its requests do. */
+    private static void shopStep(String step, Object... args) {
+        Shop shop = server.getShop();
+        synchronized (shop) {
+            try {
+                for (Method method : Shop.class.getDeclaredMethods()) {
+                    if (method.getName().equals(step) && method.getParameterCount() == args.length) {
+                        method.setAccessible(true);
+                        method.invoke(shop, args);
+                        return;
+                    }
+                }
+                throw new AssertionError("no step " + step);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

@@ -1,5 +1,6 @@
 package io.dcloud.diangou.shuxiang.ui;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import io.dcloud.diangou.shuxiang.AppTestBase;
+import io.dcloud.diangou.shuxiang.R;
 
 import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
@@ -69,6 +71,14 @@ public final class ShopperTestSupport {
     public static View waitForRow(View root, String text) {
         AppTestBase.waitFor(() -> row(root, text) != null);
         return row(root, text);
+    }
+
+    /** Types a pay password on PayPasswordDialog's keys, a key at a time. */
+    public static void typePayPassword(Dialog dialog, String digits) {
+        RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
+        for (char digit : digits.toCharArray()) {
+            waitForRow(keys, String.valueOf(digit)).performClick();
+        }
     }
 
     /** Claims the red packet of store 1 (5 coins) or 2 (3 coins) with the code its product page gives. */

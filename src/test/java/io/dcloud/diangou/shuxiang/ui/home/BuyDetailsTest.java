@@ -26,13 +26,8 @@ import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import server.Shop;
 
 /**
  * Jobs 23 and 24: the order confirmation page (BuyDetailsActivity) and placing the order. No wallet
@@ -132,11 +127,10 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         page.findViewById(R.id.btn_pay).performClick();
         Dialog dialog = latestDialog();
         assertTrue(dialog instanceof PayPasswordDialog);
-        RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
-        typeDigits(keys, "111111");
+        ShopperTestSupport.typePayPassword(dialog, "111111");
         waitForToast("支付密码错误");
         assertEquals(0, ok(callJson("order/list", "status", "-1")).getAsJsonArray("orders").size());
-        typeDigits(keys, "135790");
+        ShopperTestSupport.typePayPassword(dialog, "135790");
         waitFor(() -> latestDialog() instanceof PaymentMethodDialog);
         assertEquals("￥52.70", ((TextView) latestDialog().findViewById(R.id.tv_price)).getText().toString());
         latestDialog().dismiss();
@@ -148,7 +142,7 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         coinSwitch(page).performClick();
         waitFor(() -> "￥0.00".equals(total(page)));
         page.findViewById(R.id.btn_pay).performClick();
-        typeDigits(latestDialog().findViewById(R.id.rv_pay_list), "135790");
+        ShopperTestSupport.typePayPassword(latestDialog(), "135790");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(CheckoutSuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("待发货", latestOrder().get("statusText").getAsString());
@@ -160,30 +154,5 @@ public class BuyDetailsTest extends ShoppingTestSupport {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitFor(() -> page.findViewById(R.id.ll_coin_help) != null);
         return page.findViewById(R.id.ll_coin_help);
-    }
-
-    private static void typeDigits(View keys, String digits) {
-        for (char digit : digits.toCharArray()) {
-            ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
-        }
-    }
-
-    /** Credits coins to a user in the stand-in; no app call gives this many. */
-    private static void grantCoins(String mobile, int coins) {
-        Shop shop = server.getShop();
-        synchronized (shop) {
-            try {
-                Field byMobile = Shop.class.getDeclaredField("usersByMobile");
-                Field users = Shop.class.getDeclaredField("users");
-                byMobile.setAccessible(true);
-                users.setAccessible(true);
-                Object user = ((Map<?, ?>) users.get(shop)).get(((Map<?, ?>) byMobile.get(shop)).get(mobile));
-                Method credit = Shop.class.getDeclaredMethod("coins", user.getClass(), int.class, String.class);
-                credit.setAccessible(true);
-                credit.invoke(shop, user, coins, "test");
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

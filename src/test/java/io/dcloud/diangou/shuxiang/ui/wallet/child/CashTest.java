@@ -49,15 +49,10 @@ public class CashTest extends AppTestBase {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
         // a wrong password first, then the right one in the same dialog
-        for (char digit : "111111".toCharArray()) {
-            ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
-        }
+        ShopperTestSupport.typePayPassword(dialog, "111111");
         waitForToast("支付密码错误");
-        for (char digit : "135790".toCharArray()) {
-            ShopperTestSupport.waitForRow(keys, String.valueOf(digit)).performClick();
-        }
+        ShopperTestSupport.typePayPassword(dialog, "135790");
         waitForToast("提现申请已提交");
         assertTrue(cash.isFinishing());
 
