@@ -40,7 +40,12 @@ public class AdsAdapter extends BaseQuickAdapter<AdsResultBean, BaseViewHolder> 
     @Override
     public void onBindViewHolder(@NotNull BaseViewHolder holder, int position) {
         ImageView ad_img = holder.getView(R.id.ad_img);
-        Glide.with(getContext())
+        Object previous = ad_img.getTag(R.id.ad_img);
+        if (previous instanceof SimpleTarget && ((SimpleTarget<?>) previous).getRequest() != null
+                && !((SimpleTarget<?>) previous).getRequest().isComplete()) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(getData().get(position).getImage())
                 .apply(GlideImageUtils.roundedRadiusOptions(6))
                 .into(new SimpleTarget<Drawable>() {
@@ -77,6 +82,7 @@ public class AdsAdapter extends BaseQuickAdapter<AdsResultBean, BaseViewHolder> 
                         ad_img.setImageDrawable(resource);
                     }
                 });
+        ad_img.setTag(R.id.ad_img, target);
     }
 
     @Override
