@@ -107,11 +107,12 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             TextView timeTv = holder.getTextView(R.id.time_tv);
             TextView titleTv = holder.getTextView(R.id.title_tv);
 
-            // Empty content or title leaves those views untouched. Only the time view is always
-            // reset.
+            // Empty content, title or time clears the matching view.
             if (!TextUtils.isEmpty(bean.getContent())) {
                 CharSequence spanned = Html.fromHtml(bean.getContent());
                 contentTv.setText(spanned);
+            } else {
+                contentTv.setText("");
             }
             if (TextUtils.isEmpty(bean.getNoticeTime())) {
                 timeTv.setText("");
@@ -120,6 +121,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             }
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 titleTv.setText(bean.getTitle());
+            } else {
+                titleTv.setText("");
             }
         } else if (getItemViewType(position) == 77776
                 || getItemViewType(position) == 77777
@@ -151,29 +154,36 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
                 try {
                     ProductBean productBean = GsonUtils.fromJson(bean.getContent(), ProductBean.class);
                     if (productBean != null) {
-                        // Without a product image nothing on the card is set, not even the click
-                        // handler.
-                        if (!TextUtils.isEmpty(productBean.getImage())) {
-                            ImageView coverImg = holder.getImageView(R.id.goods_cover_img);
-                            TextView nameTv = holder.getTextView(R.id.goods_name_tv);
-                            TextView moneyTv = holder.getTextView(R.id.goods_price_tv);
-                            View itemContainer = holder.getView(R.id.goods_item_layout);
-                            itemContainer.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    if (listener != null) {
-                                        // Reports the position captured at bind time.
-                                        listener.onGoodsClickListener(position);
-                                    }
+                        // Without a product image the cover shows the placeholder; the rest of
+                        // the card is still set.
+                        ImageView coverImg = holder.getImageView(R.id.goods_cover_img);
+                        TextView nameTv = holder.getTextView(R.id.goods_name_tv);
+                        TextView moneyTv = holder.getTextView(R.id.goods_price_tv);
+                        View itemContainer = holder.getView(R.id.goods_item_layout);
+                        itemContainer.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (listener != null) {
+                                    // Reports the position captured at bind time.
+                                    listener.onGoodsClickListener(position);
                                 }
-                            });
+                            }
+                        });
+                        if (!TextUtils.isEmpty(productBean.getImage())) {
                             Glide.with((Context) context).load(productBean.getImage()).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(6)).into(coverImg);
-                            if (!TextUtils.isEmpty(productBean.getTitle())) {
-                                nameTv.setText(productBean.getTitle());
-                            }
-                            if (!TextUtils.isEmpty(productBean.getPrice())) {
-                                moneyTv.setText(productBean.getPrice());
-                            }
+                        } else {
+                            Glide.with((Context) context).clear(coverImg);
+                            coverImg.setImageResource(R.drawable.placeholder);
+                        }
+                        if (!TextUtils.isEmpty(productBean.getTitle())) {
+                            nameTv.setText(productBean.getTitle());
+                        } else {
+                            nameTv.setText("");
+                        }
+                        if (!TextUtils.isEmpty(productBean.getPrice())) {
+                            moneyTv.setText(productBean.getPrice());
+                        } else {
+                            moneyTv.setText("");
                         }
                     }
                 } catch (Exception e) {
@@ -243,7 +253,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
         // 发送时间
         sendTimeTv.setText(bean.getSend_time());
         // 第一条显示
-        if (position == 0) {
+        if (position == 0 || !(items.get(position - 1) instanceof ChatBean.ChatListBean)) {
             sendTimeTv.setVisibility(View.VISIBLE);
         } else {
             // 当前与前一条对比，时间间隔超过15分钟，才显示消息时间
@@ -295,7 +305,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
         // 第一条显示
         sendTimeTv.setVisibility(View.VISIBLE);
-        if (position == 0) {
+        if (position == 0 || !(items.get(position - 1) instanceof ChatBean.ChatListBean)) {
             sendTimeTv.setVisibility(View.VISIBLE);
         } else {
             // 当前与前一条对比，时间间隔超过15分钟，才显示消息时间
