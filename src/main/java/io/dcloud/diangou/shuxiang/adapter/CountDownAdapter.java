@@ -14,6 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,6 +56,11 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
         ImageView ad_img = helper.getView(R.id.ad_img);
 
         LinearLayout count_down_layout = helper.getView(R.id.count_down_layout);
+        Object previousTimer = count_down_layout.getTag(R.id.count_down_layout);
+        if (previousTimer instanceof Disposable) {
+            ((Disposable) previousTimer).dispose();
+            count_down_layout.setTag(R.id.count_down_layout, null);
+        }
         // The countdown shows only for the "YiYuanGou" title with a non-empty endTime; the same
         // test gates the timer below, so both must change together.
         if (!StringUtils2.isEmpty(item.getTitle()) && item.getTitle().equals("YiYuanGou") && !StringUtils2.isEmpty(endTime)) {
@@ -74,10 +80,12 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
             // The period is chosen once at bind: 30 seconds while getDaysPart reports more than
             // zero, otherwise one second.
             Observable.interval(Integer.valueOf(CountdownUtils.getDaysPart(overTime)) > 0 ? 30000L : 1000L, TimeUnit.MILLISECONDS)
+                    .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<Long>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
+                            count_down_layout.setTag(R.id.count_down_layout, d);
                         }
 
                         @Override
@@ -119,6 +127,16 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
                     }
                 });
 
+    }
+
+    @Override
+    public void onViewRecycled(@NotNull BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        View count_down_layout = holder.getViewOrNull(R.id.count_down_layout);
+        if (count_down_layout != null && count_down_layout.getTag(R.id.count_down_layout) instanceof Disposable) {
+            ((Disposable) count_down_layout.getTag(R.id.count_down_layout)).dispose();
+            count_down_layout.setTag(R.id.count_down_layout, null);
+        }
     }
 
     /**
