@@ -256,7 +256,8 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
                     personDateTv.setText(goodsDetailsData.getData().getCommentVo().getCreateTime());
                     evaluateContentTv.setText(goodsDetailsData.getData().getCommentVo().getContent());
                 } else {
-                    evaluateTv.setText("评价(" + goodsDetailsData.getData().getCommentCount().getSum() + ")");
+                    if (goodsDetailsData.getData().getCommentCount() != null)
+                        evaluateTv.setText("评价(" + goodsDetailsData.getData().getCommentCount().getSum() + ")");
                     comment.setVisibility(View.GONE);
                     noEvaluate.setVisibility(View.VISIBLE);
                     allEvaluateTv.setVisibility(View.GONE);
