@@ -41,6 +41,8 @@ public class HotStoreAdapter extends BaseQuickAdapter<HotStoreBean, BaseViewHold
         }
         // The first three rows get medal images; from the fourth row on, the image is hidden and
         // the text shows "4.", "5." and so on.
+        holder.getView(R.id.iv_store_ranking).setVisibility(View.VISIBLE);
+        holder.setText(R.id.tv_store_ranking, "");
         if (position == 0) {
             Glide.with(getContext()).load(R.drawable.store_ranking_champion).into((ImageView) holder.getView(R.id.iv_store_ranking));
         } else if (position == 1) {
