@@ -24,6 +24,8 @@ public class LogisticTraceAdapter extends TimeAxisAdapter<LogisticBean.DeliveryT
 	protected void convert(com.caveman.timeaxis.base.TimeAxisViewHolder helper, int position) {
 		LogisticBean.DeliveryTracesBean tracesBean = mDatas.get(position);
 		TimeAxisView view = (TimeAxisView) helper.getView(R.id.tav_line);
+		view.setFirst(position == 0);
+		view.setLast(position == mDatas.size() - 1);
 
 		//第一条
 		if (position == 0) {
