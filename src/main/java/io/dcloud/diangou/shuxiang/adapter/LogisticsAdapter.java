@@ -49,7 +49,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter {
             mTvLogisticsPoint.setVisibility(View.VISIBLE);//用作控制时间轴节点样式
             mTvLogisticsPoint2.setVisibility(View.GONE);
             topLine.setVisibility(View.INVISIBLE);
-            bottomLine.setVisibility(View.VISIBLE);
+            bottomLine.setVisibility(getItemCount() > 1 ? View.VISIBLE : View.INVISIBLE);
         }else{
             // Every other row uses lighter text and the gray node, with a top line that connects
             // it to the row above.
