@@ -28,9 +28,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         baseViewHolder.setText(R.id.tv_goods_price, item.getPrice());
         // 划线
         final TextView retailTv = baseViewHolder.getView(R.id.tv_price_retail);
-        // setFlags replaces the paint's whole flag set with strike-through alone; it does not add
-        // to the existing flags.
-        retailTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        retailTv.getPaint().setFlags(retailTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         retailTv.setText(item.getPriceRetail());
     }
 }
