@@ -42,9 +42,11 @@ public class TypeNavAdapter extends BaseQuickAdapter<AdvNavBtnsBean, BaseViewHol
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.rightMargin = lp.leftMargin = w;
         attentionRoot.setLayoutParams(lp);
-        // With an empty title the text is not set, and the layout's text stays as it is.
+        // With an empty title the text is cleared.
         if (!StringUtil.isEmpty(item.getTitle())) {
             holder.setText(R.id.type_name_tv, item.getTitle());
+        } else {
+            holder.setText(R.id.type_name_tv, "");
         }
         RequestBuilder<Drawable> dra = Glide.with(getContext()).load(item.getImage());
         RequestOptions options = new RequestOptions().circleCrop().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
