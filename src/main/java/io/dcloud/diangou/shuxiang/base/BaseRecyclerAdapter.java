@@ -145,7 +145,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             return holder;
         } catch (Exception e) {
             String message = "BaseRecyclerAdapter Error === " + e;
-            return null;
+            throw new RuntimeException(message, e);
         }
     }
 
