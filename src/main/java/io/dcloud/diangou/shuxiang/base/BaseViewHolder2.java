@@ -79,7 +79,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         // throws.
         TextView textView = findView(viewId);
         textView.setText(value);
-        return null;
+        return this;
     }
 
     public BaseViewHolder2 setBackgroundColor2(int viewId, int colorId) {
@@ -87,12 +87,12 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         // colorId goes straight to setBackgroundColor, so it must be an ARGB color value, not a
         // resource id.
         view.setBackgroundColor(colorId);
-        return null;
+        return this;
     }
 
     public BaseViewHolder2 setOnClickListener2(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
-        return null;
+        return this;
     }
 }
