@@ -32,7 +32,7 @@ import org.java_websocket.server.WebSocketServer;
  * own line (which the app drops as its echo) and the other side's acknowledgement, each as a
  * {"type":"say", from_id, genre, content, send_time} frame. Before a login: an error frame.</li>
  * </ul>
- * Anything else (the app's "pong", which is not valid JSON) is ignored.
+ * Anything else (the app's "pong") is ignored.
  */
 class ChatServer extends WebSocketServer {
 

@@ -39,10 +39,10 @@ public class ChatSocketClient extends WebSocketClient {
     @Override
     public void onMessage(String message) {
         ChatBean bean = GsonUtils.fromJson(message, ChatBean.class);
-        if (bean != null && !bean.getType().equals("ping")&& !bean.getType().equals("error")) {
+        if (bean != null && !"ping".equals(bean.getType())&& !"error".equals(bean.getType())) {
             org.greenrobot.eventbus.EventBus.getDefault().post(bean);
         } else if (bean != null && !TextUtils.isEmpty(bean.getType()) && bean.getType().equals("ping")) {
-            send("{“type”:”pong”}");
+            send("{\"type\":\"pong\"}");
             sendPing();
         } else if (bean != null && !TextUtils.isEmpty(bean.getType()) && bean.getType().equals("error")) {
             ToastUtils.showShort(TextUtils.isEmpty(bean.msg)?"":bean.msg);
