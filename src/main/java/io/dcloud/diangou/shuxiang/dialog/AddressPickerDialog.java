@@ -70,6 +70,7 @@ public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog impl
           public void onSuccess(String response) {
             List<ProvinceBean> list = JSON.parseArray(response, ProvinceBean.class);
             result.addAll(list);
+            (parentId == 0 ? provinceAdapter : cityAdapter).setList(result);
           }
         });
     return result;
@@ -127,6 +128,12 @@ public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog impl
     // Both lists use the same adapter class and item layout.
     provinceAdapter = new ProvinceAdapter(R.layout.picker_item);
     cityAdapter = new ProvinceAdapter(R.layout.picker_item);
+    provinceLayoutManager = new PickerLayoutManager.PickerLayoutManagerBuilder(getContext()).build();
+    cityLayoutManager = new PickerLayoutManager.PickerLayoutManagerBuilder(getContext()).build();
+    provinceList.setLayoutManager(provinceLayoutManager);
+    cityList.setLayoutManager(cityLayoutManager);
+    provinceList.setAdapter(provinceAdapter);
+    cityList.setAdapter(cityAdapter);
 
     List<ProvinceBean> provinceList=requestRegions(0);
     provinceAdapter.setList(provinceList);
