@@ -45,9 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 public class HongBaoRainPopup implements View.OnClickListener {
 
     /**
-     * Never reset, so it lasts the instance's lifetime. Ticks show "10s" down to "1s", and the
-     * 11th tick (about 11 s after showing) posts the event. A second showPopup on the same
-     * instance fires on its first tick.
+     * Reset to 10 each time the countdown starts. Ticks show "10s" down to "1s", and the
+     * 11th tick (about 11 s after showing) posts the event.
      */
     private int countdown = 10;
     private Context context;
@@ -114,6 +113,10 @@ public class HongBaoRainPopup implements View.OnClickListener {
             popupWindow.dismiss();
             popupWindow = null;
         }
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
         View contentView = LayoutInflater.from(context).inflate(R.layout.item_popup_home_page_hb_rain, new LinearLayout(context), false);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setAnimationStyle(R.style.ActionFadeAnimation);
@@ -141,6 +144,7 @@ public class HongBaoRainPopup implements View.OnClickListener {
 
     // ticks once a second; when the countdown reaches zero the red packet rain is started
     private void startCountdown(TextView timeTv) {
+        countdown = 10;
         // interval emits off the main thread; observeOn moves ticks to the main thread before
         // setText. The context must be castable to LifecycleProvider, or the cast throws ClassCastException.
         Observable.interval(1000, TimeUnit.MILLISECONDS)
