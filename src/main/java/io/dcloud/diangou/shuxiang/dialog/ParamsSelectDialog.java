@@ -226,6 +226,7 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
 
         @Override
         public void onMismatch() {
+          selectedProperty = null;
           setButtonsEnabled(false);
         }
       });
@@ -251,13 +252,13 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
   }
 
   private void setButtonsEnabled(boolean enabled){
-    // Mode 0 toggles buy and add-cart. Every other mode, including -1, toggles confirm.
-    if(mode==0){//活动商品
+    // Mode -1 toggles buy and add-cart. Every other mode toggles confirm.
+    if(mode==-1){//规格商品
       buyButton.setEnabled(enabled);
       addCartButton.setEnabled(enabled);
       buyButton.setBackgroundResource(enabled ? R.drawable.bg_btn_buy : R.drawable.bg_buy_btn_enable_false);
       addCartButton.setBackgroundResource(enabled ? R.drawable.bg_btn_add_cart : R.drawable.bg_add_btn_enable_false);
-    }else{//规格商品
+    }else{//活动商品
       confirmButton.setEnabled(enabled);
       confirmButton.setBackgroundResource(enabled ? R.drawable.bg_cash_btn : R.drawable.bg_btn_enable_false);
     }
