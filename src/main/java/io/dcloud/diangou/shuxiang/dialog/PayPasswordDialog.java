@@ -79,11 +79,11 @@ public class PayPasswordDialog extends androidx.appcompat.app.AlertDialog {
                 case PasswordKeyAdapter.TYPE_EMPTY:
                     break;
                 default: // 数字输入
-                    // Digits after the sixth are ignored. The size is still 6, though, so each
-                    // extra digit press calls the listener again with the same password.
-                    if (enteredKeys.size() < 6) {
-                        enteredKeys.add(KEYS[position]);
+                    // Digits after the sixth are ignored and do not call the listener again.
+                    if (enteredKeys.size() >= 6) {
+                        break;
                     }
+                    enteredKeys.add(KEYS[position]);
                     // a full 6-digit password is reported to the listener
                     if (enteredKeys.size() == 6 && listener != null) {
                         StringBuilder psw = new StringBuilder();
