@@ -43,7 +43,7 @@ public class MessageViewModel extends PagingViewModel {
     params.put("limit", String.valueOf(10 * page));
 
     final MutableLiveData<MessageListBean.DataBean> result = new MutableLiveData<>();
-    RequestFactory.createSignedRequestWithParams("message/list", params).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("message/list", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         // An empty body leaves result.setValue uncalled.
@@ -56,7 +56,7 @@ public class MessageViewModel extends PagingViewModel {
       @Override public void onError(ApiException e) {
         super.onError(e);
       }
-    });
+    }));
     return result;
   }
 
@@ -88,10 +88,12 @@ public class MessageViewModel extends PagingViewModel {
     final MutableLiveData<MessageDetailBean.DataBean> result = new MutableLiveData<>();
     addDisposable(RequestFactory.createSignedRequest("chat/cs").execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
-        // This callback neither calls super.onSuccess nor checks for an empty body, unlike the
+        // This callback does not call super.onSuccess, unlike the
         // list fetches.
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
-        result.setValue(data.getData());
+        if (data != null) {
+          result.setValue(data.getData());
+        }
       }
 
       @Override public void onError(ApiException e) {
@@ -111,7 +113,9 @@ public class MessageViewModel extends PagingViewModel {
       @Override public void onSuccess(final String s) {
         super.onSuccess(s);
         SystemMessageBean data = gson.fromJson(s, SystemMessageBean.class);
-        result.setValue(data.getData());
+        if (data != null) {
+          result.setValue(data.getData());
+        }
       }
 
       @Override public void onError(ApiException e) {
@@ -155,7 +159,9 @@ public class MessageViewModel extends PagingViewModel {
     addDisposable(RequestFactory.createSignedRequestWithParams("message/detail", params).execute(new ApiCallback<String>() {
       @Override public void onSuccess(final String s) {
         MessageDetailBean data = gson.fromJson(s, MessageDetailBean.class);
-        result.setValue(data.getData());
+        if (data != null) {
+          result.setValue(data.getData());
+        }
       }
 
       @Override public void onError(ApiException e) {
