@@ -118,6 +118,9 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
                 showEmptyView();
             } else {
                 showContentView();
+                binding.emptyText.setVisibility(View.GONE);
+                binding.cartListView.setVisibility(View.VISIBLE);
+                binding.coperationLayout.setVisibility(View.VISIBLE);
                 this.cartBeans = data.getCartList();
                 renderCart(data.getCartList());
             }
@@ -138,7 +141,7 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
         editMode = !editMode;
         adapter.setEditMode(editMode);
         adapter.notifyDataSetChanged();
-        editLabel.setText(editMode ? "完成" : "删除");
+        editLabel.setText(editMode ? "完成" : "编辑");
         settleButton.setVisibility(editMode ? View.GONE : View.VISIBLE);
         deleteButton.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // The total-price area is hidden while editing, because only deletion is possible in that
