@@ -3,6 +3,7 @@ package io.dcloud.diangou.shuxiang.ui.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -27,6 +29,7 @@ import io.dcloud.diangou.shuxiang.databinding.ActivityShowHtmlBinding;
 import io.dcloud.diangou.shuxiang.qrcode.encoder.QrCodeEncoder;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.home.store.StoreActivity;
+import io.dcloud.diangou.shuxiang.utils.AppConstants;
 import io.dcloud.diangou.shuxiang.utils.CommonUtils;
 import io.dcloud.diangou.shuxiang.utils.SignatureUtils;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
@@ -39,6 +42,8 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
         implements ProgressWebChromeClient.LoadingListener {
     private String url = "";
     private String originalUrl = "";
+    /** The page now shown; the bridge serves only pages of the shop's server. */
+    private volatile String pageUrl = "";
     private boolean appWebFlag = false;
     private static final String EXTRA_H5_URL = "h5_url_key";
     private long invitationCodeValue = 0;
@@ -81,7 +86,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
     private void loadData() {
         binding.webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 拼接 userAgent
         String userAgentString = binding.webView.getSettings().getUserAgentString();
@@ -95,7 +100,14 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.addJavascriptInterface(this, "callAndroid");
-        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String pageStarted, Bitmap favicon) {
+                super.onPageStarted(view, pageStarted, favicon);
+                pageUrl = pageStarted;
+            }
+        });
+        pageUrl = url;
         binding.webView.loadUrl(url);
         LogUtils.w("h5 url === " + url);
     }
@@ -122,6 +134,11 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
         return SignatureUtils.bitmapToString(bitmap);
     }
 
+    private boolean isServerPage() {
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.sCurrentValue).getHost());
+    }
+
     /**
      * getToken() 获取token
      *
@@ -129,6 +146,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
      */
     @JavascriptInterface
     public String getToken0980c55bb8890() {
+        if (!isServerPage()) return "";
         String token = SpUtils.getString("token", "");
         if (StringUtils2.isEmpty(token)) {
             goToPage("login",0);
@@ -149,6 +167,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
      */
     @JavascriptInterface
     public void goToPage(String page, int invitationCode) {
+        if (!isServerPage()) return;
         if (binding.webView == null || StringUtils.isEmpty(page)) return;
         BannerPageBean pageBean = CommonUtils.parseBannerPage(page);
         if (pageBean != null) {
@@ -187,6 +206,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
      */
     @JavascriptInterface
     public void goToApp(String scheme) {
+        if (!isServerPage()) return;
         //判断应用是否已安装
         if (AppUtils.isAppInstalled(scheme)) {
             AppUtils.launchApp(scheme);
