@@ -123,9 +123,10 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      * header and footer, but useCoin keeps its value across these rebuilds.
      */
     private void onDetailsLoaded(BuyDetailsData detailsData) {
-        if (detailsData.getCode() != 0) {
+        if (detailsData != null && detailsData.getCode() != 0) {
             ToastUtils.showShort(detailsData.getMsg());
             finish();
+            return;
         }
         if (detailsData != null && detailsData.getData() != null) {
             showContent();
@@ -324,9 +325,12 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                 coinHintView.setText(detailsBean.getDianCoin().getRemark());
             }
             // The balance is parsed as an integer. Non-integer text such as "1.5" throws, the
-            // exception is swallowed, the icon keeps its layout default, and the toggle stays
-            // clickable.
+            // exception is swallowed, the icon keeps the state that follows useCoin, and the
+            // toggle stays clickable.
             final String balance = detailsBean.getDianCoin().getBalance();
+            if (useCoin == 1) {
+                coinView.setImageResource(R.mipmap.select);
+            }
             try {
                 // A balance of zero or less shows the unchecked icon, and the click handler below
                 // returns early for it.
