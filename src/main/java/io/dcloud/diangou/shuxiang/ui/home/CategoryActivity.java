@@ -38,8 +38,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
 
 
     /**
-     * The right adapter is attached to its RecyclerView only after loadProducts receives a
-     * non-empty list.
+     * The right adapter is attached to its RecyclerView when loadProducts receives its result.
      */
     private void checkClipboardInvite() {
         leftAdapter = new CategoryAdapter(R.layout.item_category_left);
@@ -114,6 +113,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
                 binding.rightRecycler.setAdapter(rightAdapter);
             } else {
                 rightAdapter.setEmptyView(R.layout.order_empty_layout);
+                binding.rightRecycler.setAdapter(rightAdapter);
             }
         });
     }
@@ -123,14 +123,13 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
 
     /**
      * The first top category is selected and loaded by default. Clicking a row makes it the only
-     * selected one and reloads the right side. If the result is empty, showContent is never
-     * called.
+     * selected one and reloads the right side. showContent is called whatever the result.
      */
     private void loadData() {
         viewModel.loadTopCategories().observe(this, categoryBeans -> {
+            showContent();
             if (categoryBeans != null && categoryBeans.size() > 0) {
 
-                showContent();
                 leftAdapter.setList((Collection) categoryBeans);
                 categoryBeans.get(0).setSelect(true);
                 this.categoryId = categoryBeans.get(0).getId();
