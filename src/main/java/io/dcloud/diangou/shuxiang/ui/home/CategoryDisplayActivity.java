@@ -181,8 +181,8 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                         binding.refreshLayout.resetNoMoreData();
 
                         selectedTab = bean.mPos;
-                        // Entering the price tab shows the arrow for the current sortOrder but
-                        // loads with code 3 (selectedTab).
+                        // Entering the price tab shows the arrow for the current sortOrder and
+                        // loads with the matching code, 3 or 4.
                         if (selectedTab == 3) {
                             Drawable drawable1 = (sortOrder == 1) ? CommonUtils.getDrawable2(R.drawable.icon_sort_up) : CommonUtils.getDrawable2(R.drawable.icon_sort_down);
                             sortIcon.setImageDrawable(drawable1);
@@ -190,7 +190,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                             Drawable drawableDefault = CommonUtils.getDrawable2(R.drawable.icon_sort_default);
                             sortIcon.setImageDrawable(drawableDefault);
                         }
-                        loadProducts(selectedTab);
+                        loadProducts(selectedTab == 3 && sortOrder == 2 ? 4 : selectedTab);
                     } else {
                         // A repeated click on the price tab toggles its sort code between 3 and 4
                         if (bean.checked && bean.mPos == 3 && selectedTab == 3) {
