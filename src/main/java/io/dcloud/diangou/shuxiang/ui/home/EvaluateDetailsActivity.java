@@ -191,6 +191,8 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
             if (!StringUtils2.isEmpty(item.getSellerReplay())) {
                 sellerLayout.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_seller_replay, item.getSellerReplay());
+            } else {
+                sellerLayout.setVisibility(View.GONE);
             }
             ArrayList<String> imageList = item.getImages();
             if (imageList != null && imageList.size() > 0) {
@@ -198,6 +200,9 @@ public class EvaluateDetailsActivity extends BaseActivity<CommentViewModel, Acti
                 photoLayout.setVisibility(View.VISIBLE);
                 photoLayout.setData(imageList);
                 photoLayout.setDelegate(EvaluateDetailsActivity.this);
+            } else {
+                View photoView = holder.getView(R.id.npl_evaluate);
+                photoView.setVisibility(View.GONE);
             }
         }
     }
