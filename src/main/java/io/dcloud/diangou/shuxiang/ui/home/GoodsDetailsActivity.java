@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -140,6 +141,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
      */
     private int countdownSeconds = 10;
     private WeChatShare shareHelper;
+    private int addedCartCount = 0;
 
     private void initView() {
 
@@ -626,7 +628,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         /**
          * 数据异常需要做处理
          */
-        if (goodsDetails.getData().getProduct() == null || (goodsDetails.getData().getProperties() == null)
+        if (goodsDetails.getData().getProduct() == null || (goodsDetails.getData().getProductProperties() == null)
                 || goodsDetails.getData().getProductProperties().size() <= 0) {
             ToastUtils.showShort("没有该数据");
             return;
@@ -869,9 +871,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             }
             if (s.equals("success")) {
                 Toast.makeText(this, "添加购物车成功", Toast.LENGTH_LONG).show();
-                // The count starts from the value loaded with the page: with 3 loaded, adding 2
-                // shows 5.
-                int cartCount = goodsDetails.getData().getCartSkuCounts() + count;
+                // The count is the value loaded with the page plus every amount added here since:
+                // with 3 loaded, adding 2 and then 1 shows 6.
+                addedCartCount += count;
+                int cartCount = goodsDetails.getData().getCartSkuCounts() + addedCartCount;
                 ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setText(String.valueOf(cartCount));
                 ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
                 dialog.dismiss();
@@ -923,6 +926,14 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                             "我在好物购物发现一大波优惠多多的优质商品，快来看看吧。", "https://shop.example/h5/#/pages/catalog/product?id=" + goodsDetails.getData().getProduct().getId(), bmp);
                     shareHelper.share(shareContent, scene);
                     if (!isFinishing()){
+                        LoadingDialogUtils.dismissLoading();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    if (!isFinishing()) {
                         LoadingDialogUtils.dismissLoading();
                     }
                 }
