@@ -358,6 +358,16 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     @Override
+    public void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.stopLocating();
+            locationHelper.setCallback(null);
+            locationHelper = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         ((FragmentHomeBinding) binding).searchBanner.startViewAnimator();
@@ -401,6 +411,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             location = locationInfo.getCity();
             LogUtils.i("localtion  ===== " + locationInfo.getCity());
             locationHelper.stopLocating();
+            locationHelper.setCallback(null);
             locationHelper = null;
         }
     }
