@@ -69,6 +69,7 @@ public class AllGoodsFragment extends BaseFragment<StoreViewModel, FragmentAllGo
     }
 
     private void bindStore(StoreIndexData.StoreIndex store) {
+        storeIndex = store;
         Glide.with(activity)
                 .load(R.drawable.store_all_goods_bg)
                 .into(binding.shopBgImage);
