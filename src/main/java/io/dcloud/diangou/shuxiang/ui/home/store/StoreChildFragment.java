@@ -79,6 +79,7 @@ public class StoreChildFragment
             ConstraintLayout couponLayout = headerLayout.findViewById(R.id.coupon_layout);
             // headerAdapter is created in initProductList, so that must run before this method.
             headerAdapter.addHeaderView(headerLayout);
+            hasHeader = true;
 
             BaseQuickAdapter topProductAdapter = new TopProductAdapter(R.layout.top_product_item);
             RecyclerView topProductList = headerLayout.findViewById(R.id.rv_top_products);
@@ -144,6 +145,7 @@ public class StoreChildFragment
     private HeaderWrapperAdapter headerAdapter;
     private GoodsRecommendAdapter productAdapter;
     private ArrayList<GoodsBean.DataBean.ProductsBean> products;
+    private boolean hasHeader;
 
     private void initProductList() {
         productAdapter = new GoodsRecommendAdapter(products);
@@ -163,9 +165,9 @@ public class StoreChildFragment
         productAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // For tag 0 the position is shifted by one to step over the header row. Other tags
-                // index products directly.
-                GoodsDetailsActivity.start(activity, products.get(storeTag == 0 ? position - 1 : position).getId());
+                // When the header was added the position is shifted by one to step over the header
+                // row. Otherwise the position indexes products directly.
+                GoodsDetailsActivity.start(activity, products.get(hasHeader ? position - 1 : position).getId());
             }
         });
     }
@@ -184,7 +186,6 @@ public class StoreChildFragment
                 // The next page is the page last stored in the view model plus one.
                 int page = viewModel.getPage();
                 loadProducts(page + 1, refreshLayout);
-                refreshLayout.finishLoadMore();
             }
 
             @Override
