@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -112,6 +113,7 @@ public class StoreHomeFragment
         showLoadingView();
 
         // The title order must match the child tags 0, 1 and 2 created in bindStoreIndex.
+        titles.clear();
         titles.add("推荐");
         titles.add("新品");
         titles.add("视频");
@@ -153,11 +155,12 @@ public class StoreHomeFragment
         viewModel.loadStoreIndex(storeId).observe(
                 getViewLifecycleOwner(),
                 storeIndexData -> {
+                    if (storeIndexData != null && storeIndexData.getCode() != 0) {
+                        ToastUtils.showShort(storeIndexData.getMsg());
+                        getActivity().finish();
+                        return;
+                    }
                     if (storeIndexData != null && storeIndexData.getData() != null) {
-                        if (storeIndexData.getCode() != 0) {
-                            ToastUtils.showShort(storeIndexData.getMsg());
-                            getActivity().finish();
-                        }
 
                         // Reached only when the data is non-null. A null response leaves the
                         // loading view showing.
@@ -195,8 +198,8 @@ public class StoreHomeFragment
     private int followCount = 0;
 
     /**
-     * Binds the header and its click handlers, then appends three child fragments and attaches the
-     * pager. Every call adds three more entries to the fragments list.
+     * Binds the header and its click handlers, then sets three child fragments and attaches the
+     * pager. Every call replaces the three entries in the fragments list.
      */
     private void bindStoreIndex(StoreIndexData.StoreIndex data) {
         if (data != null && data.getStore() != null) {
@@ -255,9 +258,9 @@ public class StoreHomeFragment
             binding.rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The captured data's flag is flipped on success, so the next click takes the
-                    // opposite branch.
-                    if (data.getIsFollow() == 1) {
+                    // The current store index's flag is flipped on success, so the next click
+                    // takes the opposite branch.
+                    if (storeIndex.getIsFollow() == 1) {
                         viewModel.unfollowStore(storeId).observe(
                                 getViewLifecycleOwner(),
                                 s -> {
@@ -265,7 +268,7 @@ public class StoreHomeFragment
                                     // and count unchanged.
                                     if (s.equals("0")) {
                                         Toast.makeText(getContext(), "已取消关注", Toast.LENGTH_LONG).show();
-                                        data.setIsFollow(0);
+                                        storeIndex.setIsFollow(0);
 
                                         binding.rightButton.setText("关注");
 
@@ -275,7 +278,7 @@ public class StoreHomeFragment
                                     }
                                 }
                         );
-                    } else if (data.getIsFollow() == 0) {
+                    } else if (storeIndex.getIsFollow() == 0) {
                         // Following requires a logged-in user. Unfollowing does not check.
                         if (viewModel.getUser() == null) {
                             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -286,7 +289,7 @@ public class StoreHomeFragment
                                 s -> {
                                     if (s.equals("0")) {
                                         Toast.makeText(getContext(), "已关注", Toast.LENGTH_LONG).show();
-                                        data.setIsFollow(1);
+                                        storeIndex.setIsFollow(1);
 
                                         binding.rightButton.setText("已关注");
                                         binding.attentionAmountText.setText("关注" + ++followCount);
@@ -309,6 +312,7 @@ public class StoreHomeFragment
 
             // Tags 0, 1 and 2 match the titles. Tag 0 may show the recommend header, and tag 2
             // loads nothing.
+            fragments.clear();
             fragments.add(StoreChildFragment.newInstance(data, storeId, 0, page));
             fragments.add(StoreChildFragment.newInstance(data, storeId, 1, page));
             fragments.add(StoreChildFragment.newInstance(data, storeId, 2, page));
@@ -389,6 +393,14 @@ public class StoreHomeFragment
                                         // The loading dialog is dismissed only while the host
                                         // activity is not finishing.
                                         if (!getActivity().isFinishing()) {
+                                            LoadingDialogUtils.dismissLoading();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        super.onLoadFailed(errorDrawable);
+                                        if (getActivity() != null && !getActivity().isFinishing()) {
                                             LoadingDialogUtils.dismissLoading();
                                         }
                                     }
