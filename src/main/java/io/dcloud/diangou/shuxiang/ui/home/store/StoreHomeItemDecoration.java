@@ -27,11 +27,11 @@ public class StoreHomeItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Uses the layout position as an index into the adapter data. The adapter must be a
+     * Uses the adapter position as an index into the adapter data. The adapter must be a
      * StoreHomeAdapter, or the cast throws.
      */
     private int listIndexOf(RecyclerView parent, View view) {
-        int childAdapterPosition = parent.getChildLayoutPosition(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
         int listIndex =
                 ((StoreHomeAdapter) parent.getAdapter()).getData().get(childAdapterPosition).getListIndex();
 
@@ -43,6 +43,9 @@ public class StoreHomeItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // 这里仅设置左右两端的spacing
         if (layoutManager != null) {
