@@ -34,6 +34,8 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
     private TextView noticeText;
     /** Conversations shown before the last load; no growth means there are no more pages. */
     private int shownCount;
+    /** Set when the next load asks for one more page, not a reload of the current ones. */
+    private boolean loadingMore;
 
     @Override
     public int getLayoutId() {
@@ -90,6 +92,7 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.setPage(viewModel.getPage() + 1);
+            loadingMore = true;
             loadData();
         });
     }
@@ -99,6 +102,8 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
         if (binding == null || adapter == null) {
             return;
         }
+        final boolean more = loadingMore;
+        loadingMore = false;
         if (viewModel.getUser() == null) {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
@@ -111,7 +116,7 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
             binding.refreshLayout.finishRefresh();
             List<MessageListBean.DataBean.ChatListBean> list = data == null ? null : data.getChat_list();
             int count = list == null ? 0 : list.size();
-            if (page > 1 && count <= shownCount) {
+            if (more && page > 1 && count <= shownCount) {
                 // The extra page brought nothing: stay on the last full page.
                 viewModel.setPage(page - 1);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
