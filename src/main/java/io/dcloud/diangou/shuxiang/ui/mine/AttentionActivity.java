@@ -41,7 +41,10 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
                         viewModel.revokeFollow(item.getId()).observe(AttentionActivity.this, (result) -> {
                           if (result.equals("success")) {
                               Toast.makeText(AttentionActivity.this, "取消关注成功！", Toast.LENGTH_LONG).show();
-                              attentionAdapter.removeAt(i);
+                              int pos = attentionAdapter.getData().indexOf(item);
+                              if (pos >= 0) {
+                                  attentionAdapter.removeAt(pos);
+                              }
                               attentionAdapter.notifyDataSetChanged();
                               if (attentionAdapter.getItemCount() == 0) {
                                   showEmptyView("暂无数据");
