@@ -65,7 +65,8 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                         if (data.get(i).isSelect()) {
                             allSelected = true;
                         } else {
-                            return;
+                            allSelected = false;
+                            break;
                         }
                     }
                 } else {
@@ -127,6 +128,8 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                     if (message.equals("success")) {
                         Toast.makeText(this, "取消收藏成功", Toast.LENGTH_LONG).show();
                         toggleEditMode();
+                        recommendPage = 2;
+                        viewModel.setPage(1);
                         loadData();
                     } else {
                         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -171,8 +174,12 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                     binding.recommendTitle.setVisibility(View.VISIBLE);
                     hasRecommends = true;
                     goodsAdapter.setList(data.getData().getRecommends());
+                } else {
+                    binding.refreshLayout.finishLoadMore();
                 }
 
+            } else if (viewModel.getPage() > 1) {
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -204,7 +211,9 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
                 }
                 binding.recommendTitle.setVisibility(View.GONE);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 hasRecommends = false;
+                recommendPage = 2;
                 viewModel.setPage(1);
                 loadData();
             }
