@@ -136,27 +136,19 @@ public class MineFragment
                                 }
                                 if (response.getData().getOrderCount() != null) {
                                     //待付款
-                                    if (response.getData().getOrderCount().getWaitPay() > 0) {
-                                        binding.tvPendingPayNumber.setVisibility(View.VISIBLE);
-                                    }
+                                    binding.tvPendingPayNumber.setVisibility(response.getData().getOrderCount().getWaitPay() > 0 ? View.VISIBLE : View.GONE);
                                     binding.tvPendingPayNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitPay()));
                                     //待发货
-                                    if (response.getData().getOrderCount().getWaitDelivery() > 0) {
-                                        binding.tvWaitDeliverNumber.setVisibility(View.VISIBLE);
-                                    }
+                                    binding.tvWaitDeliverNumber.setVisibility(response.getData().getOrderCount().getWaitDelivery() > 0 ? View.VISIBLE : View.GONE);
                                     binding.tvWaitDeliverNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitDelivery()));
                                     //待收货
-                                    if (response.getData().getOrderCount().getWaitConfirm() > 0) {
-                                        binding.tvWaitReceiveNumber.setVisibility(View.VISIBLE);
-                                    }
+                                    binding.tvWaitReceiveNumber.setVisibility(response.getData().getOrderCount().getWaitConfirm() > 0 ? View.VISIBLE : View.GONE);
                                     binding.tvWaitReceiveNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitConfirm()));
                                     //待评价
-                                    if (response.getData().getOrderCount().getWaitComment() > 0) {
-                                        binding.tvWaitEvaluateNumber.setVisibility(View.VISIBLE);
-                                    }
+                                    binding.tvWaitEvaluateNumber.setVisibility(response.getData().getOrderCount().getWaitComment() > 0 ? View.VISIBLE : View.GONE);
                                     binding.tvWaitEvaluateNumber.setText(String.valueOf(
                                             response.getData().getOrderCount().getWaitComment()));
                                 }
