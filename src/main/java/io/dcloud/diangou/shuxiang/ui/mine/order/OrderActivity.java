@@ -195,9 +195,16 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
      */
     private void loadData() {
         String search = binding.etSearch.getText().toString();
+        final int requestPage = viewModel.getPage();
+        final int requestStatus = orderStatus;
         // One callback serves every page. viewModel.getPage() decides whether the result replaces
         // the list or extends it.
         viewModel.listOrdersByStatus(orderStatus, search).observe(this, orderBeans -> {
+            // A response for a page, status or search text that is no longer current is ignored.
+            if (requestPage != viewModel.getPage() || requestStatus != orderStatus
+                    || !search.equals(binding.etSearch.getText().toString())) {
+                return;
+            }
             if (!isFinishing()) {
                 LoadingDialogUtils.dismissLoading();
             }
