@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -140,8 +142,33 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
 
             BGASortableNinePhotoLayout sn = holder.getView(R.id.snpl_comments);
             sn.setDelegate(this);
+            EditText et = holder.getView(R.id.et_comment);
+            if (et.getTag() == null) {
+                et.setTag(holder);
+                et.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        int p = holder.getAdapterPosition();
+                        if (p >= 0 && p < contents.length) {
+                            contents[p] = s.toString();
+                        }
+                    }
+                });
+            }
             AndRatingBar ar = holder.getView(R.id.rb_goods);
             ar.setOnRatingChangeListener((ratingBar, rating) -> {
+                int p = holder.getAdapterPosition();
+                if (p >= 0 && p < ratings.length) {
+                    ratings[p] = rating;
+                }
                 // The rating is truncated to an int. 0–2 shows 差评, 3–4 shows 中评 and 5 shows 好评,
                 // e.g. 4.5 becomes 4 and shows 中评.
                 int score = (int) rating;
@@ -158,6 +185,10 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         @Override
         public void onBindViewHolder(@NotNull BaseViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
+            if (position >= 0 && position < ratings.length) {
+                ((AndRatingBar) holder.getView(R.id.rb_goods)).setRating(ratings[position]);
+                ((EditText) holder.getView(R.id.et_comment)).setText(contents[position]);
+            }
         }
 
 
@@ -203,6 +234,8 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
         // Rows follow the order of getCommodityBeans(). The submit loop relies on row i matching
         // element i for the product id.
+        ratings = new float[commentBean.getCommodityBeans().size()];
+        contents = new String[commentBean.getCommodityBeans().size()];
         commentAdapter.setList((Collection<? extends CommodityBean>) commentBean.getCommodityBeans());
 
         binding.storeNameView.setText(commentBean.getStoreBean().getName());
@@ -237,14 +270,12 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             // Each row needs a non-zero rating and non-empty text. The first row that fails stops
             // the submit with a toast.
             for (int i = 0; i < commentAdapter.getItemCount(); i++) {
-                AndRatingBar ab = (AndRatingBar) commentAdapter.getViewByPosition(i, R.id.rb_goods);
-                if ((int) ab.getRating() == 0) {
+                if ((int) ratings[i] == 0) {
                     Toast.makeText(this, "请对商品进行评分！", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                EditText et = (EditText) commentAdapter.getViewByPosition(i, R.id.et_comment);
-                String content = et.getText().toString();
+                String content = contents[i] == null ? "" : contents[i];
                 if (content.isEmpty()) {
                     Toast.makeText(this, "请输入评价内容！", Toast.LENGTH_SHORT).show();
                     return;
@@ -253,7 +284,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
                 CommentsSubmitBean bean = new CommentsSubmitBean();
                 bean.setProductId(commentBean.getCommodityBeans().get(i).getProductId());
                 // Uses the same truncated rating that was checked above.
-                bean.setScore((int) ab.getRating());
+                bean.setScore((int) ratings[i]);
                 bean.setContent(content);
                 bean.setNameless(nameless);
 
@@ -309,6 +340,8 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
     private BGASortableNinePhotoLayout photoLayout;
     private PublishCommentBean commentBean;
     private CommentAdapter commentAdapter;
+    private float[] ratings = new float[0];
+    private String[] contents = new String[0];
 
     private int goodsScore = 0;
     private int serviceScore = 0;
