@@ -31,7 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -115,6 +117,8 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
 
     private List<String> refundImages = new ArrayList<>();
 
+    private Map<String, String> uploadedImages = new HashMap<>();
+
     private ReturnPretreatmentData.DataBean refundData;
 
 
@@ -158,6 +162,19 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
             }
 
             String remark = binding.etRefundState.getText().toString();
+
+            if (refundData == null) {
+                Toast.makeText(this, "退款信息未加载", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            refundImages.clear();
+            for (String path : binding.snplReturn.getData()) {
+                String url = uploadedImages.get(path);
+                if (url != null) {
+                    refundImages.add(url);
+                }
+            }
 
             // refundData is set only from the prepareRefund response. refundImages holds upload
             // results, not local paths.
@@ -223,8 +240,8 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
 
         // action picture
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTOS) {
-            // Photos show in the grid at once. Their upload results are appended to refundImages
-            // only when the upload completes.
+            // Photos show in the grid at once. Their upload results are recorded only when the
+            // upload completes.
             binding.snplReturn.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
             // The upload runs only when at least one photo was chosen.
@@ -236,7 +253,9 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
                 viewModel.uploadImages(filex)
                         .observe(this, strings -> {
                             System.out.println(strings);
-                            refundImages.addAll(strings);
+                            for (int i = 0; i < strings.size() && i < selectedPhotos.size(); i++) {
+                                uploadedImages.put(selectedPhotos.get(i), strings.get(i));
+                            }
                         });
             }
 
@@ -259,9 +278,8 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         binding.snplReturn.removeItem(position);
-        // refundImages is kept index-aligned with the grid, so the same position is removed from
-        // both.
-        refundImages.remove(position);
+        // refundImages is rebuilt from the grid on submit, so only the upload record is dropped.
+        uploadedImages.remove(model);
     }
 
     @Override
