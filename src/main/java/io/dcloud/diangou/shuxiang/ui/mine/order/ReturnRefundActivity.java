@@ -30,7 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -57,10 +59,11 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
     private static final int PERMISSION_REQUEST_PHOTO = 1;//照片
     private static final int REQUEST_PREVIEW_PHOTO = 2;//预览
     /**
-     * Values returned by uploadImages, in upload order; this list, not the layout's local paths,
-     * is what the refund request sends.
+     * Upload results of the photos still in the layout, in layout order; this list, not the
+     * layout's local paths, is what the refund request sends.
      */
     private List<String> photos = new ArrayList<>();
+    private final Map<String, String> uploadedPhotos = new HashMap<>();
     private long orderProductId;//订单商品ID
     private int refundQty;//退款数量
     private ReturnPretreatmentData.DataBean refundData;
@@ -92,13 +95,27 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
                 }
                 viewModel.uploadImages(files).observe(this, uploads -> {
                     System.out.println(uploads);
-                    this.photos.addAll(uploads);
+                    for (int i = 0; i < uploads.size() && i < photos.size(); i++) {
+                        uploadedPhotos.put(photos.get(i), uploads.get(i));
+                    }
+                    syncPhotos();
                 });
             }
         } else if (requestCode == REQUEST_PREVIEW_PHOTO) {
             // The preview returns the whole kept list, so it replaces the layout's data instead of
             // adding to it.
             binding.photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            syncPhotos();
+        }
+    }
+
+    private void syncPhotos() {
+        photos.clear();
+        for (String path : binding.photoLayout.getData()) {
+            String uploaded = uploadedPhotos.get(path);
+            if (uploaded != null) {
+                photos.add(uploaded);
+            }
         }
     }
 
@@ -109,10 +126,9 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        // Removes the same index from both lists, which relies on photos being in the same order
-        // as the layout's items.
+        // Removes the item from the layout, then rebuilds photos from the layout's remaining items.
         binding.photoLayout.removeItem(position);
-        photos.remove(position);
+        syncPhotos();
     }
 
     @Override
@@ -186,6 +202,10 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
                 return;
             }
             String remark = binding.refundStateEdit.getText().toString();
+            if (refundData == null) {
+                Toast.makeText(this, "数据加载中，请稍后重试", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The price comes from the pretreatment response, so submitting depends on loadData
             // having set refundData first.
             viewModel.applyRefund(orderProductId, 1, null, 0, refundReason,
