@@ -78,6 +78,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
      */
     private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private List<String> provinceNames = new ArrayList<>();
+    private volatile boolean regionLoaded;
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
 
     private void showRegionPicker() {
@@ -263,7 +264,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
             case R.id.ll_district:
                 // Taps are ignored until loadRegionData has parsed the region file, for example
                 // right after the screen opens.
-                if (provinces == null || provinces.size() <= 0) {
+                if (!regionLoaded || provinces == null || provinces.size() <= 0) {
                     return;
                 }
 
@@ -389,6 +390,10 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
             viewModel.updateUserField(KEY_AVATAR, url).observe(EditProfileActivity.this, result1 -> {
                 if (!result1.equals("success")) {
                     Toast.makeText(EditProfileActivity.this, result1, Toast.LENGTH_LONG).show();
+                } else {
+                    UserBean me = viewModel.getUser();
+                    me.setAvatar(url);
+                    viewModel.saveUser(me);
                 }
 
             });
@@ -449,6 +454,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
 
                 }
 
+                regionLoaded = true;
                 // The emitted 0 only signals completion. Its value is not used.
                 emit.onNext(0);
                 emit.onComplete();
