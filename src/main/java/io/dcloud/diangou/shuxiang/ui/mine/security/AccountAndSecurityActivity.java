@@ -99,7 +99,9 @@ public class AccountAndSecurityActivity extends BaseActivity<AuthViewModel, Acti
                 } else if (user != null && user.getHasPayPassword() == 0) {
                     intent.setClass(this, SetPayPwd1Activity.class);
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
                 break;
             case R.id.ll_change_phone:
                 intent.setClass(this, CertificationPhoneActivity.class);
