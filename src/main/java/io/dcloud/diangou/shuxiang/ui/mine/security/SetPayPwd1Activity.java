@@ -23,6 +23,8 @@ import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
  */
 public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, ActivitySetPayPwd1Binding> {
 
+    private ResendCountDownTimer resendCountDownTimer;
+
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -30,7 +32,7 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pay_pwd1);
         // 60 seconds with one-second ticks. It starts only after the send request reports success.
-        ResendCountDownTimer resendCountDownTimer = new ResendCountDownTimer(60 * 1000, 1000);
+        resendCountDownTimer = new ResendCountDownTimer(60 * 1000, 1000);
 
         // Without a mobile number the screen closes before any SMS is requested.
         if ((viewModel == null) || viewModel.getUser() == null ||
@@ -58,6 +60,18 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
         setTitle("设置支付密码");
 
         enableFitsSystemWindows();
+
+        binding.sendCodeButton.setOnClickListener(v -> {
+            binding.sendCodeButton.setEnabled(false);
+            viewModel.sendSms(viewModel.getUser().getMobile()).observe(this, result -> {
+                if (result.equals("success")) {
+                    resendCountDownTimer.start();
+                } else {
+                    binding.sendCodeButton.setEnabled(true);
+                    Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+                }
+            });
+        });
 
         binding.passwordLayout.setPwdChangeListener(new PasswordLayout.PasswordChangeListener() {
 
@@ -94,6 +108,14 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (resendCountDownTimer != null) {
+            resendCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     private class ResendCountDownTimer extends CountDownTimer {
 
