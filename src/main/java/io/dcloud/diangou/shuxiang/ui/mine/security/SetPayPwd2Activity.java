@@ -55,10 +55,11 @@ public class SetPayPwd2Activity extends BaseActivity<AccountViewModel2, Activity
         binding.passwordLayout.setPwdChangeListener(new PasswordLayout.PasswordChangeListener() {
             @Override
             public void onPasswordChanged(String password) {
-                // Any change enables the button. The six-digit length appears only in the prompt
-                // text.
-                binding.nextButton.setEnabled(true);
-                binding.nextButton.setBackgroundResource(R.drawable.bg_cash_btn);
+                // The button is enabled only once six digits have been entered, as the prompt
+                // text requires.
+                boolean complete = password != null && password.length() == 6;
+                binding.nextButton.setEnabled(complete);
+                binding.nextButton.setBackgroundResource(complete ? R.drawable.bg_cash_btn : R.drawable.bg_btn_enable_false);
             }
 
             @Override
