@@ -21,8 +21,8 @@ import io.dcloud.diangou.shuxiang.viewmodel.AccountViewModel2;
 public class UpdatePayPwdForgetActivity extends BaseActivity<AccountViewModel2, ActivityForgetPayPwdBinding> {
 
     /**
-     * Only the step between empty and one character changes the confirm button; longer input
-     * returns early and leaves it as set at one character.
+     * The confirm button is enabled whenever the field is non-empty; once it is enabled, edits
+     * that leave more than one character return early.
      */
     TextWatcher passwordWatcher = new TextWatcher() {
         @Override
@@ -38,7 +38,7 @@ public class UpdatePayPwdForgetActivity extends BaseActivity<AccountViewModel2, 
         @Override
         public void afterTextChanged(Editable s) {
             int length = s.length();
-            if (length > 1) {
+            if (length > 1 && binding.btnConfirm.isEnabled()) {
                 return;
             }
             // The state is read from the field rather than from s, so both always refer to the
