@@ -33,7 +33,7 @@ import java.util.List;
  * bundled asset region.json.
  */
 public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityAddAddressBinding> implements View.OnClickListener {
-    private List<ProvinceBean> provinces;
+    private volatile List<ProvinceBean> provinces;
     private OptionsPickerView pickerView;
     /**
      * Stays empty until a region is confirmed in the picker. Save refuses to run while it is
@@ -218,7 +218,8 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
                 String address = ResourceUtils.readAssets2String("region.json");
 
-                provinces = CommonUtils.parseJsonArray(address, ProvinceBean.class);
+                // The parsed list stays local until every name list is filled, then it is published.
+                List<ProvinceBean> provinces = CommonUtils.parseJsonArray(address, ProvinceBean.class);
 
 
                 //添加一级
@@ -257,6 +258,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
                     districtNames.add(temp_temp);
                 }
 
+                AddAddressActivity.this.provinces = provinces;
                 emitter.onNext(0);
                 emitter.onComplete();
             }
