@@ -27,6 +27,7 @@ import io.dcloud.diangou.shuxiang.viewmodel.CommentViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -137,12 +138,25 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
     } else if (requestCode == REQUEST_CODE_PREVIEW_PHOTO) {
       // The grid takes the list returned by the preview screen, and this branch ignores the result
       // code.
-      binding.snplAdditionalEvaluate.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+      ArrayList<String> selected = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
+      if (selected == null) selected = new ArrayList<>();
+      ArrayList<String> oldPhotos = binding.snplAdditionalEvaluate.getData();
+      ArrayList<String> keptPaths = new ArrayList<>();
+      for (String photo : selected) {
+        int index = oldPhotos.indexOf(photo);
+        if (index >= 0 && index < photoPaths.size()) keptPaths.add(photoPaths.get(index));
+      }
+      photoPaths = keptPaths;
+      binding.snplAdditionalEvaluate.setData(selected);
     }
   }
 
   @Override
-  public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) { }
+  public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+    if (fromPosition < photoPaths.size() && toPosition < photoPaths.size()) {
+      Collections.swap(photoPaths, fromPosition, toPosition);
+    }
+  }
 
   @Override
   public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
