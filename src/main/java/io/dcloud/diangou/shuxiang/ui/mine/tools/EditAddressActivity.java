@@ -48,7 +48,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
      */
     private int isDefault;
     private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
-    private List<ProvinceBean> provinces;
+    private volatile List<ProvinceBean> provinces;
     private JDCityPicker cityPicker;
     private JDCityConfig.ShowType showType = JDCityConfig.ShowType.PRO_CITY_DIS;
     private JDCityConfig cityConfig = new JDCityConfig.Builder().build();
@@ -165,6 +165,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                         if (response.equals("success")) {
 
                             Toast.makeText(this, "删除地址成功！", Toast.LENGTH_LONG).show();
+                            dialog.dismiss();
                             finish();
                         }
                     });
@@ -349,7 +350,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
         Observable<Object> observable = Observable.create(emitter -> {
 
-            provinces = new ArrayList<>();
+            List<ProvinceBean> provinces = new ArrayList<>();
 
             String jsonData = ResourceUtils.readAssets2String("region.json");
 
@@ -402,8 +403,11 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                 districtNames.add(districtName);
             }
 
+            EditAddressActivity.this.provinces = provinces;
+
             // The emitted value only signals that the lists are ready. subscribe() has no consumer
             // for it.
+
             emitter.onNext(0);
 
             emitter.onComplete();
