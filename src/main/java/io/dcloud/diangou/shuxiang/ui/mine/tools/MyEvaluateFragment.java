@@ -254,11 +254,14 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
 
                 baseViewHolder.setText(R.id.tv_addition_date, item.getComment().getExtraTime());
                 baseViewHolder.setText(R.id.tv_addition_evaluate, item.getComment().getExtraContent());
-                // The extra grid gets data only when extra images exist.
+                // The extra grid shows the extra images, and is cleared when there are none.
                 if (item.getComment().getExtraImages() != null && item.getComment().getExtraImages().size() > 0) {
                     BGANinePhotoLayout ninePhotoLayout = baseViewHolder.getView(R.id.npl_my_addition_evaluate);
                     ninePhotoLayout.setData(item.getComment().getExtraImages());
                     ninePhotoLayout.setDelegate(MyEvaluateFragment.this);
+                } else {
+                    BGANinePhotoLayout ninePhotoLayout = baseViewHolder.getView(R.id.npl_my_addition_evaluate);
+                    ninePhotoLayout.setData(null);
                 }
             } else {
                 baseViewHolder.getView(R.id.cl_addition_evaluate).setVisibility(View.GONE);
@@ -272,11 +275,14 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
             // The comment count is always shown as 0.
             baseViewHolder.setText(R.id.tv_browsing_count, "浏览 " + item.getComment().getViews() + "次    " +
                     "评论 0次");
-            // The main grid gets data whenever the image list is non-null, even when it is empty.
+            // The main grid shows the image list, and is cleared when there is none.
             if (item.getComment().getImages() != null) {
                 BGANinePhotoLayout ninePhotoLayout = baseViewHolder.getView(R.id.npl_my_evaluate);
                 ninePhotoLayout.setData(item.getComment().getImages());
                 ninePhotoLayout.setDelegate(MyEvaluateFragment.this);
+            } else {
+                BGANinePhotoLayout ninePhotoLayout = baseViewHolder.getView(R.id.npl_my_evaluate);
+                ninePhotoLayout.setData(null);
             }
         }
     }
