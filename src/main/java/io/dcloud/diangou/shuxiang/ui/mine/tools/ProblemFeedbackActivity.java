@@ -24,7 +24,9 @@ import io.dcloud.diangou.shuxiang.viewmodel.FeedbackViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -43,6 +45,9 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
 
     // 图片上传后返回的结果
     private ArrayList<String> photoPaths = new ArrayList<>();
+
+    // 本地图片路径对应的上传结果
+    private final Map<String, String> uploadedPaths = new HashMap<>();
 
     /**
      * Picked photos go into the grid at once. photoPaths only gains the paths the upload returns,
@@ -65,12 +70,24 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
                 viewModel.uploadImages(files).observe(this, strings -> {
                     System.out.println(strings);
                     if (strings != null && strings.size() > 0) {
-                        photoPaths.addAll(strings);
+                        for (int i = 0; i < strings.size() && i < selectedPhotos.size(); i++) {
+                            uploadedPaths.put(selectedPhotos.get(i), strings.get(i));
+                            if (binding.photoLayout.getData().contains(selectedPhotos.get(i))) {
+                                photoPaths.add(strings.get(i));
+                            }
+                        }
                     }
                 });
             }
         } else if (requestCode == REQUEST_CODE_PREVIEW) {
             binding.photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            photoPaths.clear();
+            for (String photo : binding.photoLayout.getData()) {
+                String uploaded = uploadedPaths.get(photo);
+                if (uploaded != null) {
+                    photoPaths.add(uploaded);
+                }
+            }
         }
     }
 
@@ -113,13 +130,13 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
     }
 
     /**
-     * The same index is removed from the grid and from photoPaths, so photoPaths is treated as
-     * following grid order.
+     * The index is removed from the grid, and the uploaded path recorded for that photo, if any,
+     * is removed from photoPaths.
      */
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         binding.photoLayout.removeItem(position);
-        photoPaths.remove(position);
+        photoPaths.remove(uploadedPaths.get(model));
     }
 
     /**
