@@ -49,6 +49,7 @@ public class GlideImageUtils {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return null;
     }
@@ -83,6 +84,7 @@ public class GlideImageUtils {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return null;
     }
