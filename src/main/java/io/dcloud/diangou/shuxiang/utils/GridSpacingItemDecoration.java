@@ -78,7 +78,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.right = DensityUtils.dp2px(5.0F);
                 } else {
                     outRect.left = DensityUtils.dp2px(5.0F);
-                    outRect.right = leftOffset;
+                    outRect.right = rightOffset;
                 }
             }
         }
