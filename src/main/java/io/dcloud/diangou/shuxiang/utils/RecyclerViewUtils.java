@@ -85,19 +85,19 @@ public class RecyclerViewUtils {
         // -1 is RecyclerView.NO_POSITION and is ignored.
         if (position != -1) {
             recyclerView.scrollToPosition(position);
-            // Integer.MIN_VALUE equals LinearLayoutManager.INVALID_OFFSET, so no explicit offset
-            // is applied. GridLayoutManager extends LinearLayoutManager, so grids also match this
+            // An offset of 0 aligns the item's top with the top edge of the list.
+            // GridLayoutManager extends LinearLayoutManager, so grids also match this
             // first branch.
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, Integer.MIN_VALUE);
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
 
             if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, Integer.MIN_VALUE);
+                ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
 
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, Integer.MIN_VALUE);
+                ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
         }
     }
