@@ -74,10 +74,10 @@ public class StatusBarUtils2 {
         toolbar.setLayoutParams(layoutParams);
         
         toolbar.setPadding(
-                toolbar.getLeft(),
-                toolbar.getTop() + DensityUtils.getStatusBarHeight(activity),
-                toolbar.getRight(),
-                toolbar.getBottom()
+                toolbar.getPaddingLeft(),
+                toolbar.getPaddingTop() + DensityUtils.getStatusBarHeight(activity),
+                toolbar.getPaddingRight(),
+                toolbar.getPaddingBottom()
         );
         
         activity.setSupportActionBar(toolbar);
@@ -93,10 +93,10 @@ public class StatusBarUtils2 {
         toolbar.setLayoutParams(layoutParams);
         
         toolbar.setPadding(
-                toolbar.getLeft(),
-                toolbar.getTop() + DensityUtils.getStatusBarHeight(activity),
-                toolbar.getRight(),
-                toolbar.getBottom()
+                toolbar.getPaddingLeft(),
+                toolbar.getPaddingTop() + DensityUtils.getStatusBarHeight(activity),
+                toolbar.getPaddingRight(),
+                toolbar.getPaddingBottom()
         );
         
         activity.setSupportActionBar(toolbar);
