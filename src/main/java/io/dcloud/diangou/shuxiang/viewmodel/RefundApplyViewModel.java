@@ -102,6 +102,7 @@ public class RefundApplyViewModel extends BaseViewModel {
         params.put("orderProductId", String.valueOf(orderProductId));
         params.put("refundQty", String.valueOf(refundQty));
         
+        addDisposable(
         RequestFactory.createSignedRequestWithParams("refund/apply/prepare", params)
                 .execute(new ApiCallback<String>() {
                     @Override
@@ -118,7 +119,8 @@ public class RefundApplyViewModel extends BaseViewModel {
                     public void onError(ApiException e) {
                         super.onError(e);
                     }
-                });
+                })
+        );
         
         return liveData;
     }
