@@ -43,6 +43,49 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         itemHeights.clear();
     }
 
+    @Override
+    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount);
+        shiftHeights(positionStart, Integer.MAX_VALUE, itemCount);
+    }
+
+    @Override
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
+        for (int p = positionStart; p < positionStart + itemCount; p++) {
+            itemHeights.delete(p);
+        }
+        shiftHeights(positionStart + itemCount, Integer.MAX_VALUE, -itemCount);
+    }
+
+    @Override
+    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+        super.onItemsMoved(recyclerView, from, to, itemCount);
+        int height = itemHeights.get(from, -1);
+        itemHeights.delete(from);
+        if (from < to) {
+            shiftHeights(from + 1, to + 1, -1);
+        } else {
+            shiftHeights(to, from, 1);
+        }
+        if (height >= 0) {
+            itemHeights.put(to, height);
+        }
+    }
+
+    /** Moves the heights stored for positions in [start, end) by delta. */
+    private void shiftHeights(int start, int end, int delta) {
+        SparseIntArray shifted = new SparseIntArray();
+        for (int i = 0; i < itemHeights.size(); i++) {
+            int key = itemHeights.keyAt(i);
+            shifted.put(key >= start && key < end ? key + delta : key, itemHeights.valueAt(i));
+        }
+        itemHeights.clear();
+        for (int i = 0; i < shifted.size(); i++) {
+            itemHeights.put(shifted.keyAt(i), shifted.valueAt(i));
+        }
+    }
+
     private void recordHeights() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
