@@ -222,7 +222,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
             try {
                 ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
                 tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
-                mainHandler.postDelayed(tone::release, 300);
+                new Handler(Looper.getMainLooper()).postDelayed(tone::release, 300);
             } catch (RuntimeException ignored) {
                 // No sound on this device.
             }
