@@ -113,7 +113,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             TextView noReasonReturnTv = holder.getTextView(R.id.service_tv);
             TextView newPriceTv = holder.getTextView(R.id.new_user_price_tv);
 
-            originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             originalPriceTv.setText(goodsDetailsData.getData().getProduct().getPriceRetail());
             // Any thematic type hides the retail price.
             originalPriceTv.setVisibility(thematicType == -1 ? View.VISIBLE : View.GONE);

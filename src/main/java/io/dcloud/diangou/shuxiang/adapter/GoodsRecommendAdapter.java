@@ -41,9 +41,8 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter {
 		holder.setText2(R.id.tv_goods_name, commodityBean.getTitle());
 		holder.setText2(R.id.tv_goods_price, commodityBean.getPrice());
 		TextView priceRetailTv = (TextView) holder.getView(R.id.tv_price_retail);
-		// setFlags replaces the paint's other flags and leaves only strike-through, so the retail
-		// price shows crossed out.
-		priceRetailTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's flags, so the retail price shows crossed out.
+		priceRetailTv.getPaint().setFlags(priceRetailTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// String.valueOf makes sure the value reaches setText as text and is never taken as a
 		// resource id by the int overload.
 		priceRetailTv.setText(String.valueOf(commodityBean.getPriceRetail()));

@@ -173,7 +173,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
                 TextView priceRetail = helper.getView(R.id.tv_price_retail);
                 // Strike-through marks the retail price as the crossed-out original beside the
                 // recommend price.
-                priceRetail.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceRetail.getPaint().setFlags(priceRetail.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 priceRetail.setText("\uffe5" + item.recommendProductsBean.getPriceRetail());
                 break;
             default:

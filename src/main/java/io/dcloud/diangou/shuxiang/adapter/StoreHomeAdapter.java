@@ -66,7 +66,7 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 				helper.setText(R.id.tv_goods_name, item.getProduct().getTitle());
 				helper.setText(R.id.tv_goods_price, item.getProduct().getPrice());
 				TextView priceRetailTv = helper.getView(R.id.tv_price_retail);
-				priceRetailTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				priceRetailTv.getPaint().setFlags(priceRetailTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				priceRetailTv.setText(item.getProduct().getPriceRetail());
 				break;
 		}
