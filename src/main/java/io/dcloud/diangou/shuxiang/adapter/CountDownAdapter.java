@@ -106,7 +106,12 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
         }
 
 
-        Glide.with(getContext())
+        Object previous = ad_img.getTag(R.id.ad_img);
+        if (previous instanceof SimpleTarget && ((SimpleTarget<?>) previous).getRequest() != null
+                && !((SimpleTarget<?>) previous).getRequest().isComplete()) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(item.getImage())
                 .apply(GlideImageUtils.roundedRadiusOptions(6))
                 .into(new SimpleTarget<Drawable>() {
@@ -126,6 +131,7 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
                         ad_img.setImageDrawable(resource);
                     }
                 });
+        ad_img.setTag(R.id.ad_img, target);
 
     }
 
