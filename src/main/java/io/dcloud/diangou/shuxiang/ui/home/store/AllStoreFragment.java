@@ -390,6 +390,14 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            if(!getActivity().isFinishing()){
+                                LoadingDialogUtils.dismissLoading();
+                            }
+                        }
                     });
 
                 }else{
