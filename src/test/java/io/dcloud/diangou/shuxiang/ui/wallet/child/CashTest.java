@@ -29,17 +29,7 @@ public class CashTest extends AppTestBase {
 
     @Test
     public void coinsAreWithdrawnToAlipayAfterThePayPassword() {
-        logInNewUser();
-        ShopperTestSupport.claimRedPacket(1);
-        ShopperTestSupport.claimRedPacket(2);
-        // certified, Alipay bound and a pay password set (their own screens are other jobs)
-        ok("auth/submit", token, "realName", "张三", "idcardNo", "110101199001011234",
-                "idcardFront", "a.png", "idcardBack", "b.png", "idcardHands", "c.png");
-        ok("auth/check", token);
-        ok("payment/binding/zfb", token, "code", "auth-code");
-        ok("user/paypassword/set", token, "payPassword", "135790");
-        ShopperTestSupport.refreshUser();
-
+        readyToWithdraw();
         CashActivity cash = open("8");
         assertEquals("可提现点币：8", text(cash, R.id.cash_text));
         assertTrue(text(cash, R.id.cash_to_alipay).startsWith("提现到支付宝（2088"));
@@ -68,6 +58,19 @@ public class CashTest extends AppTestBase {
     }
 
     @Test
+    public void aKeyPressedAfterTheSixthDigitSubmitsOnce() {
+        readyToWithdraw();
+        CashActivity cash = open("8");
+        ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("3");
+        cash.findViewById(R.id.btn_cash).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShopperTestSupport.typePayPassword(ShadowDialog.getLatestDialog(), "1357900");
+        waitForToast("提现申请已提交");
+        assertEquals(1, ((List<?>) ok("withdraw/log", token).get("list")).size());
+        assertEquals("5", ok("coin/wallet/home", token).get("dianCoin"));
+    }
+
+    @Test
     public void uncertifiedShopperIsSentToCertification() {
         logInNewUser();
         ShopperTestSupport.claimRedPacket(1);
@@ -86,6 +89,19 @@ public class CashTest extends AppTestBase {
         assertEquals(NameCertificationActivity.class.getName(),
                 shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("5", ok("coin/wallet/home", token).get("dianCoin"));
+    }
+
+    /** 8 coins, certified, Alipay bound and a pay password set (their own screens are other jobs). */
+    private static void readyToWithdraw() {
+        logInNewUser();
+        ShopperTestSupport.claimRedPacket(1);
+        ShopperTestSupport.claimRedPacket(2);
+        ok("auth/submit", token, "realName", "张三", "idcardNo", "110101199001011234",
+                "idcardFront", "a.png", "idcardBack", "b.png", "idcardHands", "c.png");
+        ok("auth/check", token);
+        ok("payment/binding/zfb", token, "code", "auth-code");
+        ok("user/paypassword/set", token, "payPassword", "135790");
+        ShopperTestSupport.refreshUser();
     }
 
     private static CashActivity open(String coins) {
