@@ -25,6 +25,7 @@ import io.dcloud.diangou.shuxiang.ui.home.BuyDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,10 +38,12 @@ import java.util.List;
 public class CartTest extends ShoppingTestSupport {
 
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     /** Opens the app and its cart tab, and waits until the cart has loaded. */
     private ExpandableListView openCart() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_cart).performClick();
         ExpandableListView list = main.findViewById(R.id.cart_list_view);
         View empty = main.findViewById(R.id.empty_text);
@@ -107,6 +110,14 @@ public class CartTest extends ShoppingTestSupport {
         openCart();
         assertTrue(main.findViewById(R.id.empty_text).isShown());
         assertFalse(main.findViewById(R.id.go_pay_button).isShown());
+
+        // an item added elsewhere shows when the cart comes back
+        ok(callJson("cart/add", "productId", "6", "productPropertyId", "2061", "qty", "1"));
+        controller.pause().resume();
+        ExpandableListView list = main.findViewById(R.id.cart_list_view);
+        waitFor(() -> visibleTexts(list).contains("赣南脐橙 10斤"));
+        assertFalse(main.findViewById(R.id.empty_text).isShown());
+        assertTrue(main.findViewById(R.id.go_pay_button).isShown());
     }
 
     @Test
