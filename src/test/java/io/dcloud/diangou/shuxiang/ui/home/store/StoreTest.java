@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import io.dcloud.diangou.shuxiang.AppTestBase;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.ui.LoginActivity;
 import io.dcloud.diangou.shuxiang.ui.ShopperTestSupport;
+import io.dcloud.diangou.shuxiang.ui.home.GoodsDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -131,6 +136,31 @@ public class StoreTest extends AppTestBase {
         all.getView().findViewById(R.id.price_layout).performClick(); // again: highest price first
         List<String> highestFirst = List.of("福鼎白牡丹饼 350g", "明前龙井 250g", "洞庭碧螺春 100g", "粗陶旅行茶具套装");
         waitFor(() -> highestFirst.equals(priceTabTitles(all)));
+    }
+
+    @Test
+    public void storeOpenedOnItsGoodsKeepsThreeHomeTabsAndOpensTheTappedProduct() {
+        StoreActivity store = open(1, StoreActivity.TAB_ALL_GOODS);
+        store.findViewById(R.id.tv_store_tab_home).performClick();
+        View home = waitForHome(store);
+        ViewPager pager = home.findViewById(R.id.vp_shop);
+        PagerAdapter shown = pager.getAdapter();
+        // shown again, the store home reloads and binds its tabs once more
+        store.findViewById(R.id.tv_store_tab_goods).performClick();
+        store.findViewById(R.id.tv_store_tab_home).performClick();
+        waitFor(() -> pager.getAdapter() != shown);
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.tab_shop)).getTabCount());
+
+        // opened from its goods, the recommend tab has no header: the first row is the first product
+        RecyclerView goods = childList(store, 0);
+        waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(0) != null);
+        View first = goods.findViewHolderForAdapterPosition(0).itemView;
+        List<String> titles = List.of("明前龙井 250g", "洞庭碧螺春 100g", "福鼎白牡丹饼 350g", "粗陶旅行茶具套装");
+        String title = visibleTexts(first).stream().filter(titles::contains).findFirst().get();
+        first.performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(titles.indexOf(title) + 1, next.getLongExtra("commodity_id", 0));
     }
 
     /** The goods titles the price page of the store's goods shows, in order. */
