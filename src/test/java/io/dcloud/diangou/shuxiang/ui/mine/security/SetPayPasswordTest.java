@@ -14,6 +14,9 @@ import io.dcloud.diangou.shuxiang.widget.PasswordLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job "set pay password": SetPayPwd1Activity (SMS code to the user's mobile) -> SetPayPwd2 (six
@@ -49,6 +52,20 @@ public class SetPayPasswordTest extends AccountTestSupport {
 
         assertEquals("success", call("user/paypassword/check", token, "payPassword", "246810").get("msg"));
         assertEquals(1, new BaseViewModel(RuntimeEnvironment.getApplication()).getUser().getHasPayPassword());
+    }
+
+    @Test
+    public void theCodeIsSentAgainAfterTheMinute() {
+        String mobile = logInNewUser();
+        String registerCode = shop().lastSmsCode(mobile);
+        SetPayPwd1Activity step1 = launch(SetPayPwd1Activity.class, new Intent());
+        String firstCode = awaitNewSmsCode(mobile, registerCode);
+        TextView resend = step1.findViewById(R.id.send_code_button);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(resend.isEnabled());
+        resend.performClick();
+        typeDigits(step1.findViewById(R.id.password_layout), awaitNewSmsCode(mobile, firstCode));
+        awaitStarted(step1, SetPayPwd2Activity.class);
     }
 
     @Test
