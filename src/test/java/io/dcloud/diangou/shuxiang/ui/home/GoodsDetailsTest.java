@@ -198,6 +198,14 @@ public class GoodsDetailsTest extends ShoppingTestSupport {
         JsonObject line = cart.get(0).getAsJsonObject();
         assertEquals(1012, line.get("productPropertyId").getAsLong());
         assertEquals(2, line.get("qty").getAsInt());
+
+        // the badge counts a second add on from the first
+        page.findViewById(R.id.add_shopping_card_bt).performClick();
+        Dialog again = latestDialog();
+        chooseSpec(again, "袋装");
+        again.findViewById(R.id.btn_add_cart).performClick();
+        waitFor(() -> !again.isShowing());
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_cart_number)).getText().toString());
     }
 
     @Test
