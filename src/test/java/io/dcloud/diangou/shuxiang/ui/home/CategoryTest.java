@@ -61,5 +61,10 @@ public class CategoryTest extends AppTestBase {
         waitFor(() -> SearchTest.titles(list).get(0).equals("明前龙井 250g"));
         assertEquals(List.of("明前龙井 250g", "粗陶旅行茶具套装", "洞庭碧螺春 100g", "福鼎白牡丹饼 350g"),
                 SearchTest.titles(list));
+        // back on the price tab, the order follows its arrow: still dearest first
+        goods.findViewById(R.id.price_layout).performClick();
+        waitFor(() -> SearchTest.titles(list).get(0).equals("福鼎白牡丹饼 350g"));
+        assertEquals(List.of("福鼎白牡丹饼 350g", "明前龙井 250g", "洞庭碧螺春 100g", "粗陶旅行茶具套装"),
+                SearchTest.titles(list));
     }
 }
