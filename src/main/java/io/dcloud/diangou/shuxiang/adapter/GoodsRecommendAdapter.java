@@ -1,6 +1,5 @@
 package io.dcloud.diangou.shuxiang.adapter;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,12 +33,12 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter {
 		// Items must be GoodsBean.DataBean.ProductsBean; any other type throws ClassCastException
 		// here.
 		final GoodsBean.DataBean.ProductsBean commodityBean = (GoodsBean.DataBean.ProductsBean)item;
-		Glide.with((Context) context).load(commodityBean.getImage())
+		Glide.with(context).load(commodityBean.getImage())
 				.placeholder(R.drawable.placeholder)
 				.apply(GlideImageUtils.roundedTopOptions(6).override(400))
 				.into((ImageView)holder.getView(R.id.iv_goods_recommend));
-		holder.setText2(R.id.tv_goods_name, commodityBean.getTitle());
-		holder.setText2(R.id.tv_goods_price, commodityBean.getPrice());
+		holder.setText(R.id.tv_goods_name, commodityBean.getTitle());
+		holder.setText(R.id.tv_goods_price, commodityBean.getPrice());
 		TextView priceRetailTv = (TextView) holder.getView(R.id.tv_price_retail);
 		// Strike-through is added to the paint's flags, so the retail price shows crossed out.
 		priceRetailTv.getPaint().setFlags(priceRetailTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -74,7 +74,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     public View getView(int viewId) {
         return findView(viewId);
     }
-    public BaseViewHolder2 setText2(int viewId, String value) {
+    public BaseViewHolder2 setText(int viewId, String value) {
         // viewId must exist in the item layout; otherwise findView returns null and the call on it
         // throws.
         TextView textView = findView(viewId);
@@ -82,7 +82,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder2 setBackgroundColor2(int viewId, int colorId) {
+    public BaseViewHolder2 setBackgroundColor(int viewId, int colorId) {
         View view = findView(viewId);
         // colorId goes straight to setBackgroundColor, so it must be an ARGB color value, not a
         // resource id.
@@ -90,7 +90,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder2 setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public BaseViewHolder2 setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return this;

@@ -4,7 +4,7 @@ import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 
 public interface CommodityClickListener {
 
-    void onCommodityIdSelected(long commodityInfo);
+    void onCommodityIdSelected(long productId);
 
-    void onCommodityClick(CommodityBean convert);
+    void onCommodityClick(CommodityBean commodityBean);
 }

@@ -2,6 +2,6 @@ package io.dcloud.diangou.shuxiang.listener;
 
 public interface NextStepListener {
 
-    void doNext(long defaultAddressId);
+    void doNext(long number);
 
 }

@@ -2,8 +2,8 @@ package io.dcloud.diangou.shuxiang.listener;
 
 public interface ProductClickListener {
 
-    void onImageClick(String images);
+    void onImageClick(String imageUrl);
 
-    void onGoodsClickListener(int id);
+    void onGoodsClickListener(int position);
 
 }

@@ -172,14 +172,14 @@ public class MessageViewModel extends PagingViewModel {
   }
 
   /**
-   * Builds the request from the user token with createRequest, instead of the signed request every
+   * Builds the request to the upload address with createRequest, instead of the signed request every
    * other call here uses.
    */
   public MutableLiveData<String> uploadFile(File file, UIProgressResponseCallBack callBack,
       ErrorListener errorListener) {
     final MutableLiveData<String> result = new MutableLiveData<>();
     addDisposable(
-        RequestFactory.createRequest(AppConstants.sUserToken).params("file", file, callBack).execute(new ApiCallback<String>() {
+        RequestFactory.createRequest(AppConstants.UPLOAD_URL).params("file", file, callBack).execute(new ApiCallback<String>() {
           // Errors go only to errorListener and not to super.onError; with a null listener nothing
           // here handles them.
           @Override public void onError(ApiException e) {

@@ -35,7 +35,7 @@ public abstract class ApiCallback<T> extends CallBack<T> {
     @Override
     public void onSuccess(T s) {
         String r = (String) s;
-        if (StringUtils2.isEmpty((CharSequence) r)) return;
+        if (StringUtils2.isEmpty(r)) return;
         JSONObject res = JSON.parseObject(r);
         //需要重新登录
         if (res.getInteger("code") == 2) {

@@ -41,7 +41,7 @@ public class RequestFactory {
         Map<String, String> map = new HashMap<>();
         map.putAll(params);
         map.put("timestamp", nonce);
-        if (AppConstants.sIsLoading) {
+        if (AppConstants.sLogTokenPresence) {
             // 只记录是否存在 token，不输出其内容
             LogUtils.i("token present: " + !TextUtils.isEmpty(SpUtils.getString("token", "")));
         }

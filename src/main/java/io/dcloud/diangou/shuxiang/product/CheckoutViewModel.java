@@ -116,18 +116,18 @@ public class CheckoutViewModel extends BaseViewModel {
         if (data.getCheckoutDetails() != null && data.getCheckoutDetails().size() > 0) {
             for (int i = 0; i < data.getCheckoutDetails().size(); i++) {
                 // 店铺信息
-                infos.add(new BuyDetailsInfo(1, 
+                infos.add(new BuyDetailsInfo(BuyDetailsInfo.BUY_DETAILS_HEADER, 
                         data.getCheckoutDetails().get(i).getStoreId(), 
                         data.getCheckoutDetails().get(i).getStoreName()));
                 
                 // 商品列表
                 for (int j = 0; j < data.getCheckoutDetails().get(i).getProducts().size(); j++) {
-                    infos.add(new BuyDetailsInfo(2, 
+                    infos.add(new BuyDetailsInfo(BuyDetailsInfo.BUY_DETAILS_ITEM, 
                             data.getCheckoutDetails().get(i).getProducts().get(j)));
                 }
                 
                 // 配送方式等信息
-                infos.add(new BuyDetailsInfo(3, 
+                infos.add(new BuyDetailsInfo(BuyDetailsInfo.BUY_DETAILS_FOOT, 
                         data.getCheckoutDetails().get(i).getDeliveryTypes(),
                         data.getCheckoutDetails().get(i).getDeliveryFeeSafety(),
                         data.getCheckoutDetails().get(i).getPromos(),
@@ -145,7 +145,7 @@ public class CheckoutViewModel extends BaseViewModel {
      */
     public MutableLiveData<PlaceResultData.PlaceResultBean> placeOrder(long addressId, 
                                                                  ArrayList<CheckoutDetails> checkoutList,
-                                                                 int useCoin, int PayWay, int isCart, int thematicId) {
+                                                                 int useCoin, int payWay, int isCart, int thematicId) {
         MutableLiveData<PlaceResultData.PlaceResultBean> liveData = new MutableLiveData<>();
         
         Map<String, String> params = new HashMap<>();
@@ -153,7 +153,7 @@ public class CheckoutViewModel extends BaseViewModel {
         // These are the same parameters as loadCheckoutDetails, plus payWay.
         params.put("checkoutDetails", gson.toJson(checkoutList));
         params.put("useDianCoin", String.valueOf(useCoin));
-        params.put("payWay", String.valueOf(PayWay));
+        params.put("payWay", String.valueOf(payWay));
         params.put("isCheckoutCart", String.valueOf(isCart));
         
         // Unlike loadCheckoutDetails, the endpoint stays checkout/placeorder for thematic orders.

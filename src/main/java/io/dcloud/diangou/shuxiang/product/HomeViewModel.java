@@ -9,11 +9,9 @@ import com.google.gson.Gson;
 import com.zhouyou.http.exception.ApiException;
 
 import io.dcloud.diangou.shuxiang.base.PagingViewModel;
-import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.HomeData;
 import io.dcloud.diangou.shuxiang.bean.HomeListInfo;
 import io.dcloud.diangou.shuxiang.bean.KeywordBean;
-import io.dcloud.diangou.shuxiang.bean.StoreBean;
 import io.dcloud.diangou.shuxiang.data.ReceiveData;
 import io.dcloud.diangou.shuxiang.network.ApiCallback;
 import io.dcloud.diangou.shuxiang.network.ApiUrls;
@@ -51,7 +49,7 @@ public class HomeViewModel extends PagingViewModel {
         HomeData homeData = gson.fromJson(string, HomeData.class);
 
 
-        ArrayList<HomeListInfo> homeListInfos2 = new ArrayList<>();
+        ArrayList<HomeListInfo> homeListInfos = new ArrayList<>();
         if (homeData.getData().getProductsBeans() != null && homeData.getData().getProductsBeans().size() > 0) {
             if (homeData.getData().getProductsBeans() != null && homeData.getData().getProductsBeans().size() > 0) {
                 //要展示 的好物推荐商品列表
@@ -60,15 +58,15 @@ public class HomeViewModel extends PagingViewModel {
                     HomeListInfo homeListInfoproduct = new HomeListInfo();
                     // Every element of the products list is assumed to be a CommodityBean; any
                     // other element type throws ClassCastException here.
-                    homeListInfoproduct.recommendProductsBean = (CommodityBean) (homeData.getData().getProductsBeans().get(i));
+                    homeListInfoproduct.recommendProductsBean = homeData.getData().getProductsBeans().get(i);
                     homeListInfoproduct.setListIndex(i);
                     homeListInfoproduct.currType = 6;
-                    homeListInfos2.add(homeListInfoproduct);
+                    homeListInfos.add(homeListInfoproduct);
                 }
             }
         }
 
-        return homeListInfos2;
+        return homeListInfos;
     }
 
 
@@ -87,8 +85,7 @@ public class HomeViewModel extends PagingViewModel {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        String productRecommendsString = s;
-                        List<HomeListInfo> homeListInfos = parseRecommends(productRecommendsString);
+                        List<HomeListInfo> homeListInfos = parseRecommends(s);
                         liveData.postValue(homeListInfos);
                     }
 
@@ -226,7 +223,7 @@ public class HomeViewModel extends PagingViewModel {
 
                 // Each store element is assumed to be a StoreBean; any other element type throws
                 // ClassCastException.
-                homeListInfostore.bonusStoresBean = (StoreBean) (homeData.getData().getStoresBeans().get(i));
+                homeListInfostore.bonusStoresBean = homeData.getData().getStoresBeans().get(i);
                 // listIndex restarts at 0 for stores and again for products, so it is a position
                 // within its section, not within homeListInfos.
                 homeListInfostore.setListIndex(i);
@@ -251,7 +248,7 @@ public class HomeViewModel extends PagingViewModel {
             for (int i = 0; i < homeData.getData().getProductsBeans().size(); i++) {
                 //注意：这里重新构造了一个类型，该类型的对象用来在好物推荐页面显示商品的列表
                 HomeListInfo homeListInfoproduct = new HomeListInfo();
-                homeListInfoproduct.recommendProductsBean = (CommodityBean) (homeData.getData().getProductsBeans().get(i));
+                homeListInfoproduct.recommendProductsBean = homeData.getData().getProductsBeans().get(i);
                 homeListInfoproduct.setListIndex(i);
                 homeListInfoproduct.currType = 6;
                 homeListInfos.add(homeListInfoproduct);

@@ -11,7 +11,7 @@ public class AppConstants {
     /** Logs extra diagnostics (scan results) when true. */
     public static final boolean DEBUG = false;
     /** Logs whether a token is present on each signed request when true. */
-    public static boolean sIsLoading = false;
+    public static boolean sLogTokenPresence = false;
     /** Set once the home ad popup has opened a page, so closing it shows no further campaign. */
     public static boolean sFlagL = false;
 
@@ -29,8 +29,8 @@ public class AppConstants {
     public static String LOCAL_SERVER_URL;
     public static String SHARE_BASE_URL;
     /** Upload addresses: several files (answered with a list of URLs), and one file (answered with one URL). */
-    public static String sUserId;
-    public static String sUserToken;
+    public static String BATCH_UPLOAD_URL;
+    public static String UPLOAD_URL;
 
     /** Points every address above at the server baseUrl. */
     public static void setServer(String baseUrl) {
@@ -40,7 +40,7 @@ public class AppConstants {
         UAT_USER_URL = sCurrentValue + "user/";
         LOCAL_SERVER_URL = sCurrentValue.substring(0, sCurrentValue.length() - 1);
         SHARE_BASE_URL = LOCAL_SERVER_URL;
-        sUserId = sCurrentValue + "api/oss/batch-upload";
-        sUserToken = sCurrentValue + "api/oss/upload";
+        BATCH_UPLOAD_URL = sCurrentValue + "api/oss/batch-upload";
+        UPLOAD_URL = sCurrentValue + "api/oss/upload";
     }
 }

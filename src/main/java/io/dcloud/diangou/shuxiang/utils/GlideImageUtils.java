@@ -41,7 +41,7 @@ public class GlideImageUtils {
         // Blocks until the load finishes, so call it off the main thread. It returns null if the
         // load fails or the wait is interrupted.
         try {
-            return (Drawable) Glide.with(context)
+            return Glide.with(context)
                     .load(resourcePath)
                     .submit()
                     .get();
@@ -75,7 +75,7 @@ public class GlideImageUtils {
     public static Bitmap loadBitmapSync(String url, Context context) {
         // Blocking like loadDrawableSync; returns null on failure or interruption.
         try {
-            return (Bitmap) Glide.with(context)
+            return Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .submit()

@@ -32,7 +32,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         HomeMultiAdapter mAdapter = (HomeMultiAdapter) parent.getAdapter();
         // The position from getChildLayoutPosition indexes the adapter data directly; the adapter
         // must be a HomeMultiAdapter holding HomeListInfo items.
-        HomeListInfo adapterBean = (HomeListInfo) mAdapter.getData().get(position);
+        HomeListInfo adapterBean = mAdapter.getData().get(position);
         return adapterBean.getListIndex();
     }
 

@@ -169,9 +169,9 @@ public class AccountViewModel extends BaseViewModel {
     public MutableLiveData<String> uploadImage(List<File> files) {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
 
-        // The upload uses createRequest keyed by AppConstants.sUserId instead of a signed request,
+        // The upload uses createRequest to AppConstants.BATCH_UPLOAD_URL instead of a signed request,
         // and uploadCallback follows the whole file list.
-        addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
+        addDisposable(RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
                 .addFileParams("files", files, uploadCallback)
                 .execute(new ApiCallback<String>() {
                     @Override

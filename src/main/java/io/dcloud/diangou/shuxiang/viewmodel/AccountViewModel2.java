@@ -38,10 +38,10 @@ public class AccountViewModel2 extends BaseViewModel {
     // value.
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("mobile", mobile);
-    headMap.put("smsCode", smsCode);
-    addDisposable(RequestFactory.createSignedRequestWithParams("sms/checkcode", headMap)
+    Map<String, String> params = new HashMap<>();
+    params.put("mobile", mobile);
+    params.put("smsCode", smsCode);
+    addDisposable(RequestFactory.createSignedRequestWithParams("sms/checkcode", params)
       .execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
@@ -71,10 +71,10 @@ public class AccountViewModel2 extends BaseViewModel {
   public MutableLiveData<String> setPayPassword(String payPassword) {
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     // The password is sent as given; no local length or format check is made here.
-    headMap.put("payPassword", payPassword);
-    addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/set", headMap)
+    params.put("payPassword", payPassword);
+    addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/set", params)
       .execute(new ApiCallback<String>() {
         @Override
         public void onSuccess(String response) {
@@ -99,11 +99,11 @@ public class AccountViewModel2 extends BaseViewModel {
   public MutableLiveData<String> checkIdNumber(String idNumber) {
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     // idNumber is sent unchanged. Validity is decided by the server and reported only through
     // "msg".
-    headMap.put("idNumber", idNumber);
-    addDisposable(RequestFactory.createSignedRequestWithParams("user/idnumber/check", headMap)
+    params.put("idNumber", idNumber);
+    addDisposable(RequestFactory.createSignedRequestWithParams("user/idnumber/check", params)
             .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {
@@ -128,10 +128,10 @@ public class AccountViewModel2 extends BaseViewModel {
   public MutableLiveData<String> checkPayPassword(String password) {
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     // Sent under the same "payPassword" key as setPayPassword; only the endpoint differs.
-    headMap.put("payPassword", password);
-    addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/check", headMap)
+    params.put("payPassword", password);
+    addDisposable(RequestFactory.createSignedRequestWithParams("user/paypassword/check", params)
             .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {
@@ -156,12 +156,12 @@ public class AccountViewModel2 extends BaseViewModel {
   public MutableLiveData<String> sendSms(String mobile) {
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("mobile", mobile);
+    Map<String, String> params = new HashMap<>();
+    params.put("mobile", mobile);
     // Every SMS sent from here uses the fixed type "other". The mobile number is sent as given,
     // with no local format check.
-    headMap.put("type", "other");
-    addDisposable(RequestFactory.createSignedRequestWithParams("sms/send", headMap)
+    params.put("type", "other");
+    addDisposable(RequestFactory.createSignedRequestWithParams("sms/send", params)
             .execute(new ApiCallback<String>() {
               @Override
               public void onSuccess(String response) {

@@ -40,7 +40,7 @@ public class ArticleViewModel2 extends BaseViewModel {
 
         // An empty or null identifier is left out. Both filters may go together, and with neither
         // the params map is empty.
-        if (!StringUtils2.isEmpty((CharSequence) identifier)) {
+        if (!StringUtils2.isEmpty(identifier)) {
             params.put("identifier", String.valueOf(identifier));
         }
 

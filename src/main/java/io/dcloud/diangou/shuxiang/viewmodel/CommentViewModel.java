@@ -59,10 +59,10 @@ public class CommentViewModel extends BaseViewModel {
     // On error the callback only defers to ApiCallback, so the returned LiveData gets no value.
     MutableLiveData<MyEvaluateData.EvaluateBean> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("type", String.valueOf(type));
+    Map<String, String> params = new HashMap<>();
+    params.put("type", String.valueOf(type));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/user/list", headMap).cacheKey("evaluate").execute(
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/user/list", params).cacheKey("evaluate").execute(
         new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
@@ -107,12 +107,12 @@ public class CommentViewModel extends BaseViewModel {
       images = sb.toString();
     }
 
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("id", String.valueOf(id));
-    headMap.put("extraContent", extraContent);
-    headMap.put("extraImages", images);
+    Map<String, String> params = new HashMap<>();
+    params.put("id", String.valueOf(id));
+    params.put("extraContent", extraContent);
+    params.put("extraImages", images);
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/extra", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/extra", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -135,11 +135,11 @@ public class CommentViewModel extends BaseViewModel {
   /**
    * 上传评价图片
    */
-  public MutableLiveData<ArrayList<String>> uploadImages(List<File> filList) {
+  public MutableLiveData<ArrayList<String>> uploadImages(List<File> files) {
     MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
-    addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-        .addFileParams("files", filList, progressCallback).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
+        .addFileParams("files", files, progressCallback).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);

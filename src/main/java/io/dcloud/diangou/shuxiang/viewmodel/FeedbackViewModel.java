@@ -36,7 +36,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
         // This is the same upload path as AccountViewModel.uploadImage, but here the whole URL
         // list is kept.
-        addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
+        addDisposable(RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
                 .addFileParams("files", files, uploadCallback)
                 .execute(new ApiCallback<String>() {
                     @Override

@@ -53,9 +53,9 @@ public class OrderViewModel extends PagingViewModel {
   public MutableLiveData<OrderData.OrderBean> getOrderDetail(long id) {
     // The data object is passed on without any check of the response code.
     MutableLiveData<OrderData.OrderBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(id));
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/detail", headMap).execute(new ApiCallback<String>() {
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(id));
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/detail", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -79,10 +79,10 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<PlaceResultData.PlaceResultBean> payOrder(long orderId) {
     MutableLiveData<PlaceResultData.PlaceResultBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("payment/pay", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("payment/pay", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -113,10 +113,10 @@ public class OrderViewModel extends PagingViewModel {
     // the refund went through. Parsing here uses GsonUtils.getGson() rather than the inherited
     // gson field.
     MutableLiveData<NormalBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/refund", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/refund", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -166,11 +166,11 @@ public class OrderViewModel extends PagingViewModel {
   /**
    * 上传评价图片
    */
-  public MutableLiveData<ArrayList<String>> uploadImages(List<File> filList) {
+  public MutableLiveData<ArrayList<String>> uploadImages(List<File> files) {
     MutableLiveData<ArrayList<String>> liveData = new MutableLiveData<>();
 
-    addDisposable(RequestFactory.createRequest(AppConstants.sUserId)
-            .addFileParams("files", filList, uploadProgressCallback).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
+            .addFileParams("files", files, uploadProgressCallback).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -201,14 +201,14 @@ public class OrderViewModel extends PagingViewModel {
   public MutableLiveData<String> submitComment(long orderId, int deliveryScore, int serviceScore, List<CommentsSubmitBean> comments) {
     MutableLiveData<String> liveData = new MutableLiveData<>();
 
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
-    headMap.put("deliveryScore", String.valueOf(deliveryScore));
-    headMap.put("serviceScore", String.valueOf(serviceScore));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
+    params.put("deliveryScore", String.valueOf(deliveryScore));
+    params.put("serviceScore", String.valueOf(serviceScore));
     // All comments travel as one JSON array string in the "comments" field, not as separate
     // parameters.
-    headMap.put("comments", gson.toJson(comments));
-    addDisposable(RequestFactory.createSignedRequestWithParams("comment/submit", headMap).execute(new ApiCallback<String>() {
+    params.put("comments", gson.toJson(comments));
+    addDisposable(RequestFactory.createSignedRequestWithParams("comment/submit", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -237,15 +237,15 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<List<OrderInfo>> listOrdersByStatus(int status, String keyword) {
     MutableLiveData<List<OrderInfo>> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("status", String.valueOf(status));
-    headMap.put("keyword", keyword);
+    Map<String, String> params = new HashMap<>();
+    params.put("status", String.valueOf(status));
+    params.put("keyword", keyword);
     // page and pageSize are read when the request is built. Advance or reset them before calling;
     // later changes do not affect a request already made.
-    headMap.put("current", String.valueOf(page));
-    headMap.put("size", String.valueOf(pageSize));
+    params.put("current", String.valueOf(page));
+    params.put("size", String.valueOf(pageSize));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/list", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/list", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -266,10 +266,10 @@ public class OrderViewModel extends PagingViewModel {
   public MutableLiveData<NormalBean> deleteOrder(long orderId) {
     // Same pattern as refundOrder: the caller judges the outcome from the returned NormalBean.
     MutableLiveData<NormalBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/delete", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/delete", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -290,10 +290,10 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<NormalBean> remindOrder(long orderId) {
     MutableLiveData<NormalBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/remind", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/remind", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -314,10 +314,10 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<NormalBean> revokeOrder(long orderId) {
     MutableLiveData<NormalBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/revocation", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/revocation", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -338,11 +338,11 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<NormalBean> confirmOrder(long id) {
     MutableLiveData<NormalBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     // This endpoint takes the order id under "id", not "orderId" like the other order calls.
-    headMap.put("id", String.valueOf(id));
+    params.put("id", String.valueOf(id));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("order/confirm", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("order/confirm", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -363,10 +363,10 @@ public class OrderViewModel extends PagingViewModel {
    */
   public MutableLiveData<LogisticBean> getLogistics(long orderId){
     MutableLiveData<LogisticBean> liveData = new MutableLiveData<>();
-    Map<String, String> headMap = new HashMap<>();
-    headMap.put("orderId", String.valueOf(orderId));
+    Map<String, String> params = new HashMap<>();
+    params.put("orderId", String.valueOf(orderId));
 
-    addDisposable(RequestFactory.createSignedRequestWithParams("delivery/traces", headMap).execute(new ApiCallback<String>() {
+    addDisposable(RequestFactory.createSignedRequestWithParams("delivery/traces", params).execute(new ApiCallback<String>() {
       @Override
       public void onSuccess(String response) {
         super.onSuccess(response);
@@ -445,19 +445,18 @@ public class OrderViewModel extends PagingViewModel {
   private List<OrderInfo> parseOrders(String response) {
     List<OrderInfo> infoList = new ArrayList<>();
     OrderTest orderTest = gson.fromJson(response, OrderTest.class);
-    OrderData data = null;
-    data = orderTest.getData();
+    OrderData data = orderTest.getData();
 
     if (data == null) return null;
     if (data.getOrders() != null && data.getOrders().size() > 0) {
       for (int i = 0; i < data.getOrders().size(); i++) {
-        OrderData.OrderBean orderBean = (OrderData.OrderBean) data.getOrders().get(i);
-        infoList.add(new OrderInfo(1,orderBean.getId(), orderBean.getStatusText(),orderBean.getStore()));
+        OrderData.OrderBean orderBean = data.getOrders().get(i);
+        infoList.add(new OrderInfo(OrderInfo.HEAD_TYPE,orderBean.getId(), orderBean.getStatusText(),orderBean.getStore()));
         // Every order needs a non-null product list. Product rows also carry the parent order id.
         for (int j = 0; j < orderBean.getProducts().size(); j++) {
-          infoList.add(new OrderInfo(2,orderBean.getId(), (CommodityBean) orderBean.getProducts().get(j)));
+          infoList.add(new OrderInfo(OrderInfo.ITEM_TYPE,orderBean.getId(), orderBean.getProducts().get(j)));
         }
-        infoList.add(new OrderInfo(3,orderBean.getId(),orderBean.getOverall(),orderBean.getButtons()));
+        infoList.add(new OrderInfo(OrderInfo.FOOT_TYPE,orderBean.getId(),orderBean.getOverall(),orderBean.getButtons()));
       }
     }
 
@@ -483,37 +482,37 @@ public class OrderViewModel extends PagingViewModel {
     // Types 2 (delivery), 3 (address) and 4 (store) appear only when present. For example, no
     // delivery, an address, a store and 2 products give types 3, 4, 5, 5, 6, 7.
     if (bean.getDelivery() != null) {
-      infoList.add(new OrderDetailsInfo(2, bean.getDelivery()));
+      infoList.add(new OrderDetailsInfo(OrderDetailsInfo.LOGISTIC_TYPE, bean.getDelivery()));
     }
 
     if (bean.getAddress() != null) {
-      infoList.add(new OrderDetailsInfo(3, bean.getAddress()));
+      infoList.add(new OrderDetailsInfo(OrderDetailsInfo.ADDRESS_TYPE, bean.getAddress()));
     }
 
     if (bean.getStore() != null) {
-      infoList.add(new OrderDetailsInfo(4, bean.getStore()));
+      infoList.add(new OrderDetailsInfo(OrderDetailsInfo.STORE_TYPE, bean.getStore()));
     }
 
     if (bean.getProducts() != null && bean.getProducts().size() > 0) {
       int size = bean.getProducts().size();
       for (int i = 0; i < size; i++) {
-        CommodityBean commodityBean = (CommodityBean) bean.getProducts().get(i);
+        CommodityBean commodityBean = bean.getProducts().get(i);
         // Each product row carries the whole order's buttons, not buttons of its own.
-        OrderDetailsInfo orderDetailsInfo = new OrderDetailsInfo(5, commodityBean, bean.getButtons());
+        OrderDetailsInfo orderDetailsInfo = new OrderDetailsInfo(OrderDetailsInfo.COMMODITY_TYPE, commodityBean, bean.getButtons());
         infoList.add(orderDetailsInfo);
       }
     }
 
     // The fee row (type 6) and the trade/time row (type 7) are always appended, even when their
     // values are null.
-    OrderDetailsInfo info = new OrderDetailsInfo(6, bean.getProductFee(), bean.getDeliveryFee(), bean.getDiscountFee(),
+    OrderDetailsInfo amountInfo = new OrderDetailsInfo(OrderDetailsInfo.AMOUNT_INFO_TYPE, bean.getProductFee(), bean.getDeliveryFee(), bean.getDiscountFee(),
             bean.getTotalFee(), bean.getPayFee(), bean.getRemark(),bean.getDianCoinFee());
-    infoList.add(info);
+    infoList.add(amountInfo);
 
-    OrderDetailsInfo info1 = new OrderDetailsInfo(7, bean.getTradeNo(),
+    OrderDetailsInfo orderInfo = new OrderDetailsInfo(OrderDetailsInfo.ORDER_INFO_TYPE, bean.getTradeNo(),
             bean.getPayWay(), bean.getCreateTime(), bean.getPayTime(), bean.getDeliveryTime(),
             bean.getConfirmTime(), bean.getCompleteTime(),bean.getCloseTime());
-    infoList.add(info1);
+    infoList.add(orderInfo);
     liveData.setValue(infoList);
     return liveData;
   }

@@ -29,13 +29,13 @@ public class PasswordChangeViewModel extends BaseViewModel {
     }
 
     /**
-     * The parameter oldPpassword is sent under the key "oldPassword", and that key is what the
+     * The parameter oldPassword is sent under the key "oldPassword", and that key is what the
      * request uses.
      */
-    public MutableLiveData<String> changePassword(String oldPpassword, String newPassword) {
+    public MutableLiveData<String> changePassword(String oldPassword, String newPassword) {
         final MutableLiveData<String> liveData = new MutableLiveData<>();
         Map<String, String> params = new HashMap<>();
-        params.put("oldPassword", oldPpassword);
+        params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);
         addDisposable(RequestFactory
                 .createSignedRequestWithParams("user/password/change", params)

@@ -204,14 +204,14 @@ public class PaymentViewModel extends BaseViewModel {
                         // message is published with the user left untouched.
                         if (msg.equals("success")) {
                             com.alibaba.fastjson.JSONObject data = response.getJSONObject("data");
-                            // Despite the variable names, these hold the WeChat values from
-                            // "wxpayAccount" and "wechatName".
-                            String alipayAccount = data.getString("wxpayAccount");
-                            String alipayName = data.getString("wechatName");
+                            // These hold the WeChat values from "wxpayAccount" and
+                            // "wechatName".
+                            String wxpayAccount = data.getString("wxpayAccount");
+                            String wechatName = data.getString("wechatName");
                             
                             UserBean user = getUser();
-                            user.setWxpayAccount(alipayAccount);
-                            user.setWechatName(alipayName);
+                            user.setWxpayAccount(wxpayAccount);
+                            user.setWechatName(wechatName);
                             // The user is saved before the result is published, so observers
                             // reacting to "success" run after the update.
                             saveUser(user);

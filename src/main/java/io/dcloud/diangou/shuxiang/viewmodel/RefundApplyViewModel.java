@@ -66,7 +66,7 @@ public class RefundApplyViewModel extends BaseViewModel {
         MutableLiveData<List<String>> liveData = new MutableLiveData<>();
         
         addDisposable(
-            RequestFactory.createRequest(AppConstants.sUserId)
+            RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
                 .addFileParams("files", files, uploadCallback)
                 .execute(new ApiCallback<String>() {
                     @Override

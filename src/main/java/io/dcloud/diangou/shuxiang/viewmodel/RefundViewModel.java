@@ -44,14 +44,14 @@ public class RefundViewModel extends BaseViewModel {
     // without products still yields header and footer.
     for (int i = 0; i < data.size(); i++) {
       AfterSalesInfo storeInfo =
-          new AfterSalesInfo(1, data.get(i).getId(),
+          new AfterSalesInfo(AfterSalesInfo.AFTER_SALES_HEADER, data.get(i).getId(),
               data.get(i).getStore(), data.get(i).getType());
       result.add(storeInfo);
 
       List<CommodityBean> productList = data.get(i).getProducts();
       if (productList != null && productList.size() > 0) {
         for (int j = 0; j < productList.size(); j++) {
-          result.add(new AfterSalesInfo(2,
+          result.add(new AfterSalesInfo(AfterSalesInfo.AFTER_SALES_ITEM,
               data.get(i).getId(), data.get(i).getProducts().get(j)));
         }
       }
@@ -59,7 +59,7 @@ public class RefundViewModel extends BaseViewModel {
       // The row type 3 is the last argument here, while the header and product rows take their
       // type first.
       result.add(new AfterSalesInfo(data.get(i).getId(), data.get(i).getStatus(),
-          data.get(i).getAmount(), 3));
+          data.get(i).getAmount(), AfterSalesInfo.AFTER_SALES_FOOT));
     }
     return result;
   }

@@ -94,7 +94,7 @@ public class UserInfoViewModel extends BaseViewModel {
         
         // Files are sent under the part name "files", with uploadCallback receiving progress.
         addDisposable(
-            RequestFactory.createRequest(AppConstants.sUserId)
+            RequestFactory.createRequest(AppConstants.BATCH_UPLOAD_URL)
                 .addFileParams("files", fileList, uploadCallback)
                 .execute(new ApiCallback<String>() {
                     @Override

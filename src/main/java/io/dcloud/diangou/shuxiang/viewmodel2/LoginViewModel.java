@@ -36,8 +36,8 @@ public class LoginViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
-                        String re = jsonObject.getString("msg");
-                        result.setValue(re);
+                        String msg = jsonObject.getString("msg");
+                        result.setValue(msg);
                     }
 
                     @Override

@@ -45,11 +45,11 @@ public class RegisterViewModel extends BaseViewModel {
         return result;
     }
 
-    public MutableLiveData<String> sendVerifyCode(String s, String login) {
+    public MutableLiveData<String> sendVerifyCode(String mobile, String type) {
         MutableLiveData<String> result = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
-        map.put("mobile", s);
-        map.put("type", login);
+        map.put("mobile", mobile);
+        map.put("type", type);
         addDisposable(RequestFactory.createSignedRequestWithParams(ApiUrls.SMS_SEND, map)
                 .execute(new ApiCallback<String>() {
                     @Override

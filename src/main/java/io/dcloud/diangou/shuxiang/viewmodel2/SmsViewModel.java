@@ -34,8 +34,8 @@ public class SmsViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
-                        String re = jsonObject.getString("msg");
-                        result.setValue(re);
+                        String msg = jsonObject.getString("msg");
+                        result.setValue(msg);
                     }
 
                     @Override
@@ -59,8 +59,8 @@ public class SmsViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
-                        String re = jsonObject.getString("msg");
-                        result.setValue(re);
+                        String msg = jsonObject.getString("msg");
+                        result.setValue(msg);
                     }
 
                     @Override
