@@ -24,16 +24,16 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
 
     public AfterSalesAdapter(@Nullable List<AfterSalesInfo> data) {
         super(data);
-        addItemType(1, R.layout.item_order_group);
-        addItemType(2, R.layout.item_after_sales);
-        addItemType(3, R.layout.after_sales_foot);
+        addItemType(AfterSalesInfo.AFTER_SALES_HEADER, R.layout.item_order_group);
+        addItemType(AfterSalesInfo.AFTER_SALES_ITEM, R.layout.item_after_sales);
+        addItemType(AfterSalesInfo.AFTER_SALES_FOOT, R.layout.after_sales_foot);
         addChildClickViewIds(R.id.btn_check_details, R.id.btn_delete);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, AfterSalesInfo item) {
         switch (item.getItemType()){
-            case 1: {
+            case AfterSalesInfo.AFTER_SALES_HEADER: {
                 // Type 1 rows need a non-null store, and type 2 rows need non-null products, or
                 // binding throws.
                 helper.setText(R.id.tv_store_name, item.getStore().getName());
@@ -42,7 +42,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
                 tvRight.setTextColor(CommonUtils.getColor2(R.color.colorLight));
             }
             break;
-            case 2: {
+            case AfterSalesInfo.AFTER_SALES_ITEM: {
                 Glide.with(getContext()).load(item.getProducts().getImage()).placeholder(R.drawable.placeholder).into((ImageView) helper.getView(R.id.iv_after_sales));
                 helper.setText(R.id.tv_describe, item.getProducts().getTitle());
                 helper.setText(R.id.tv_property, item.getProducts().getPropertyTitle());
@@ -50,7 +50,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
             }
             break;
             // This is the last case, so falling out of the switch needs no break.
-            case 3:
+            case AfterSalesInfo.AFTER_SALES_FOOT:
                 // Status arrives as a string code from "0" to "5". Any other value leaves tv_state
                 // untouched, and only code "2" appends the refunded amount.
                 switch (item.getStatus()) {

@@ -23,11 +23,11 @@ public class AttentionAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
     protected void convert(@NotNull BaseViewHolder helper, StoreBean item) {
         helper.setText(R.id.tv_attention_name, item.getName());
         Glide.with(getContext()).load(item.getAvatar()).into((ImageView)helper.getView(R.id.iv_attention));
-        SwipeMenuLayout mSml = helper.getView(R.id.sml_attention);
+        SwipeMenuLayout swipeLayout = helper.getView(R.id.sml_attention);
         // The listener is set again on every bind and captures this row's swipe layout, so a
         // recycled row never acts on another row's menu.
         helper.getView(R.id.btn_expand).setOnClickListener(v -> {
-            mSml.quickClose();
+            swipeLayout.quickClose();
         });
     }
 

@@ -295,8 +295,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
 
         //商品数量的改变
         holder.numberText.setOnClickListener(new QuantityEditListener(this, cartId, commodityBean, storeId, goodsNumber, groupPosition, childPosition));
-        // goodsNumber is the current cart quantity, passed in the slot the listener names
-        // QuantityInStock. No upper limit is checked here.
+        // goodsNumber is the current cart quantity, passed as the listener's quantity. No upper
+        // limit is checked here.
         holder.plusIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -754,17 +754,17 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     //当数量输入改变时调用此方法
-    public void notifyQuantityChanged(long commodityId, CommodityBean commodityBean, long sellerId, int quantityInStock, int groupPosition, int productPosition, View view) {
+    public void requestQuantityInput(long cartId, CommodityBean commodityBean, long storeId, int quantity, int groupPosition, int childPosition, View view) {
         // Does nothing when no quantity listener is set.
         if (quantityListener != null) {
-            quantityListener.onQuantityInput(commodityId, commodityBean.getProductPropertyId(), sellerId, quantityInStock, groupPosition, productPosition);
+            quantityListener.onQuantityInput(cartId, commodityBean.getProductPropertyId(), storeId, quantity, groupPosition, childPosition);
         }
     }
 
     // 定义一个改变单个商品数量的监听器
     public interface OnQuantityInputListener {
         // 当商品数量发生改变调用此方法，并改变集合中对应的商品信息
-        void onQuantityInput(long cartId, long SpecificationId, long SellerID, int quantityInStock, int groupPosition, int productPosition);
+        void onQuantityInput(long cartId, long propertyId, long storeId, int quantity, int groupPosition, int childPosition);
     }
 
 
@@ -799,12 +799,12 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
      */
     public interface OnIncreaseListener {
         // 当商品数量增加时调用此方法，并改变集合中对应的商品数量
-        void onIncrease(long CartId, long SpecificationId, long Sellerid, int QuantityInStock, int groupPosition, int productIndexInList);
+        void onIncrease(long cartId, long propertyId, long storeId, int quantity, int groupPosition, int childPosition);
     }
 
     public interface OnDecreaseListener {
         // 当商品数量减少时调用此方法，并改变集合中对应的商品数量
-        void onDecrease(long CartId, long SpecificationId, long Sellerid, int QuantityInStock, int groupPosition, int productIndexInList);
+        void onDecrease(long cartId, long propertyId, long storeId, int quantity, int groupPosition, int childPosition);
     }
 
     /**

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +46,7 @@ public class CategoryAdapter2 extends BaseQuickAdapter<CategoryData.CategoryBean
         // Third-level categories are laid out three per row.
         rv_item_right.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.setList(categoryBean.getChilds());
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The listener is read when the click happens, so one set after binding still receives
             // clicks. Without a listener, clicks are ignored.
             if(listener != null) {

@@ -73,15 +73,15 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             }
             // True when the sender is the current user. This picks the self variant of each type
             // pair.
-            boolean addOther = messageDetail.getMyId() == ((ChatBean.ChatListBean) items.get(position)).getFrom_id();
+            boolean isSelf = messageDetail.getMyId() == ((ChatBean.ChatListBean) items.get(position)).getFrom_id();
             if (((ChatBean.ChatListBean) items.get(position)).getGenre() == 0
                     || ((ChatBean.ChatListBean) items.get(position)).getGenre() == 5) {
 
-                return addOther ? 77776 : 77781;
+                return isSelf ? 77776 : 77781;
             } else if (((ChatBean.ChatListBean) items.get(position)).getGenre() == 1) {
-                return addOther ? 77777 : 77782;
+                return isSelf ? 77777 : 77782;
             } else if (((ChatBean.ChatListBean) items.get(position)).getGenre() == 4) {
-                return addOther ? 777756 : 777754;
+                return isSelf ? 777756 : 777754;
             }
         }
         // Other item classes, and chat genres other than 0, 1, 4 and 5, get -1. onBindItem skips
@@ -133,7 +133,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             bindSelfMessage(position, bean, holder);
             if (getItemViewType(position) == 77776) {
                 TextView contentTv = holder.getTextView(R.id.self_content_tv);
-                contentTv.setText(EmojiUtils.replaceEmojiText(1, context, bean.getContent()));
+                contentTv.setText(EmojiUtils.replaceEmojiText(EmojiUtils.EMOTION_CLASSIC_TYPE, context, bean.getContent()));
             }
         } else if (getItemViewType(position) == 77781
                 || getItemViewType(position) == 77782
@@ -142,7 +142,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             bindOtherMessage(position, bean, holder);
             TextView contentTv = holder.getTextView(R.id.other_content_tv);
             if (getItemViewType(position) == 77781) {
-                contentTv.setText(EmojiUtils.replaceEmojiText(1, context, bean.getContent()));
+                contentTv.setText(EmojiUtils.replaceEmojiText(EmojiUtils.EMOTION_CLASSIC_TYPE, context, bean.getContent()));
             }
         }
 
@@ -170,9 +170,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
                             }
                         });
                         if (!TextUtils.isEmpty(productBean.getImage())) {
-                            Glide.with((Context) context).load(productBean.getImage()).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(6)).into(coverImg);
+                            Glide.with(context).load(productBean.getImage()).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(6)).into(coverImg);
                         } else {
-                            Glide.with((Context) context).clear(coverImg);
+                            Glide.with(context).clear(coverImg);
                             coverImg.setImageResource(R.drawable.placeholder);
                         }
                         if (!TextUtils.isEmpty(productBean.getTitle())) {
@@ -199,7 +199,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             // Display prefers the local path. The click below prefers content instead, so the two
             // differ when both are set.
             String url = !TextUtils.isEmpty(bean.getLocationImgUrl()) ? bean.getLocationImgUrl() : bean.getContent();
-            Glide.with((Context) context).load(url).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(3)).into(messageImg);
+            Glide.with(context).load(url).placeholder(R.drawable.placeholder).apply(GlideImageUtils.roundedRadiusOptions(3)).into(messageImg);
             messageImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -282,7 +282,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
         // 头像
         if (messageDetail != null) {
-            Glide.with((Context) context).load(messageDetail.getToAvatar()).placeholder(R.drawable.placeholder)
+            Glide.with(context).load(messageDetail.getToAvatar()).placeholder(R.drawable.placeholder)
                     .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImg);
         }
     }
@@ -330,7 +330,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
         // 头像
         if (messageDetail != null) {
-            Glide.with((Context) context).load(messageDetail.getMyAvatar()).placeholder(R.drawable.placeholder)
+            Glide.with(context).load(messageDetail.getMyAvatar()).placeholder(R.drawable.placeholder)
                     .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImg);
         }
     }

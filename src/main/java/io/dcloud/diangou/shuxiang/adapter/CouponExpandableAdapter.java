@@ -62,14 +62,14 @@ public class CouponExpandableAdapter extends BaseExpandableListAdapter {
             holder = new ChildViewHolder();
 
             holder.root = convertView.findViewById(R.id.cl_root);
-            holder.currencySymbol = (TextView) convertView.findViewById(R.id.rmb_symbol);
+            holder.currencySymbol = convertView.findViewById(R.id.rmb_symbol);
             holder.divider = convertView.findViewById(R.id.divider);
-            holder.discountType = (TextView) convertView.findViewById(R.id.tv_discount_type);
-            holder.amount = (TextView) convertView.findViewById(R.id.tv_discount_amount);
-            holder.condition = (TextView) convertView.findViewById(R.id.tv_coupon_condition);
-            holder.validDate = (TextView) convertView.findViewById(R.id.tv_valid_date);
-            holder.useButton = (Button) convertView.findViewById(R.id.btn_use);
-            holder.lastView = (View) convertView.findViewById(R.id.ll_last_view);
+            holder.discountType = convertView.findViewById(R.id.tv_discount_type);
+            holder.amount = convertView.findViewById(R.id.tv_discount_amount);
+            holder.condition = convertView.findViewById(R.id.tv_coupon_condition);
+            holder.validDate = convertView.findViewById(R.id.tv_valid_date);
+            holder.useButton = convertView.findViewById(R.id.btn_use);
+            holder.lastView = convertView.findViewById(R.id.ll_last_view);
 
             convertView.setTag(holder);
         } else {
@@ -151,7 +151,7 @@ public class CouponExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_coupon_group, null);
             holder = new GroupViewHolder();
-            holder.storeName = (TextView) convertView.findViewById(R.id.tv_store_name);
+            holder.storeName = convertView.findViewById(R.id.tv_store_name);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +31,7 @@ public class FootprintAdapter extends BaseQuickAdapter<FootMarkData.FootMarkBean
 		adapter.setList(item.getProducts());
 		// Taps inside the nested grid are passed on as the product id; with no listener set they
 		// are dropped.
-		adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, i) -> {
+		adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
 			if (listener != null) {
 				CommodityBean commodityBean = (CommodityBean) baseQuickAdapter.getItem(i);
 				listener.onProductClick(commodityBean.getId());

@@ -53,10 +53,10 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
     private int thematicType = -1;
 
     /**
-     * Rows are filled from goodsDetailsData; onBindItem never reads the list item from dates.
+     * Rows are filled from goodsDetailsData; onBindItem never reads the list item from items.
      */
-    public GoodsDetailAdapter(Context context, List dates, GoodsDetailsData goodsDetailsData, DetailActionListener listener, int thematicType) {
-        super(dates, context);
+    public GoodsDetailAdapter(Context context, List items, GoodsDetailsData goodsDetailsData, DetailActionListener listener, int thematicType) {
+        super(items, context);
         this.goodsDetailsData = goodsDetailsData;
         this.listener = listener;
         this.thematicType = thematicType;
@@ -249,7 +249,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
                 // A comment id of 0 or less counts as no comment: the sample and the count flags
                 // are hidden and 暂无 text is shown.
                 if (goodsDetailsData.getData().getCommentVo() != null && goodsDetailsData.getData().getCommentVo().getId() > 0) {
-                    Glide.with((Context) context).load(goodsDetailsData.getData().getCommentVo().getUserAvatar())
+                    Glide.with(context).load(goodsDetailsData.getData().getCommentVo().getUserAvatar())
                             .placeholder(R.drawable.default_avatar)
                             .into(personImg);
                     personNameTv.setText(goodsDetailsData.getData().getCommentVo().getUsername());
@@ -269,7 +269,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             }
             // The store block and its two click handlers are bound only when store data exists.
             if (goodsDetailsData != null && goodsDetailsData.getData() != null && goodsDetailsData.getData().getStore() != null) {
-                Glide.with((Context) context).load(goodsDetailsData.getData().getStore().getAvatar()
+                Glide.with(context).load(goodsDetailsData.getData().getStore().getAvatar()
                 ).placeholder(R.drawable.placeholder)
                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(storeImg);
@@ -319,8 +319,8 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             // Zero body margin and padding let the detail content span the full width.
             String header = "<body style='margin:0;padding:0'>";
             String htmlStr = CommonUtils.formatHtmlImages(header + goodsDetailsData.getData().getProduct().getDetailImages());
-            // str is used only to spot the 暂无详情 placeholder below.
-            String str = Jsoup.parse(htmlStr).select("div").text();
+            // detailText is used only to spot the 暂无详情 placeholder below.
+            String detailText = Jsoup.parse(htmlStr).select("div").text();
             // Caching is off, so each bind loads the detail again.
             htmlView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Mixed content mode exists from Lollipop (API 21) on; always-allow lets http
@@ -330,7 +330,7 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
             }
             // When the detail is only the placeholder, a GoodsDetailSlideEvent(false) is sent
             // before the HTML is set.
-            if (str.equals("暂无详情"))
+            if (detailText.equals("暂无详情"))
                 EventBus.getDefault().post(new GoodsDetailSlideEvent(false));
 
             htmlView.setHtml(htmlStr);

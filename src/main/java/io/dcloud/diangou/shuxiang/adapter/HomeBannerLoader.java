@@ -25,11 +25,11 @@ public class HomeBannerLoader implements HolderCreator {
     @Override
     public View createView(Context context, int position, Object model) {
         View view = View.inflate(context, R.layout.item_round_image, null);
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         // The model must be an AdvCarouselImagesBean, or this cast throws.
-        String images = ((HomeData.DataBean.AdvCarouselImagesBean) model).getImage();
+        String imageUrl = ((HomeData.DataBean.AdvCarouselImagesBean) model).getImage();
         // The value 8 is given in dp and converted by DensityUtils before Glide applies it.
-        Glide.with(context).load(images).apply(new RequestOptions().transform(new RoundedCorners(DensityUtils.dp2px(context, 8f)))).into(image);
+        Glide.with(context).load(imageUrl).apply(new RequestOptions().transform(new RoundedCorners(DensityUtils.dp2px(context, 8f)))).into(image);
         // The listener receives only the banner position, not the model, so the caller must look
         // the item up in its own list.
         image.setOnClickListener(v -> {

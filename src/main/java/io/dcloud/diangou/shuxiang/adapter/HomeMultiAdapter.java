@@ -151,14 +151,14 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeListInfo, Ba
             case 4:
                 // Store tile side is screen width less 32dp, split by three; e.g. at 1080px with
                 // 96px for 32dp, (1080 - 96) / 3 = 328px.
-                int screenWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(getContext(), 32f)) / 3;
+                int tileSize = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(getContext(), 32f)) / 3;
                 View cl_store = helper.getView(R.id.cl_store);
                 ViewGroup.LayoutParams layoutParams = cl_store.getLayoutParams();
-                layoutParams.width = screenWidth;
-                layoutParams.height = screenWidth;
+                layoutParams.width = tileSize;
+                layoutParams.height = tileSize;
                 cl_store.setLayoutParams(layoutParams);
                 // The same side is passed to the loader as both target width and height.
-                GlideImageUtils.loadPlaceholderImage(getContext(), item.bonusStoresBean.getAvatar(), (ImageView) helper.getView(R.id.iv_store), screenWidth, screenWidth);
+                GlideImageUtils.loadPlaceholderImage(getContext(), item.bonusStoresBean.getAvatar(), (ImageView) helper.getView(R.id.iv_store), tileSize, tileSize);
                 helper.setText(R.id.tv_store_name, item.bonusStoresBean.getName());
 
                 break;

@@ -52,7 +52,7 @@ public class HotStoreAdapter2 extends BaseQuickAdapter<HotStoreBean, BaseViewHol
                 // read from the tapped CommodityBean, cast to long.
                 if (shopClickListener != null){
                     CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);
-                    shopClickListener.onShopClick((long)commodityBean.getId());
+                    shopClickListener.onShopClick(commodityBean.getId());
                 }
             }
         });

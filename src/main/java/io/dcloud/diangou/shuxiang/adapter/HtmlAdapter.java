@@ -21,7 +21,7 @@ public class HtmlAdapter extends BaseQuickAdapter<HtmlBean, BaseViewHolder> {
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HtmlBean item) {
-        if (!StringUtils2.isEmpty((CharSequence) item.getTitle())){
+        if (!StringUtils2.isEmpty(item.getTitle())){
             helper.setText(R.id.tv_title, item.getTitle());
         }
     }

@@ -29,7 +29,7 @@ public class MarqueeTipsAdapter extends CommonAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String s, int i) {
-        TextView v = (TextView) holder.getView(R.id.tv_marquee_tips);
+        TextView v = holder.getView(R.id.tv_marquee_tips);
         v.setText(s);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -30,9 +29,9 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
      */
     public OrderDetailsAdapter(@org.jetbrains.annotations.Nullable List<BuyDetailsInfo> data) {
         super(data);
-        addItemType(1, R.layout.item_order_group);
-        addItemType(2, R.layout.item_order);
-        addItemType(3, R.layout.buy_details_item_foot);
+        addItemType(BuyDetailsInfo.BUY_DETAILS_HEADER, R.layout.item_order_group);
+        addItemType(BuyDetailsInfo.BUY_DETAILS_ITEM, R.layout.item_order);
+        addItemType(BuyDetailsInfo.BUY_DETAILS_FOOT, R.layout.buy_details_item_foot);
         addChildClickViewIds(new int[]{R.id.ll_deliver_type, R.id.ll_shop_discount});
     }
 
@@ -40,15 +39,15 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
     protected void convert(@NotNull BaseViewHolder helper, BuyDetailsInfo item) {
         // A type outside 1 to 3 binds nothing, and the row keeps whatever its views already show.
         switch (item.getType()) {
-            case 1: {
+            case BuyDetailsInfo.BUY_DETAILS_HEADER: {
                 helper.setText(R.id.tv_store_name, item.getStoreName());
                 break;
             }
-            case 2: {
+            case BuyDetailsInfo.BUY_DETAILS_ITEM: {
                 CommodityBean commodityBean = item.getCommodityBean();
-                ((RequestBuilder) Glide.with(getContext())
+                Glide.with(getContext())
                         .load(commodityBean.getImage())
-                        .placeholder(R.drawable.placeholder))
+                        .placeholder(R.drawable.placeholder)
                         .into((ImageView) helper.getView(R.id.iv_order));
                 helper.setText(R.id.tv_order_describe, commodityBean.getTitle());
                 TextView textView = helper.getView(R.id.tv_order_param);
@@ -65,7 +64,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<BuyDetailsInf
                 helper.setText(R.id.tv_amount, "x" + commodityBean.getQty());
                 break;
             }
-            case 3: {
+            case BuyDetailsInfo.BUY_DETAILS_FOOT: {
                 List<DeliveryType> deliveryTypes = item.getDeliveryTypes();
                 if (deliveryTypes != null && deliveryTypes.size() > 0) {
                     TextView textView = helper.getView(R.id.tv_delivery);

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -28,19 +27,19 @@ import java.util.List;
 public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetailsInfo,BaseViewHolder> {
     public OrderDetailsAdapter2(@Nullable List<OrderDetailsInfo> data) {
         super(data);
-        addItemType(2, R.layout.item_order_details_logistic);
-        addItemType(3, R.layout.address_layout);//地址信息
-        addItemType(4, R.layout.item_order_group);//店铺
-        addItemType(5, R.layout.item_order_details);//商品详情
-        addItemType(6, R.layout.item_order_details_amount);//费用信息
-        addItemType(7, R.layout.item_order_details_info);//订单信息
+        addItemType(OrderDetailsInfo.LOGISTIC_TYPE, R.layout.item_order_details_logistic);
+        addItemType(OrderDetailsInfo.ADDRESS_TYPE, R.layout.address_layout);//地址信息
+        addItemType(OrderDetailsInfo.STORE_TYPE, R.layout.item_order_group);//店铺
+        addItemType(OrderDetailsInfo.COMMODITY_TYPE, R.layout.item_order_details);//商品详情
+        addItemType(OrderDetailsInfo.AMOUNT_INFO_TYPE, R.layout.item_order_details_amount);//费用信息
+        addItemType(OrderDetailsInfo.ORDER_INFO_TYPE, R.layout.item_order_details_info);//订单信息
         addChildClickViewIds(R.id.btn_copy, R.id.btn_refund, R.id.btn_apply_refund);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, OrderDetailsInfo info) {
         switch (info.getCurrType()){
-            case 2:
+            case OrderDetailsInfo.LOGISTIC_TYPE:
                 holder.setText(R.id.tv_express_company,info.getLogisticBean().getDeliveryName());
                 holder.setText(R.id.tv_express_number,info.getLogisticBean().getDeliveryNo());
                 // The number is read from the TextView at click time, so the copy matches what the
@@ -53,19 +52,19 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                     }
                 });
                 break;
-            case 3:
+            case OrderDetailsInfo.ADDRESS_TYPE:
                 holder.setText(R.id.tv_receiver,info.getAddressBean().getConsignee());
                 holder.setText(R.id.tv_receiver_phone,info.getAddressBean().getMobile());
                 holder.setText(R.id.tv_details_address,info.getAddressBean().getRegionPath()+" "+info.getAddressBean().getStreetDetail());
                 // The shared address layout's arrow is always hidden in this list.
                 holder.getView(R.id.right_arrow).setVisibility(View.GONE);
                 break;
-            case 4:
+            case OrderDetailsInfo.STORE_TYPE:
                 holder.setText(R.id.tv_store_name,info.getStoreBean().getName());
                 break;
-            case 5:
+            case OrderDetailsInfo.COMMODITY_TYPE:
                 //商品
-                ((RequestBuilder) Glide.with(getContext()).load(info.getCommodityBean().getImage()).placeholder(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
+                Glide.with(getContext()).load(info.getCommodityBean().getImage()).placeholder(R.drawable.placeholder).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,info.getCommodityBean().getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 if(StringUtils2.isEmpty(info.getCommodityBean().getPropertyTitle())){
@@ -85,7 +84,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                     holder.getView(R.id.btn_apply_refund).setVisibility(View.GONE);
                 }
                 break;
-            case 6:
+            case OrderDetailsInfo.AMOUNT_INFO_TYPE:
                 holder.setText(R.id.tv_goods_amount,info.getProductFee());
                 holder.setText(R.id.tv_freight_amount,info.getDeliveryFee());
                 holder.setText(R.id.tv_order_amount,info.getTotalFee());
@@ -104,7 +103,7 @@ public class OrderDetailsAdapter2 extends BaseMultiItemQuickAdapter<OrderDetails
                 }
                 holder.setText(R.id.tv_real_amount,info.getPayFee());
                 break;
-            case 7:
+            case OrderDetailsInfo.ORDER_INFO_TYPE:
                 holder.setText(R.id.text_order_number,"订单编号："+info.getTradeNo());
                 holder.setText(R.id.tv_pay_method,info.getPayWay());
                 holder.setText(R.id.tv_order_time,info.getCreateTime());

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -45,7 +44,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderInfo, BaseV
                 break;
             case 2:
                 CommodityBean commodityBean=info.getProduct();
-                ((RequestBuilder) Glide.with(getContext()).load(commodityBean.getImage()).placeholder(R.drawable.placeholder)).into((ImageView) holder.getView(R.id.iv_order));
+                Glide.with(getContext()).load(commodityBean.getImage()).placeholder(R.drawable.placeholder).into((ImageView) holder.getView(R.id.iv_order));
                 holder.setText(R.id.tv_order_describe,commodityBean.getTitle());
                 TextView tv_param=holder.getView(R.id.tv_order_param);
                 // Both branches set visibility so a recycled row never keeps the previous

@@ -31,6 +31,6 @@ public final class QuantityEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.notifyQuantityChanged(cartId, commodityBean, storeId, quantity, groupPosition, childPosition, v);
+        adapter.requestQuantityInput(cartId, commodityBean, storeId, quantity, groupPosition, childPosition, v);
     }
 }

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 public class RoundImageViewFactory implements HolderCreator {
     @Override
     public View createView(Context context, int i, Object entity) {
-        View inflate = View.inflate(context, R.layout.item_round_image, null);
-        ImageView imageView = inflate.findViewById(R.id.image);
+        View view = View.inflate(context, R.layout.item_round_image, null);
+        ImageView imageView = view.findViewById(R.id.image);
         // Every entity must be an AdsResultBean; any other type throws ClassCastException here.
         AdsResultBean adsResultBean = (AdsResultBean) entity;
         Glide.with(context)
@@ -35,6 +35,6 @@ public class RoundImageViewFactory implements HolderCreator {
                 EventBus.getDefault().post("wallet_app_jump");
             }
         });
-        return inflate;
+        return view;
     }
 }

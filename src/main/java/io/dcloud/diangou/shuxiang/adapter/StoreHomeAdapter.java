@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,7 +48,7 @@ public class StoreHomeAdapter extends BaseMultiItemQuickAdapter<StoreHomeInfo, B
 				topProductRv.setAdapter(topProductAdapter);
 				topProductRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
 				topProductAdapter.setList(item.getTopProduct());
-				topProductAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+				topProductAdapter.setOnItemClickListener((adapter, view, position) -> {
 					// Clicks report only the product id and are dropped when no listener is set.
 					if (listener != null) {
 						CommodityBean commodityBean = (CommodityBean) adapter.getItem(position);

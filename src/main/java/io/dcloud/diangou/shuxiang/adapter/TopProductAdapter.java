@@ -27,11 +27,11 @@ public class TopProductAdapter extends BaseQuickAdapter<CommodityBean, BaseViewH
         ImageView imageView = helper.getView(R.id.iv_top_product);
         // Screen width less 60dp, split three ways; e.g. a 1080px screen where dp2px(60f) is 180px
         // gives (1080 - 180) / 3 = 300px.
-        int screenWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(60f)) / 3;
+        int thumbSize = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(60f)) / 3;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Width and height take the same value so every thumbnail stays square.
-        layoutParams.width = screenWidth;
-        layoutParams.height = screenWidth;
+        layoutParams.width = thumbSize;
+        layoutParams.height = thumbSize;
         imageView.setLayoutParams(layoutParams);
         Glide.with(getContext()).load(item.getImage())
                 .placeholder(R.drawable.placeholder).into(imageView);

@@ -135,8 +135,8 @@ public class AddressPickerDialog extends androidx.appcompat.app.AlertDialog impl
     provinceList.setAdapter(provinceAdapter);
     cityList.setAdapter(cityAdapter);
 
-    List<ProvinceBean> provinceList=requestRegions(0);
-    provinceAdapter.setList(provinceList);
+    List<ProvinceBean> provinces=requestRegions(0);
+    provinceAdapter.setList(provinces);
 
   }
 

@@ -32,7 +32,7 @@ public class BaseTextHintPopupView extends CenterPopupView implements View.OnCli
     @Override
     protected int getImplLayoutId() {
         int id = bindLayoutId;
-        // If u is 0, the built-in hint layout is used.
+        // If bindLayoutId is 0, the built-in hint layout is used.
         return id == 0 ? R.layout.module_dialog_base_text_hint_xpopup : id;
     }
 

@@ -107,16 +107,16 @@ public class CustomAlertBuilder {
     View view = LayoutInflater.from(context).inflate(
         R.layout.module_dialog_alertdialog, new LinearLayout(context),false);
 
-    rootLayout = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-    titleView = (TextView) view.findViewById(R.id.txt_title);
+    rootLayout = view.findViewById(R.id.lLayout_bg);
+    titleView = view.findViewById(R.id.txt_title);
     titleView.setVisibility(View.GONE);
-    messageView = (TextView) view.findViewById(R.id.txt_msg);
+    messageView = view.findViewById(R.id.txt_msg);
     messageView.setVisibility(View.GONE);
-    negativeButton = (Button) view.findViewById(R.id.btn_neg);
+    negativeButton = view.findViewById(R.id.btn_neg);
     negativeButton.setVisibility(View.GONE);
-    positiveButton = (Button) view.findViewById(R.id.btn_pos);
+    positiveButton = view.findViewById(R.id.btn_pos);
     positiveButton.setVisibility(View.GONE);
-    lineView = (ImageView) view.findViewById(R.id.img_line);
+    lineView = view.findViewById(R.id.img_line);
     lineView.setVisibility(View.GONE);
     dialog = new Dialog(context, R.style.AlertDialogStyle);
     dialog.setContentView(view);

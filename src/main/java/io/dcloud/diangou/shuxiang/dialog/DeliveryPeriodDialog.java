@@ -43,10 +43,10 @@ public class DeliveryPeriodDialog extends androidx.appcompat.app.AlertDialog {
         // Plain assignment replaces every existing window flag with dim-behind alone.
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(lp);
-        LinearLayout topLayout = (LinearLayout) window.findViewById(R.id.top_layout);
-        LinearLayout bottomLayout = (LinearLayout) window.findViewById(R.id.bottom_layout);
+        LinearLayout topLayout = window.findViewById(R.id.top_layout);
+        LinearLayout bottomLayout = window.findViewById(R.id.bottom_layout);
         TextView tvDeliveryPeriod = window.findViewById(R.id.tv_delivery_period);
-        if (StringUtils2.isEmpty((CharSequence) deliveryPeriod)) {
+        if (StringUtils2.isEmpty(deliveryPeriod)) {
             tvDeliveryPeriod.setVisibility(View.GONE);
         } else {
             tvDeliveryPeriod.setVisibility(View.VISIBLE);

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.DeliveryTypeAdapter;
@@ -67,7 +66,7 @@ public class DeliveryTypeDialog extends AlertDialog {
         deliveryTypeRV.setAdapter(adapter = new DeliveryTypeAdapter(R.layout.item_delivery_type));
         deliveryTypeRV.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.setList(deliveryTypes);
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // With no listener set, a tap does nothing and the panel stays open. Only the close
             // icon dismisses it then.
             if(listener != null){

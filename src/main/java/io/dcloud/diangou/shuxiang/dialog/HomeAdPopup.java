@@ -58,7 +58,7 @@ public class HomeAdPopup implements View.OnClickListener {
             case R.id.ad_img:
                 // Only a non-empty page opens anything. Otherwise the tap is ignored and the popup
                 // stays.
-                if (adBean!=null&&!StringUtils2.isEmpty((CharSequence) adBean.getPage())){
+                if (adBean!=null&&!StringUtils2.isEmpty(adBean.getPage())){
                     // This must be set before dismissPopup, because onDismiss reads it to skip
                     // eventBean. Nothing here resets it, so it stays true for later popups.
                     AppConstants.sFlagL = true;// 已发生跳转，关闭时不再展示活动内容

@@ -81,19 +81,19 @@ public class HongBaoRainPopup implements View.OnClickListener {
         TextView timeTv =  view.findViewById(R.id.time_tv);
         getHbTv.setText(buildHongBaoTitle("猛戳红包", 0xFFFFC864, 0xFFFFCF9B));
         // A null or empty URL falls back to the bundled popup background.
-        Glide.with(context).load(StringUtils2.isEmpty((CharSequence) imageUrl)?R.drawable.bg_hb_popup:imageUrl).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(StringUtils2.isEmpty(imageUrl)?R.drawable.bg_hb_popup:imageUrl).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable Transition<? super Drawable> transition) {
                 int w = resource.getIntrinsicWidth();
                 int h = resource.getIntrinsicHeight();
                 // landscape images get a smaller side margin than portrait ones
-                int rateX = DensityUtils.dp2px(w > h ? 30.0F : 70.0F);
+                int sideMargin = DensityUtils.dp2px(w > h ? 30.0F : 70.0F);
                 // The image keeps its aspect ratio across the width left after both margins.
                 // Example: screen 1080 px, margin 90 px, 600x400 image gives (1080-180)*400/600 =
                 // 600 px high.
-                int imgHeight =((ScreenUtils.getScreenWidth() - rateX*2 )*h/w);
-                ((LinearLayout.LayoutParams)adImg.getLayoutParams()).rightMargin = rateX;
-                ((LinearLayout.LayoutParams)adImg.getLayoutParams()).leftMargin = rateX;
+                int imgHeight =((ScreenUtils.getScreenWidth() - sideMargin*2 )*h/w);
+                ((LinearLayout.LayoutParams)adImg.getLayoutParams()).rightMargin = sideMargin;
+                ((LinearLayout.LayoutParams)adImg.getLayoutParams()).leftMargin = sideMargin;
                 adImg.getLayoutParams().height = imgHeight;
                 adImg.setImageDrawable(resource);
             }

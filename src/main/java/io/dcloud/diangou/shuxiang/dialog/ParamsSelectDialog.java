@@ -308,10 +308,10 @@ public class ParamsSelectDialog extends androidx.appcompat.app.AlertDialog imple
         for (int i = 0; i < flowLayout.getChildCount(); i++) {
           if (i == position) {
             item.getSpecBeanList().get(i).setSelect(true);
-            ((TextView) flowLayout.getChildAt(i)).setBackgroundResource(R.drawable.border_spec_selected);
+            flowLayout.getChildAt(i).setBackgroundResource(R.drawable.border_spec_selected);
           } else {
             item.getSpecBeanList().get(i).setSelect(false);
-            ((TextView) flowLayout.getChildAt(i)).setBackgroundResource(R.drawable.bg_cart_item_param);
+            flowLayout.getChildAt(i).setBackgroundResource(R.drawable.bg_cart_item_param);
           }
         }
         notifySelection();

@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.CouponReceiveAdapter;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -62,13 +60,13 @@ public class PromoDialog extends androidx.appcompat.app.AlertDialog {
         tvTitle.setText("优惠券");
         tvTitle.setTextSize(20);
         promoAdapter = new CouponReceiveAdapter(R.layout.item_receive_promo);
-        RecyclerView promoList = (RecyclerView) window.findViewById(R.id.rv_params);
+        RecyclerView promoList = window.findViewById(R.id.rv_params);
         promoList.setAdapter(promoAdapter);
         promoList.setLayoutManager(new LinearLayoutManager(getContext()));
-        promoAdapter.setList((Collection) promos);
+        promoAdapter.setList(promos);
         // The listener gets the adapter and position, not the bean. The dialog stays open after a
         // tap, so several coupons can be taken in turn.
-        promoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        promoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Casts every item to PromoBean, so the list must hold only PromoBean.
             PromoBean data = (PromoBean) adapter.getItem(position);
             // coupons already owned cannot be taken again

@@ -11,13 +11,11 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.CouponSimpleAdapter;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -53,14 +51,14 @@ public class PromoSelectDialog extends AlertDialog {
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(lp);
         promoAdapter = new CouponSimpleAdapter(R.layout.item_promo);
-        RecyclerView promoList = (RecyclerView) window.findViewById(R.id.rv_params);
+        RecyclerView promoList = window.findViewById(R.id.rv_params);
         promoList.setAdapter(promoAdapter);
         promoList.setLayoutManager(new LinearLayoutManager(getContext()));
         // promos must hold only PromoBean, since clicks cast items back to it.
-        promoAdapter.setList((Collection) promos);
+        promoAdapter.setList(promos);
         // Only with a listener does a tap pass the PromoBean on and close the dialog; without one,
         // taps do nothing.
-        promoAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        promoAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener != null) {
                 listener.onPromoSelected((PromoBean) adapter.getItem(position));
                 dismiss();

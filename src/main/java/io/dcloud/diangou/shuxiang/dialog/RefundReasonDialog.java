@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.TextAdapter;
@@ -57,7 +56,7 @@ public class RefundReasonDialog extends AlertDialog {
         // The same list is passed again on every showDialog call.
         adapter.setList(reasons);
 
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // With no listener set, tapping a reason does nothing and the dialog stays open.
             if (listener != null) {
                 // The cast relies on the adapter holding only the String reasons given above.

@@ -11,13 +11,11 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.TextAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Bottom sheet offering fixed refund reasons.
@@ -58,13 +56,13 @@ public class RefundReasonDialog2 extends AlertDialog {
 
         
         reasonAdapter = new TextAdapter(R.layout.item_select_text);
-        reasonList = (RecyclerView) window.findViewById(R.id.rv_refund_reason);
+        reasonList = window.findViewById(R.id.rv_refund_reason);
         reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
         reasonList.setAdapter(reasonAdapter);
-        reasonAdapter.setList((Collection) reasons);
+        reasonAdapter.setList(reasons);
         // The chosen reason text goes to the listener and the dialog closes. Without a listener,
         // taps do nothing and it stays open.
-        reasonAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        reasonAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener != null) {
                 String item = (String) adapter.getItem(position);
                 listener.onReasonSelected(item);

@@ -168,15 +168,15 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
             deleteSelected();
         });
         adapter.setIncreaseListener(
-                (cartId, productId, skuId, quantity, groupPosition, childPosition) -> {
+                (cartId, propertyId, storeId, quantity, groupPosition, childPosition) -> {
                     // Sends the next quantity, for example 3 becomes 4. The local item keeps its
                     // old value until the server answers "success".
-                    int updaterQuantity = quantity + 1;
-                    viewModel.updateCartItem(cartId, skuId, productId, updaterQuantity).observe(getViewLifecycleOwner(), (String response) -> {
+                    int newQuantity = quantity + 1;
+                    viewModel.updateCartItem(cartId, storeId, propertyId, newQuantity).observe(getViewLifecycleOwner(), (String response) -> {
                         if (response.equals("success")) {
                             CommodityBean child = (CommodityBean) adapter.getChild(
                                     groupPosition, childPosition);
-                            child.setQty(updaterQuantity);
+                            child.setQty(newQuantity);
                             adapter.notifyDataSetChanged();
                         } else {
                             // On failure the response text itself is shown, and the displayed
@@ -186,11 +186,11 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
                     });
                 });
         adapter.setDecreaseListener(
-                (cartId, productId, skuId, quantity, groupPosition, childPosition) -> {
+                (cartId, propertyId, storeId, quantity, groupPosition, childPosition) -> {
                     // Same flow as increase, one lower, for example 3 becomes 2. The item is
                     // looked up again by position once the response arrives.
                     int newQuantity = quantity - 1;
-                    viewModel.updateCartItem(cartId, skuId, productId, newQuantity).observe(getViewLifecycleOwner(), (String response) -> {
+                    viewModel.updateCartItem(cartId, storeId, propertyId, newQuantity).observe(getViewLifecycleOwner(), (String response) -> {
                         if (response.equals("success")) {
                             CommodityBean child = (CommodityBean) adapter.getChild(
                                     groupPosition, childPosition);
@@ -202,11 +202,11 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
                     });
 
                 });
-        adapter.setQuantityListener(((cartId, productId, skuId, quantity, groupPosition, childPosition) ->
-                showChangeNumberDialog(cartId, skuId, productId, quantity, groupPosition, childPosition)));
+        adapter.setQuantityListener(((cartId, propertyId, storeId, quantity, groupPosition, childPosition) ->
+                showChangeNumberDialog(cartId, storeId, propertyId, quantity, groupPosition, childPosition)));
     }
 
-    private void showChangeNumberDialog(long cartId, long skuId, long productId, int quantity, int groupPosition, int childPosition) {
+    private void showChangeNumberDialog(long cartId, long storeId, long propertyId, int quantity, int groupPosition, int childPosition) {
         View view = View.inflate(getContext(), R.layout.dialog_change_cart_num, null);
         CustomDialog dialog = new CustomDialog(getContext(), 0, 0, view,
                 R.style.RoundCornerDialog);
@@ -246,21 +246,21 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
             }
         });
         confirm.setOnClickListener(
-                new QuantityClickListener(this, quantityInput, dialog, cartId, skuId, productId, groupPosition, childPosition));
+                new QuantityClickListener(this, quantityInput, dialog, cartId, storeId, propertyId, groupPosition, childPosition));
         cancel.setOnClickListener((View v) -> dialog.dismiss());
     }
 
-    public void updateQuantity(RegexEditText quantityInput, CustomDialog dialog, long cartId, long skuId, long productId, int groupPosition, int childPosition, View v) {
-        String updaterQuantity = quantityInput.getText().toString();
+    public void updateQuantity(RegexEditText quantityInput, CustomDialog dialog, long cartId, long storeId, long propertyId, int groupPosition, int childPosition, View v) {
+        String quantityText = quantityInput.getText().toString();
         // Confirming an empty field closes the dialog without sending an update.
-        if (updaterQuantity.isEmpty()) {
+        if (quantityText.isEmpty()) {
             dialog.dismiss();
         } else {
-            viewModel.updateCartItem(cartId, skuId, productId, Integer.parseInt(updaterQuantity)).observe(getViewLifecycleOwner(), (String response) -> {
+            viewModel.updateCartItem(cartId, storeId, propertyId, Integer.parseInt(quantityText)).observe(getViewLifecycleOwner(), (String response) -> {
                 if (response.equals("success")) {
                     CommodityBean child = (CommodityBean) adapter.getChild(groupPosition,
                             childPosition);
-                    child.setQty(Integer.parseInt(updaterQuantity));
+                    child.setQty(Integer.parseInt(quantityText));
                     adapter.notifyDataSetChanged();
                     dialog.dismiss();
                 } else {
@@ -300,8 +300,8 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
      * the selected items and asks for confirmation.
      */
     private void deleteSelected() {
-        List<Long> productSize = new ArrayList<>();
-        List<Long> productId = new ArrayList<>();
+        List<Long> productIds = new ArrayList<>();
+        List<Long> propertyIds = new ArrayList<>();
         boolean selected = false;
         for (int index = 0; index < cartBeans.size(); index++) {
             CartData.CartBean cartBean = cartBeans.get(index);
@@ -319,16 +319,16 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
                 // Items with a property title are sent by id in the first list. All others are
                 // sent by property id in the second list.
                 if (commodityBean.getPropertyTitle() != null) {
-                    productSize.add(commodityBean.getId());
+                    productIds.add(commodityBean.getId());
                 } else {
-                    productId.add(commodityBean.getProductPropertyId());
+                    propertyIds.add(commodityBean.getProductPropertyId());
                 }
             }
         }
         if (!selected) {
             Toast.makeText(getContext(), "请选择要删除的商品", Toast.LENGTH_LONG).show();
         } else {
-            showDeleteDialog(productSize, productId);
+            showDeleteDialog(productIds, propertyIds);
         }
     }
 
@@ -337,17 +337,17 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
      */
     @Override
     public void onCommodityClick(CommodityBean commodityBean) {
-        List<Long> productSize = new ArrayList<>();
-        List<Long> cartId = new ArrayList<>();
+        List<Long> productIds = new ArrayList<>();
+        List<Long> propertyIds = new ArrayList<>();
         if (commodityBean.getPropertyTitle() != null) {
-            productSize.add(commodityBean.getId());
+            productIds.add(commodityBean.getId());
         } else {
-            cartId.add(commodityBean.getProductPropertyId());
+            propertyIds.add(commodityBean.getProductPropertyId());
         }
-        showDeleteDialog(productSize, cartId);
+        showDeleteDialog(productIds, propertyIds);
     }
 
-    private void showDeleteDialog(List<Long> productSize, List<Long> cartIds) {
+    private void showDeleteDialog(List<Long> productIds, List<Long> propertyIds) {
         View view = View.inflate(getContext(), R.layout.dialog_delete_cart, null);
         CustomDialog dialog = new CustomDialog(getContext(), 0, 0, view,
                 R.style.RoundCornerDialog);
@@ -358,7 +358,7 @@ public class CartFragment extends BaseFragment<CartViewModel, FragmentCartBindin
         TextView cancel = view.findViewById(R.id.tv_logout_cancel);
         messageInfo.setText("确定要删除商品吗？");
         confirm.setOnClickListener((View v) -> {
-            viewModel.deleteCartItems(productSize, cartIds).observe(getViewLifecycleOwner(), (String response) -> {
+            viewModel.deleteCartItems(productIds, propertyIds).observe(getViewLifecycleOwner(), (String response) -> {
                 // After a successful delete the cart is fetched again, so the list matches the
                 // server.
                 if (response.equals("success")) {

@@ -15,8 +15,8 @@ public final class QuantityClickListener implements View.OnClickListener {
     private final RegexEditText quantityInput;
     private final CustomDialog dialog;
     private final long cartId;
-    private final long skuId;
-    private final long productId;
+    private final long storeId;
+    private final long propertyId;
     /**
      * Group and child positions as they were when the dialog opened. They are used to find the
      * cart item after a successful update.
@@ -28,16 +28,16 @@ public final class QuantityClickListener implements View.OnClickListener {
             RegexEditText quantityInput,
             CustomDialog dialog,
             long cartId,
-            long skuId,
-            long productId,
+            long storeId,
+            long propertyId,
             int groupPosition,
             int childPosition) {
         this.cartFragment = cartFragment;
         this.quantityInput = quantityInput;
         this.dialog = dialog;
         this.cartId = cartId;
-        this.skuId = skuId;
-        this.productId = productId;
+        this.storeId = storeId;
+        this.propertyId = propertyId;
         this.groupPosition = groupPosition;
         this.childPosition = childPosition;
     }
@@ -46,6 +46,6 @@ public final class QuantityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The input is read only at click time, so the value sent is the one shown when confirm is
         // pressed.
-        cartFragment.updateQuantity(quantityInput, dialog, cartId, skuId, productId, groupPosition, childPosition, v);
+        cartFragment.updateQuantity(quantityInput, dialog, cartId, storeId, propertyId, groupPosition, childPosition, v);
     }
 }

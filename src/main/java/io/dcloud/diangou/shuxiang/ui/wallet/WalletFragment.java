@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jaeger.library.StatusBarUtil;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -60,7 +59,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
             startActivity(new Intent(activity, RecruitActivity.class));
         }
         if (str.equals("login_succeed")) {
-            initViewModel();
+            loadWallet();
         }
     }
 
@@ -112,7 +111,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         }
     }
 
-    private void initViewModel() {
+    private void loadWallet() {
         viewModel.loadWallet().observe(getViewLifecycleOwner(), data -> {
             if (data.getCoinLog() == null || data.getDianCoin() == null || data.getIncome() == null) return;
 
@@ -124,7 +123,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     @Override
     public void onResume() {
         super.onResume();
-        initViewModel();
+        loadWallet();
     }
 
     private void showWalletData(WalletData.WalletBean data) {
@@ -154,7 +153,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         BaseQuickAdapter adsAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdsResult(), false);
-        adsAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        adsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();
@@ -166,7 +165,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         BaseQuickAdapter advAdapter = new AdsAdapter(R.layout.item_wallet_middle_ad, data.getAdvThematicImages(), true);
         binding.advRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.advRecyclerView.setAdapter(advAdapter);
-        advAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        advAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ad_img) {
                 String type = ((AdsResultBean) adapter.getData().get(position)).getType();
                 String page = ((AdsResultBean) adapter.getData().get(position)).getPage();

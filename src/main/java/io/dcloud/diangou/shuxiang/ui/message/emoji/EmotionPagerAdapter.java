@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class EmotionPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView(gridViews.get(position));
+		container.removeView(gridViews.get(position));
 	}
 
 	/**
@@ -38,7 +37,7 @@ public class EmotionPagerAdapter extends PagerAdapter {
 	 */
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		((ViewPager) container).addView(gridViews.get(position));
+		container.addView(gridViews.get(position));
 		return gridViews.get(position);
 	}
 

@@ -84,20 +84,20 @@ public class EmojiIndicatorView extends LinearLayout {
 	/**
 	 * Requires initPoints first, and both indices below the point count, or get throws.
 	 */
-	public void updateSelected(int oldPosition, int newNumber) {
+	public void updateSelected(int oldPosition, int newPosition) {
 		// Any negative index sends both positions to the first point.
-		if (oldPosition < 0 || newNumber < 0) {
+		if (oldPosition < 0 || newPosition < 0) {
 			oldPosition = 0;
-			newNumber = 0;
+			newPosition = 0;
 		}
 		View oldPointView;
 		View newPointView;
-		if (oldPosition == newNumber) {
+		if (oldPosition == newPosition) {
 			oldPosition = 0;
-			newNumber = 0;
+			newPosition = 0;
 		}
 		oldPointView = pointViews.get(oldPosition);
-		newPointView = pointViews.get(newNumber);
+		newPointView = pointViews.get(newPosition);
 		newPointView.setBackgroundResource(R.drawable.module_shape_bg_indicator_point_select);
 		oldPointView.setBackgroundResource(R.drawable.module_shape_bg_indicator_point_nomal);
 	}

@@ -101,7 +101,7 @@ public class HorizontalImageAdapter  extends RecyclerView.Adapter<HorizontalImag
 
 		public ImageViewHolder(View itemView) {
 			super(itemView);
-			imageView = (ImageView) itemView.findViewById(R.id.image_btn);
+			imageView = itemView.findViewById(R.id.image_btn);
 		}
 	}
 	/**
