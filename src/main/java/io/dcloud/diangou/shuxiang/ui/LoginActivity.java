@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> implements View.OnClickListener {
 
     /**
-     * False at start, so the screen opens in password mode. Flip it only through initViewModel so
+     * False at start, so the screen opens in password mode. Flip it only through toggleLoginMode so
      * the visible layout and button labels stay in step.
      */
     private boolean smsLoginMode;
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             public void onClick(View v) {
 
                 // With a target page, leaving reopens it before closing this screen.
-                if (!StringUtils2.isEmpty((CharSequence) targetUrl)) {
+                if (!StringUtils2.isEmpty(targetUrl)) {
 
                     BannerH5Activity.start(reference.get(), targetUrl);
                     finish();
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                     // The automatic login below runs the password branch of onClick, so SMS mode
                     // is switched back first.
                     if (smsLoginMode) {
-                        initViewModel();
+                        toggleLoginMode();
                     }
                     binding.etPhoneNumber.setText(data.getStringExtra("mobile"));
                     binding.etPwd.setText(data.getStringExtra("password"));
@@ -98,12 +98,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 // Measures the keyboard only while no positive height is stored, so the value is
                 // written when the keyboard first shows.
                 if (height > 0 && SPUtils.getInstance().getInt("farm_soft_input_height") <= 0) {
-                    checkClipboardInvite();
+                    saveSoftInputHeight();
                 }
             }
         });
         binding.btnSwitch.setOnClickListener(v -> {
-            initViewModel();
+            toggleLoginMode();
         });
         binding.btnConfirm.setOnClickListener(this);
     }
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     @Override
     public void onBackPressed() {
 
-        if (!StringUtils2.isEmpty((CharSequence) targetUrl)) {
+        if (!StringUtils2.isEmpty(targetUrl)) {
 
             BannerH5Activity.start(reference.get(), targetUrl);
             finish();
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
                         // The same event is posted after an SMS login in loginWithSmsCode.
                         EventBus.getDefault().post("login_succeed");
-                        if (!StringUtils2.isEmpty((CharSequence) targetUrl)) {
+                        if (!StringUtils2.isEmpty(targetUrl)) {
 
                             BannerH5Activity.start(reference.get(), targetUrl);
                         }
@@ -206,10 +206,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             } else {
                 // Password mode enables confirm only when both the mobile and password fields are
                 // non-empty.
-                boolean isMobile = binding.etPhoneNumber.getText().toString().length() > 0 &&
+                boolean inputFilled = binding.etPhoneNumber.getText().toString().length() > 0 &&
                         binding.etPwd.getText().toString().length() > 0;
-                binding.btnConfirm.setEnabled(isMobile);
-                if (isMobile) {
+                binding.btnConfirm.setEnabled(inputFilled);
+                if (inputFilled) {
                     binding.btnConfirm.setBackgroundResource(R.drawable.bg_cash_btn);
                 } else {
                     binding.btnConfirm.setEnabled(false);
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      * Stores the current keyboard height under "farm_soft_input_height". Only a positive result is
      * saved.
      */
-    private void checkClipboardInvite() {
+    private void saveSoftInputHeight() {
         Rect r = new Rect();
         //method to get the visible part of the screen bounds
         getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      * Each call flips the mode, so two calls restore the original. It shows the matching input
      * group and relabels both buttons.
      */
-    private void initViewModel() {
+    private void toggleLoginMode() {
         smsLoginMode = !smsLoginMode;
         binding.llPwdMode.setVisibility(smsLoginMode ? View.GONE : View.VISIBLE);
         binding.llCertifyMode.setVisibility(smsLoginMode ? View.VISIBLE : View.GONE);
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             if (s.equals("success")) {
                 EventBus.getDefault().post("login_succeed");
 
-                if (!StringUtils2.isEmpty((CharSequence) targetUrl)) {
+                if (!StringUtils2.isEmpty(targetUrl)) {
 
                     BannerH5Activity.start(reference.get(), targetUrl);
                 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -144,13 +143,13 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             // When checkout is blocked, the returned reason replaces the default text only if the
             // reason is not empty.
             if (detailsData.getData().getCanContinueCheckout() == 0) {
-                if (!StringUtils2.isEmpty((CharSequence) detailsData.getData().getCanNotContinueReason())) {
+                if (!StringUtils2.isEmpty(detailsData.getData().getCanNotContinueReason())) {
                     binding.noDeliveryTv.setText(detailsData.getData().getCanNotContinueReason());
                 }
             }
             // Each choice made in a dialog is written into checkoutList at the row's product
             // position. After that, only the total is reloaded.
-            adapter.setOnItemChildClickListener((OnItemChildClickListener) (BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
+            adapter.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
                 int id = view.getId();
                 BuyDetailsInfo detailsInfo = (BuyDetailsInfo) adapter.getItem(position);
                 switch (id) {
@@ -205,7 +204,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                         break;
                 }
             });
-            // The total is shown with a leading yuan sign. initViewModel strips the first
+            // The total is shown with a leading yuan sign. choosePaymentMethod strips the first
             // character before parsing, so this format must stay in step with that code.
             binding.tvTotalPrice.setText("￥" + detailsData.getData().getTotalOrderAmount());
             // Payment needs an address. It can come from the response's consignee or from one
@@ -215,7 +214,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                     ToastUtils.showShort("请选择收货地址!");
                     return;
                 }
-                checkClipboardInvite();
+                startPayment();
             });
         }
     }
@@ -228,7 +227,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      * directly. Paying with coins needs a pay password, and the user sets one up first if they
      * have none.
      */
-    private void checkClipboardInvite() {
+    private void startPayment() {
         if (useCoin != 1 || detailsBean.getDianCoin().getBalance().equals("0")) {
             String amount = binding.tvTotalPrice.getText().toString();
             PaymentMethodDialog dialog = new PaymentMethodDialog(this, amount);
@@ -239,14 +238,14 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             if (hasPayPwd == 0) {
                 Intent intent = new Intent(BuyDetailsActivity.this, SetPayPwd1Activity.class);
                 // Once a password has been set, the password dialog opens. The flow continues to
-                // initViewModel only when verification returns "success".
+                // choosePaymentMethod only when verification returns "success".
                 startActivityForResult(intent, (resultCode, data) -> {
                     if (resultCode == RESULT_OK) {
                         PayPasswordDialog dialog = new PayPasswordDialog(BuyDetailsActivity.this);
                         dialog.setListener((dlg, passwordView, passWord) -> {
                                     viewModel.checkPayPassword(passWord).observe(this, str -> {
                                         if (str.equals("success")) {
-                                            initViewModel();
+                                            choosePaymentMethod();
                                             dlg.dismiss();
                                         } else {
                                             ToastUtils.showShort(str);
@@ -265,7 +264,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
                 dialog.setListener((dlg, passwordView, passWord) -> {
                             viewModel.checkPayPassword(passWord).observe(this, str -> {
                                 if (str.equals("success")) {
-                                    initViewModel();
+                                    choosePaymentMethod();
                                     dlg.dismiss();
                                 } else {
                                     ToastUtils.showShort(str);
@@ -284,7 +283,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
      * Parses the displayed total, for example "￥12.50" becomes "12.50". Above zero, the user picks
      * a payment method; at zero or below, requestPayment(10) runs directly.
      */
-    private void initViewModel() {
+    private void choosePaymentMethod() {
         String amount = binding.tvTotalPrice.getText().toString();
         String money = amount.substring(1);
         if (new BigDecimal(money).compareTo(BigDecimal.ZERO) > 0) {
@@ -401,8 +400,7 @@ public class BuyDetailsActivity extends BaseActivity<CheckoutViewModel, Activity
             // reloaded with that address id and rebuilt through onDetailsLoaded.
             startActivityForResult(intent, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    AddressBean addressB = (AddressBean) data.getSerializableExtra("address_bean");
-                    address = addressB;
+                    address = (AddressBean) data.getSerializableExtra("address_bean");
                     receiverView.setText(address.getConsignee());
                     receiverPhoneView.setText(address.getMobile());
                     detailsAddress.setText(address.getRegionPath() + " " + address.getStreetDetail());

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -24,7 +23,6 @@ import io.dcloud.diangou.shuxiang.utils.CommonUtils;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 import io.dcloud.diangou.shuxiang.utils.StringUtils2;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -38,9 +36,9 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
 
 
     /**
-     * The right adapter is attached to its RecyclerView when loadProducts receives its result.
+     * The right adapter is attached to its RecyclerView when loadSubCategories receives its result.
      */
-    private void checkClipboardInvite() {
+    private void initAdapters() {
         leftAdapter = new CategoryAdapter(R.layout.item_category_left);
         binding.leftRecycler.setAdapter(leftAdapter);
         binding.leftRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -56,12 +54,12 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
      * The rotating search hints come from a JSON string array saved under "search_keywords". If
      * nothing is saved, the banner is left untouched.
      */
-    private void initViewModel() {
-        String search_key_str = SpUtils.getString("search_keywords","");
-        if(StringUtils2.isEmpty((CharSequence) search_key_str)) {
+    private void initSearchBanner() {
+        String keywordsJson = SpUtils.getString("search_keywords","");
+        if(StringUtils2.isEmpty(keywordsJson)) {
             return;
         }
-        List<String> titles=CommonUtils.parseJsonArray(search_key_str, String.class);
+        List<String> titles=CommonUtils.parseJsonArray(keywordsJson, String.class);
         binding.searchBanner.setDatas(titles);
         binding.searchBanner.startViewAnimator();
         binding.searchBanner.setItemOnClickListener(this);
@@ -73,8 +71,8 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
             public void onClick(View v) {
                 Intent intent=new Intent();
                 intent.setClass(CategoryActivity.this, SearchActivity.class);
-                String search_key_str = SpUtils.getString("search_keywords","");
-                List<String> keywordList=CommonUtils.parseJsonArray(search_key_str, String.class);
+                String keywordsJson = SpUtils.getString("search_keywords","");
+                List<String> keywordList=CommonUtils.parseJsonArray(keywordsJson, String.class);
                 // The current banner title is passed along only when saved keywords exist.
                 // Otherwise SearchActivity opens with no keyword.
                 if(null!=keywordList&&keywordList.size()>0) {
@@ -92,7 +90,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
         binding.categoryRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                loadProducts();
+                loadSubCategories();
 
             }
         });
@@ -102,14 +100,14 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
      * Loads the sub-categories for the selected categoryId. It is called on the first load, on
      * pull-to-refresh and on every left-item click.
      */
-    private void loadProducts() {
+    private void loadSubCategories() {
         viewModel.loadSubCategories(categoryId).observe(this, categoryList -> {
             if (binding.categoryRefresh.isRefreshing()) {
                 binding.categoryRefresh.finishRefresh();
             }
-            rightAdapter.setList((Collection) null);
+            rightAdapter.setList(null);
             if (categoryList != null && categoryList.size() > 0) {
-                rightAdapter.setList((Collection) categoryList);
+                rightAdapter.setList(categoryList);
                 binding.rightRecycler.setAdapter(rightAdapter);
             } else {
                 rightAdapter.setEmptyView(R.layout.order_empty_layout);
@@ -130,13 +128,13 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
             showContent();
             if (categoryBeans != null && categoryBeans.size() > 0) {
 
-                leftAdapter.setList((Collection) categoryBeans);
+                leftAdapter.setList(categoryBeans);
                 categoryBeans.get(0).setSelect(true);
                 this.categoryId = categoryBeans.get(0).getId();
-                loadProducts();
-                leftAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+                loadSubCategories();
+                leftAdapter.setOnItemClickListener((adapter, view, position) -> {
                     categoryId = categoryBeans.get(position).getId();
-                    loadProducts();
+                    loadSubCategories();
                     for (int i = 0; i < categoryBeans.size(); i++) {
                         if (position == i) {
                             categoryBeans.get(i).setSelect(true);
@@ -160,11 +158,11 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
         setNoTitle();
         showLoading();
         // The adapters must exist before loadData, because its callback fills leftAdapter.
-        checkClipboardInvite();
+        initAdapters();
         initView();
         setupRefresh();
         loadData();
-        initViewModel();
+        initSearchBanner();
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.GoodsRecommendAdapter2;
@@ -30,7 +29,6 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -124,7 +122,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
         binding.resultRecyclerView.setAdapter(goodsAdapter);
         binding.resultRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Items must be CommodityBean, since the click handler casts getItem to it.
-        goodsAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
@@ -184,8 +182,8 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                         // Entering the price tab shows the arrow for the current sortOrder and
                         // loads with the matching code, 3 or 4.
                         if (selectedTab == 3) {
-                            Drawable drawable1 = (sortOrder == 1) ? CommonUtils.getDrawable2(R.drawable.icon_sort_up) : CommonUtils.getDrawable2(R.drawable.icon_sort_down);
-                            sortIcon.setImageDrawable(drawable1);
+                            Drawable sortDrawable = (sortOrder == 1) ? CommonUtils.getDrawable2(R.drawable.icon_sort_up) : CommonUtils.getDrawable2(R.drawable.icon_sort_down);
+                            sortIcon.setImageDrawable(sortDrawable);
                         } else {
                             Drawable drawableDefault = CommonUtils.getDrawable2(R.drawable.icon_sort_default);
                             sortIcon.setImageDrawable(drawableDefault);
@@ -216,17 +214,17 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
     }
 
     /**
-     * scro is the sort code. The page is reset to 1 before the query because a new sort or keyword
+     * sortCode is the sort code. The page is reset to 1 before the query because a new sort or keyword
      * starts the list over.
      */
-    private void loadProducts(int scro) {
+    private void loadProducts(int sortCode) {
         viewModel.setPage(1);
         // Each call adds another observer to whatever searchProducts returns.
-        viewModel.searchProducts(keyword, scro).observe(this, list -> {
+        viewModel.searchProducts(keyword, sortCode).observe(this, list -> {
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh();
             }
-            goodsAdapter.setList((Collection) null);
+            goodsAdapter.setList(null);
             if (list != null && list.size() > 0) {
                 showContent();
                 goodsAdapter.setList(list);

@@ -6,9 +6,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.RecommendGoodsAdapter;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -46,13 +43,13 @@ public class CheckoutSuccessActivity extends BaseActivity<ProductRecommendViewMo
         goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
         binding.recyclerView.setAdapter(goodsAdapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });
 
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is bumped before loadData so the view model reads the new page. Example:
             // page 1 becomes 2.
             int page = viewModel.getPage();

@@ -145,7 +145,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
     private void initView() {
 
-        ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(isBonusAvailable() ? View.VISIBLE : View.GONE);
+        binding.browsingLayout.setVisibility(isBonusAvailable() ? View.VISIBLE : View.GONE);
 
         if (isBonusAvailable()) {
 
@@ -164,7 +164,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(((ActivityGoodsDetailsBinding) binding).ivReceiveCoin);
+            }).into(binding.ivReceiveCoin);
 
             Glide.with(this).load(R.drawable.gif_down_arrow).listener(new RequestListener() {
                 @Override
@@ -179,7 +179,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(((ActivityGoodsDetailsBinding) binding).downArrow);
+            }).into(binding.downArrow);
 
             Glide.with(this).load(R.drawable.gf_count_down).listener(new RequestListener() {
                 @Override
@@ -194,9 +194,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
-            }).into(((ActivityGoodsDetailsBinding) binding).countdownImg);
+            }).into(binding.countdownImg);
 
-            ((ActivityGoodsDetailsBinding) binding).browsingTimeTv.setText(String.format(getString(R.string.browsing_get_hb), countdownSeconds));
+            binding.browsingTimeTv.setText(String.format(getString(R.string.browsing_get_hb), countdownSeconds));
 
             // The one-second ticker starts at once, but ticks do nothing until countdownActive is
             // set. A tick that arrives while the binding or its views are null is also dropped and
@@ -204,7 +204,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             RxUtils.interval(1000, new NextStepListener() {
                 @Override
                 public void doNext(long number) {
-                    if (binding == null || ((ActivityGoodsDetailsBinding) binding).countdownTv == null || ((ActivityGoodsDetailsBinding) binding).countdownFl == null || !countdownActive) {
+                    if (binding == null || binding.countdownTv == null || binding.countdownFl == null || !countdownActive) {
                         return;
                     }
                     // Starting from 10, ten active ticks bring the count to 0. That tick hides the
@@ -212,9 +212,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                     // cancels the interval.
                     if (countdownSeconds > 0) {
                         countdownSeconds -= 1;
-                        ((ActivityGoodsDetailsBinding) binding).countdownTv.setText(countdownSeconds + "");
+                        binding.countdownTv.setText(countdownSeconds + "");
                         if (countdownSeconds == 0) {
-                            ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.GONE);
+                            binding.countdownFl.setVisibility(View.GONE);
                             showBonusAnimation();
                         }
                     } else {
@@ -223,71 +223,71 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 }
             }, null);
 
-            ((ActivityGoodsDetailsBinding) binding).browsingLayout.setOnClickListener(view -> {
+            binding.browsingLayout.setOnClickListener(view -> {
                 // Tapping the banner starts the countdown and jumps to the details tab.
                 countdownActive = true;
-                ((ActivityGoodsDetailsBinding) binding).detailsRb.setChecked(true);
-                ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
-                ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRb, 2);
+                binding.detailsRb.setChecked(true);
+                binding.countdownFl.setVisibility(View.VISIBLE);
+                binding.browsingLayout.setVisibility(View.GONE);
+                scrollToTab(binding.detailsRb, 2);
             });
         }
         Rect outRect1 = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect1);
-        ((ActivityGoodsDetailsBinding) binding).radioGroup.check(R.id.goods_rb);
+        binding.radioGroup.check(R.id.goods_rb);
 
-        ((ActivityGoodsDetailsBinding) binding).goodsRb.setOnClickListener(new View.OnClickListener() {
+        binding.goodsRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).goodsRb, 0);
+                scrollToTab(binding.goodsRb, 0);
             }
         });
 
-        ((ActivityGoodsDetailsBinding) binding).evaluateRb.setOnClickListener(new View.OnClickListener() {
+        binding.evaluateRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).evaluateRb, 1);
+                scrollToTab(binding.evaluateRb, 1);
             }
         });
 
-        ((ActivityGoodsDetailsBinding) binding).detailsRb.setOnClickListener(new View.OnClickListener() {
+        binding.detailsRb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 countdownActive = true;
-                ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
-                ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
-                scrollToTab(((ActivityGoodsDetailsBinding) binding).detailsRb, 2);
+                binding.countdownFl.setVisibility(View.VISIBLE);
+                binding.browsingLayout.setVisibility(View.GONE);
+                scrollToTab(binding.detailsRb, 2);
             }
         });
-        ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.setHolderCreator(new BannerImageLoader(goodsDetails.getData().getProduct().getImages()))
+        binding.goodsDetailsBanner.setHolderCreator(new BannerImageLoader(goodsDetails.getData().getProduct().getImages()))
                 .setIndicator(new TextIndicator(this))
                 .setPages(goodsDetails.getData().getProduct().getImages());
 
-        ((ActivityGoodsDetailsBinding) binding).leftArrow.setOnClickListener(v -> finish());
+        binding.leftArrow.setOnClickListener(v -> finish());
 
-        ((ActivityGoodsDetailsBinding) binding).llAddCart.setOnClickListener(this);
+        binding.llAddCart.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).llServer.setOnClickListener(this);
+        binding.llServer.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).btnBuyNow.setOnClickListener(this);
+        binding.btnBuyNow.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).llCollection.setOnClickListener(this);
+        binding.llCollection.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setOnClickListener(this);
+        binding.ivReceiveCoin.setOnClickListener(this);
 
-        ((ActivityGoodsDetailsBinding) binding).addShoppingCardButton.setOnClickListener(this);
+        binding.addShoppingCardButton.setOnClickListener(this);
 
         /**
          * 是否有收藏
          */
         if (favoriteState == 0) {
-            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.collection_img);
+            binding.ivFollow.setImageResource(R.drawable.collection_img);
         } else if (favoriteState == 1) {
-            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.goods_follow);
+            binding.ivFollow.setImageResource(R.drawable.goods_follow);
         }
 
-        ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setText(String.valueOf(goodsDetails.getData().getCartSkuCounts()));
-        ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(goodsDetails.getData().getCartSkuCounts() > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCartNumber.setText(String.valueOf(goodsDetails.getData().getCartSkuCounts()));
+        binding.tvCartNumber.setVisibility(goodsDetails.getData().getCartSkuCounts() > 0 ? View.VISIBLE : View.GONE);
         // shareHelper exists only after a valid load. The share handler returns while goodsDetails
         // is null, and goodsDetails is assigned just before initView.
         shareHelper = WeChatShare.getInstance(reference.get());
@@ -299,8 +299,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
     public int getAlphaColor(float alpha) {
         // alpha is expected in 0..1. For example, 0.5 gives 127, because 127.5 is truncated.
         int x = (int) (255 * alpha);
-        int color = Color.argb(x, 255, 255, 255);
-        return color;
+        return Color.argb(x, 255, 255, 255);
     }
 
     public int getMeasureHeight(View view) {
@@ -318,17 +317,15 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
      */
     public int getRadioAlphaColor(float alpha) {
         int x = (int) (255 * alpha);
-        int color = Color.argb(x, 51, 51, 51);
-        return color;
+        return Color.argb(x, 51, 51, 51);
     }
 
     public int getRadioCheckedAlphaColor(float alpha) {
         int x = (int) (255 * alpha);
-        int color = Color.argb(x, 255, 55, 79);
-        return color;
+        return Color.argb(x, 255, 55, 79);
     }
 
-    public int getScollYDistance() {
+    public int getScrollYDistance() {
         // A fresh RecyclerView.State is passed in. layoutManager is null until initRecyclerView
         // runs.
         RecyclerView.State state = new RecyclerView.State();
@@ -368,7 +365,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                         // When not logged in, the same action is replayed with the same sku and
                         // count, but only after login returns RESULT_OK. The dialog stays open
                         // meanwhile.
-                        if (((GoodsViewModel) viewModel).getUser() == null) {
+                        if (viewModel.getUser() == null) {
                             Intent intent = new Intent(GoodsDetailsActivity.this, LoginActivity.class);
                             startActivityForResult(intent, (resultCode, data) -> {
                                 if (resultCode == Activity.RESULT_OK) {
@@ -424,19 +421,19 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                     return;
                 }
                 if (favoriteState == 0) {
-                    ((GoodsViewModel) viewModel).addToFavorites(commodityId).observe(this, message -> {
+                    viewModel.addToFavorites(commodityId).observe(this, message -> {
                         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-                        ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.goods_follow);
+                        binding.ivFollow.setImageResource(R.drawable.goods_follow);
                         favoriteState = 1;
                     });
                 } else {
-                    ((GoodsViewModel) viewModel).removeFavorites(commodityId).observe(this, s -> {
+                    viewModel.removeFavorites(commodityId).observe(this, s -> {
                         // Removal counts only when the reply equals "success". The add callback
                         // above treats any message as success.
                         if (s.equals("success")) {
                             Toast.makeText(this, "取消收藏成功！", Toast.LENGTH_LONG).show();
 
-                            ((ActivityGoodsDetailsBinding) binding).ivFollow.setImageResource(R.drawable.collection_img);
+                            binding.ivFollow.setImageResource(R.drawable.collection_img);
                             favoriteState = 0;
                         }
                     });
@@ -459,7 +456,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
                 ParamsSelectDialog.newInstance(this, advertisingType, goodsDetails.getData().getProduct(), goodsDetails.getData().getProductProperties())
                         .setActionListener((action, dialog, skuId, count) -> {
-                            if (((GoodsViewModel) viewModel).getUser() == null) {
+                            if (viewModel.getUser() == null) {
                                 startActivityForResult(new Intent(this, LoginActivity.class), (resultCode, data) -> {
                                     if (resultCode == Activity.RESULT_OK) {
                                         if (action == TYPE_SELECT) {
@@ -492,7 +489,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
         setNoTitle();
 
-        initViewModel();
+        initBannerSize();
 
         // A missing extra gives id 0. The first start overload never sets the advertising type, so
         // it stays -1.
@@ -501,7 +498,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
          * -1 为一般商品
          */
         advertisingType = getIntent().getIntExtra(advertisingTypeKey, -1);
-        (advertisingType == -1 ? ((GoodsViewModel) viewModel).loadGoodsDetails(commodityId) : ((GoodsViewModel) viewModel).loadThematicProduct(commodityId))
+        (advertisingType == -1 ? viewModel.loadGoodsDetails(commodityId) : viewModel.loadThematicProduct(commodityId))
                 .observe(this, goodsDetail -> {
 
                     /**
@@ -531,7 +528,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
                     // This registers the app bar offset listener that fades the header and the
                     // tabs.
-                    checkClipboardInvite();
+                    initAppBarListener();
 
                     initRecyclerView();
                 });
@@ -613,8 +610,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         // Colours are reapplied only when alpha moves at least 0.1 from the last applied value.
         // With radioAlpha 0.3, a value of 0.35 is skipped and 0.42 is applied and stored.
         if (Math.abs(alpha - radioAlpha) >= 0.1f) {
-            for (int j = 0; j < ((ActivityGoodsDetailsBinding) binding).radioGroup.getChildCount(); j++) {
-                RadioButton rb = (RadioButton) ((ActivityGoodsDetailsBinding) binding).radioGroup.getChildAt(j);
+            for (int j = 0; j < binding.radioGroup.getChildCount(); j++) {
+                RadioButton rb = (RadioButton) binding.radioGroup.getChildAt(j);
                 rb.setTextColor(rb.isChecked() ? getRadioCheckedAlphaColor(alpha) : getRadioAlphaColor(alpha));
             }
             radioAlpha = alpha;
@@ -638,7 +635,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
                     // Unlike the cart and buy buttons, the chosen sku and count are not replayed
                     // after login here.
-                    if (((GoodsViewModel) viewModel).getUser() == null) {
+                    if (viewModel.getUser() == null) {
                         startActivity(new Intent(this, LoginActivity.class));
                         return;
                     }
@@ -656,7 +653,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
     private void receiveBonus(String code) {
 
-        ((GoodsViewModel) viewModel).receiveBonus(goodsDetails.getData().getBouns().getId(), goodsDetails.getData().getStore().getId(), code).observe(this, result -> {
+        viewModel.receiveBonus(goodsDetails.getData().getBouns().getId(), goodsDetails.getData().getStore().getId(), code).observe(this, result -> {
 
             // A reward dialog appears only when the message equals "success" and the amount is not
             // empty. Any other message is shown as a toast.
@@ -691,11 +688,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         webImgs.add("");
         // The adapter gets the application context.
         goodsAdapter = new GoodsDetailAdapter(App.getInstance().getApplicationContext(), webImgs, goodsDetails, this, advertisingType);
-        ((ActivityGoodsDetailsBinding) binding).recycleView.setAdapter(goodsAdapter);
+        binding.recycleView.setAdapter(goodsAdapter);
         layoutManager = new OffsetLinearLayoutManager(this);
-        ((ActivityGoodsDetailsBinding) binding).recycleView.setLayoutManager(layoutManager);
+        binding.recycleView.setLayoutManager(layoutManager);
 
-        ((ActivityGoodsDetailsBinding) binding).recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -729,8 +726,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 if (isBonusAvailable() && firstCompletelyVisibleItem == 1 && layoutManager.findLastVisibleItemPosition() == 2) {
                     if (countdownSeconds > 0) {
                         countdownActive = true;
-                        ((ActivityGoodsDetailsBinding) binding).countdownFl.setVisibility(View.VISIBLE);
-                        ((ActivityGoodsDetailsBinding) binding).browsingLayout.setVisibility(View.GONE);
+                        binding.countdownFl.setVisibility(View.VISIBLE);
+                        binding.browsingLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -741,9 +738,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 // Details is checked when item 2 is at the top, or when item 2 is the last visible
                 // item and item 1 is not fully visible. Scrolling never checks the evaluate tab.
                 if (firstVisibleItem == 0 && firstCompletelyVisibleItem != 1) {
-                    ((ActivityGoodsDetailsBinding) binding).radioGroup.check(R.id.goods_rb);
+                    binding.radioGroup.check(R.id.goods_rb);
                 } else if ((firstCompletelyVisibleItem != 1|| firstVisibleItem == 2) && (firstVisibleItem == 2 || layoutManager.findLastVisibleItemPosition() == 2)) {
-                    ((ActivityGoodsDetailsBinding) binding).radioGroup.check(R.id.details_rb);
+                    binding.radioGroup.check(R.id.details_rb);
                 }
             }
         });
@@ -754,10 +751,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         try {
             // The image animates in only while it is GONE, so a later call after it is shown does
             // nothing. Any failure is logged and swallowed.
-            if (binding != null && ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin != null && ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.getVisibility() == View.GONE) {
+            if (binding != null && binding.ivReceiveCoin != null && binding.ivReceiveCoin.getVisibility() == View.GONE) {
                 Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.hongbao_dialog_right_in);
-                ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setAnimation(slideDown);
-                ((ActivityGoodsDetailsBinding) binding).ivReceiveCoin.setVisibility(View.VISIBLE);
+                binding.ivReceiveCoin.setAnimation(slideDown);
+                binding.ivReceiveCoin.setVisibility(View.VISIBLE);
             }
         } catch (Exception error) {
             LogUtils.i("error == " + error);
@@ -794,37 +791,37 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         if (view.isChecked()) {
 
             if (state == 0) {
-                ((ActivityGoodsDetailsBinding) binding).barlayout.setExpanded(true);
+                binding.barlayout.setExpanded(true);
             } else {
-                ((ActivityGoodsDetailsBinding) binding).barlayout.setExpanded(false);
+                binding.barlayout.setExpanded(false);
             }
             layoutManager.scrollToPositionWithOffset(state, DensityUtils.dp2px(50f));
         }
     }
 
-    private void updateTabColors(float alpha, AppBarLayout appBarLayout) {
+    private void updateTabColors(float offset, AppBarLayout appBarLayout) {
 
-        ((ActivityGoodsDetailsBinding) binding).rlHeader.post(new Runnable() {
+        binding.rlHeader.post(new Runnable() {
             @Override
             public void run() {
 
                 // The app bar state is used as an offset here. With a state of 200 and a total
                 // scroll range of 400, the header and tabs get alpha 0.5. The work is posted to
                 // headerLayout, so the binding is checked again when it runs.
-                float fraction = Math.abs(1.0f * alpha) / appBarLayout.getTotalScrollRange();
+                float fraction = Math.abs(1.0f * offset) / appBarLayout.getTotalScrollRange();
 
                 if (binding == null) {
                     return;
                 }
-                if (((ActivityGoodsDetailsBinding) binding).rlHeader != null) {
-                    ((ActivityGoodsDetailsBinding) binding).rlHeader.setBackgroundColor(AlphaColorUtils.applyAlpha(getResources().getColor(R.color.white), fraction));
+                if (binding.rlHeader != null) {
+                    binding.rlHeader.setBackgroundColor(AlphaColorUtils.applyAlpha(getResources().getColor(R.color.white), fraction));
                 }
-                if (((ActivityGoodsDetailsBinding) binding).radioGroup != null) {
+                if (binding.radioGroup != null) {
                     // This expects the radio group to hold exactly three RadioButtons, in the
                     // order goods, evaluate, details.
-                    RadioButton rbCommodity = (RadioButton) ((ActivityGoodsDetailsBinding) binding).radioGroup.getChildAt(0);
-                    RadioButton rbEvaluate = (RadioButton) ((ActivityGoodsDetailsBinding) binding).radioGroup.getChildAt(1);
-                    RadioButton rbDetails = (RadioButton) ((ActivityGoodsDetailsBinding) binding).radioGroup.getChildAt(2);
+                    RadioButton rbCommodity = (RadioButton) binding.radioGroup.getChildAt(0);
+                    RadioButton rbEvaluate = (RadioButton) binding.radioGroup.getChildAt(1);
+                    RadioButton rbDetails = (RadioButton) binding.radioGroup.getChildAt(2);
 
                     rbCommodity.setTextColor(AlphaColorUtils.applyAlpha(rbCommodity.isChecked() ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.black), fraction));
                     rbEvaluate.setTextColor(AlphaColorUtils.applyAlpha(rbEvaluate.isChecked() ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.black), fraction));
@@ -835,8 +832,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
     }
 
-    private void checkClipboardInvite() {
-        ((ActivityGoodsDetailsBinding) binding).barlayout.addOnOffsetChangedListener(new AppBarStateListener() {
+    private void initAppBarListener() {
+        binding.barlayout.addOnOffsetChangedListener(new AppBarStateListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, int state) {
@@ -851,10 +848,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
         });
     }
 
-    private void initViewModel() {
+    private void initBannerSize() {
 
-        ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.getLayoutParams().width = ScreenUtils.getScreenWidth();
-        ((ActivityGoodsDetailsBinding) binding).goodsDetailsBanner.getLayoutParams().height = ScreenUtils.getScreenWidth();
+        binding.goodsDetailsBanner.getLayoutParams().width = ScreenUtils.getScreenWidth();
+        binding.goodsDetailsBanner.getLayoutParams().height = ScreenUtils.getScreenWidth();
     }
 
     private void addToCart(ParamsSelectDialog dialog, long skuId, int count) {
@@ -865,7 +862,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             return;
         }
         LoadingDialogUtils.updateMessage("加载中");
-        ((GoodsViewModel) viewModel).addToCart(goodsDetails.getData().getProduct().getId(), goodsDetails.getData().getStore().getId(), skuId, count).observe(this, s -> {
+        viewModel.addToCart(goodsDetails.getData().getProduct().getId(), goodsDetails.getData().getStore().getId(), skuId, count).observe(this, s -> {
             if (!isFinishing()) {
                 LoadingDialogUtils.dismissLoading();
             }
@@ -875,8 +872,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
                 // with 3 loaded, adding 2 and then 1 shows 6.
                 addedCartCount += count;
                 int cartCount = goodsDetails.getData().getCartSkuCounts() + addedCartCount;
-                ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setText(String.valueOf(cartCount));
-                ((ActivityGoodsDetailsBinding) binding).tvCartNumber.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
+                binding.tvCartNumber.setText(String.valueOf(cartCount));
+                binding.tvCartNumber.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
                 dialog.dismiss();
             } else {
                 Toast.makeText(this, s, Toast.LENGTH_LONG).show();
@@ -902,8 +899,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             setAppBarScrollable(event.open);
         }
         if (data instanceof ShareEvnet) {
-            ShareEvnet shareEvnet = (ShareEvnet) data;
-            if (!shareEvnet.key.equals(toString())) return;
+            ShareEvnet shareEvent = (ShareEvnet) data;
+            if (!shareEvent.key.equals(toString())) return;
             if (goodsDetails == null || goodsDetails.getData() == null) return;
             if (!CommonUtils.isWeChatInstalled(this)) {
                 ToastUtils.showShort("未安装微信客户端");
@@ -911,7 +908,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             }
             // 323 gives scene 1. Every other type, including 223, gives scene 0. So 223→0, 323→1
             // and 5→0.
-            int scene = shareEvnet.shareType == 223 || shareEvnet.shareType != 323 ? 0 : 1;
+            int scene = shareEvent.shareType == 223 || shareEvent.shareType != 323 ? 0 : 1;
             if (goodsDetails.getData() == null || goodsDetails.getData().getProduct() == null || goodsDetails.getData().getProduct().getImages() == null || goodsDetails.getData().getProduct().getImages().size() <= 0) {
                 ToastUtils.showShort("没有获取到商品分享图片路径");
                 return;
@@ -919,7 +916,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
 
             LoadingDialogUtils.updateMessage("");
             // The first product image is loaded as a 200x200 bitmap for the share thumbnail.
-            Glide.with(this).asBitmap().load((String) goodsDetails.getData().getProduct().getImages().get(0)).into(new SimpleTarget<Bitmap>(200, 200) {
+            Glide.with(this).asBitmap().load(goodsDetails.getData().getProduct().getImages().get(0)).into(new SimpleTarget<Bitmap>(200, 200) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bmp, @Nullable Transition<? super Bitmap> transition) {
                     WeChatShare.WebpageShareContent shareContent = (WeChatShare.WebpageShareContent) shareHelper.createWebpageContent(goodsDetails.getData().getProduct().getTitle(),
@@ -942,7 +939,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
     }
 
     private void setAppBarScrollable(boolean scrollable) {
-        View appBarChild = ((ActivityGoodsDetailsBinding) binding).barlayout.getChildAt(0);
+        View appBarChild = binding.barlayout.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) appBarChild.getLayoutParams();
         if (scrollable) {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |

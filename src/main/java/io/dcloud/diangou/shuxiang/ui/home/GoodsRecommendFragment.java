@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -43,9 +42,9 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
     private Activity activity;
 
 
-    private void initViewModel() {
-        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.setEnableLoadMore(true);
-        ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+    private void initView() {
+        binding.srlGoodsRecommend.setEnableLoadMore(true);
+        binding.srlGoodsRecommend.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1, so a later load-more continues from
@@ -61,7 +60,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                             }
                         });
 
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishRefresh();
+                binding.srlGoodsRecommend.finishRefresh();
             }
 
             @Override
@@ -77,21 +76,21 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                             if (home != null && home.getData() != null && home.getData().getProducts() != null && home.getData().getProducts().size() > 0) {
                                 adapter.addData(home.getData().getProducts());
                             } else {
-                                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(300, true, true);
+                                binding.srlGoodsRecommend.finishLoadMore(300, true, true);
                             }
                         });
 
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore();
+                binding.srlGoodsRecommend.finishLoadMore();
             }
         });
 
         adapter = new RecommendGoodsAdapter(R.layout.item_goods);
-        ((FragmentGoodsRecommendBinding) binding).rvGoodsRecommend.setAdapter(adapter);
-        ((FragmentGoodsRecommendBinding) binding).rvGoodsRecommend.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.rvGoodsRecommend.setAdapter(adapter);
+        binding.rvGoodsRecommend.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // The position is cast to CommodityBean, so every item given to this adapter must be a
         // CommodityBean.
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             CommodityBean info = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(activity, info.getId());
         });
@@ -101,7 +100,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showContentView();
-        initViewModel();
+        initView();
         // getArguments() is only non-null when the fragment was built through newInstance.
         categoryId = getArguments().getLong(KEY_CATEGORY_ID);
         viewCreated = true;
@@ -142,8 +141,8 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
     }
 
     private void showData(GoodsRecommendData recommend) {
-        if (((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.isRefreshing()) {
-            ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishRefresh();
+        if (binding.srlGoodsRecommend.isRefreshing()) {
+            binding.srlGoodsRecommend.finishRefresh();
         }
 
         if (recommend != null && recommend.getData() != null && recommend.getData().getProducts() != null && recommend.getData().getProducts().size() > 0) {
@@ -153,7 +152,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
                 adapter.setList(recommend.getData().getProducts());
             } else {
                 adapter.addData(recommend.getData().getProducts());
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(true);
+                binding.srlGoodsRecommend.finishLoadMore(true);
             }
         } else {
             // An empty answer only shows the empty view when nothing is listed yet; with items
@@ -161,7 +160,7 @@ public class GoodsRecommendFragment extends BaseFragment<RecommendsViewModel, Fr
             if (adapter.getItemCount() == 0)
                 showEmptyView("暂无数据");
             else
-                ((FragmentGoodsRecommendBinding) binding).srlGoodsRecommend.finishLoadMore(300, false, true);
+                binding.srlGoodsRecommend.finishLoadMore(300, false, true);
         }
     }
 

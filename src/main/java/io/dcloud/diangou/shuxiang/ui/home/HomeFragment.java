@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -72,8 +71,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     private String location = "";
 
-    private void initViewModel() {
-        ((FragmentHomeBinding) binding).scanLayout.setOnClickListener(this);
+    private void initScanButton() {
+        binding.scanLayout.setOnClickListener(this);
     }
 
     /**
@@ -130,8 +129,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private void loadHomeData() {
         viewModel.loadHome()
                 .observe(getViewLifecycleOwner(), list -> {
-                    if (((FragmentHomeBinding) binding).homeRefreshLayout.isRefreshing()) {
-                        ((FragmentHomeBinding) binding).homeRefreshLayout.finishRefresh();
+                    if (binding.homeRefreshLayout.isRefreshing()) {
+                        binding.homeRefreshLayout.finishRefresh();
                     }
                     if (list != null && list.size() > 0) {
                         showContentView();
@@ -140,14 +139,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                         // index this same list by position.
                         adapter = new HomeMultiAdapter(list, this, ((MainActivity) getActivity()).reference.get());
 
-                        ((FragmentHomeBinding) binding).homeRecyclerView.setHasFixedSize(true);
-                        ((FragmentHomeBinding) binding).homeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
-                        ((FragmentHomeBinding) binding).homeRecyclerView.setAdapter(adapter);
+                        binding.homeRecyclerView.setHasFixedSize(true);
+                        binding.homeRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
+                        binding.homeRecyclerView.setAdapter(adapter);
 
                         // Without this check every reload would add one more decoration and the
                         // spacing would grow each time.
-                        if (((FragmentHomeBinding) binding).homeRecyclerView.getItemDecorationCount() == 0) {
-                            ((FragmentHomeBinding) binding).homeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(
+                        if (binding.homeRecyclerView.getItemDecorationCount() == 0) {
+                            binding.homeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(
                                     DensityUtils.dp2px(6f),
                                     DensityUtils.dp2px(10f),
                                     DensityUtils.dp2px(10f)));
@@ -161,15 +160,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             // shown, so the popup appears only once while that stored value
                             // remains.
                             SPUtils.getInstance().put("show_adv_popup_key", false);
-                            new HomeAdPopup(getActivity(), list.get(0).advPopupImage, list.get(0).advBonusRain).showPopup(((FragmentHomeBinding) binding).homeRecyclerView);
+                            new HomeAdPopup(getActivity(), list.get(0).advPopupImage, list.get(0).advBonusRain).showPopup(binding.homeRecyclerView);
                         } else if (list.get(0).advBonusRain != null && list.get(0).advBonusRain.getId() > 0) {
                             EventBus.getDefault().post(list.get(0).advBonusRain);
                         }
 
-                        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
+                        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
                         });
 
-                        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+                        adapter.setOnItemClickListener((adapter, view, position) -> {
                             int viewType = this.adapter.getItemViewType(position);
 
                             // Only types 4 and 6 open another screen; other types do nothing here.
@@ -185,7 +184,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
                         // Values are in units of the 6-column grid: 2 gives three items per row
                         // for type 4, 3 gives two per row for type 6, and 6 fills a whole row.
-                        adapter.setGridSpanSizeLookup((com.chad.library.adapter.base.listener.GridSpanSizeLookup) (gridLayoutManager, viewType, position) -> {
+                        adapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> {
                             int itemViewType = adapter.getItemViewType(position);
                             switch (itemViewType) {
                                 case 4:
@@ -252,14 +251,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 //刷新头部
         MaterialHeader materialHeader = new MaterialHeader(mainActivity);
         materialHeader.setColorSchemeColors(new int[]{CommonUtils.getColor2(R.color.colorTheme)});
-        ((FragmentHomeBinding) binding).homeRefreshLayout.setRefreshHeader(materialHeader);
+        binding.homeRefreshLayout.setRefreshHeader(materialHeader);
 //加载底部
         ClassicsFooter footer = new ClassicsFooter(mainActivity);
-        ((FragmentHomeBinding) binding).homeRefreshLayout.setRefreshFooter(footer);
+        binding.homeRefreshLayout.setRefreshFooter(footer);
 
-        ((FragmentHomeBinding) binding).homeRefreshLayout.setEnableRefresh(true);
+        binding.homeRefreshLayout.setEnableRefresh(true);
 
-        ((FragmentHomeBinding) binding).homeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.homeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
@@ -295,7 +294,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         // The loading view stays until loadHomeData gets a non-empty list and shows the content.
         showLoadingView();
 
-        initViewModel();
+        initScanButton();
 
         initRefresh();
         requestLocationPermission();
@@ -370,13 +369,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void onStart() {
         super.onStart();
-        ((FragmentHomeBinding) binding).searchBanner.startViewAnimator();
+        binding.searchBanner.startViewAnimator();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentHomeBinding) binding).searchBanner.stopViewAnimator();
+        binding.searchBanner.stopViewAnimator();
     }
 
     @Override

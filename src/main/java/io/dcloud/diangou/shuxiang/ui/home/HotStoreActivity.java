@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -46,7 +45,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
         binding.hotStoreRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.hotStoreRecyclerView.setHasFixedSize(true);
         binding.hotStoreRecyclerView.setAdapter(storeAdapter);
-        storeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        storeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the "enter shop" button opens the store. Other child clicks on a row are
             // ignored.
             if (view.getId() == R.id.btn_enter_shop) {

@@ -31,16 +31,16 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
     private Activity activity;
     private boolean isViewCreated;
 
-    private void initViewModel() {
+    private void initView() {
         // An empty or missing keyword leaves keyWord unchanged.
         String key = getArguments().getString(KEY_WORD);
         if (!TextUtils.isEmpty(key))
             keyWord = key;
 
-        ((FragmentSearchResultBinding) binding).srlSearchResult.setRefreshHeader(new ClassicsHeader(getContext()));
-        ((FragmentSearchResultBinding) binding).srlSearchResult.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.srlSearchResult.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.srlSearchResult.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        ((FragmentSearchResultBinding) binding).srlSearchResult.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.srlSearchResult.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int page = viewModel.getPage();
@@ -79,7 +79,7 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
 
         showContentView();
 
-        initViewModel();
+        initView();
 
         // Set before loadData so the gate in loadData can pass on this call.
         isViewCreated = true;

@@ -83,16 +83,16 @@ public class AllGoodsFragment extends BaseFragment<StoreViewModel, FragmentAllGo
         });
 
         // Only 1 and 0 set the label. Any other value leaves the layout's text.
-        int is_follow = store.getIsFollow();
-        if (is_follow == 1) {
+        int followState = store.getIsFollow();
+        if (followState == 1) {
             //已关注
             binding.toolbarRightButton.setText("已关注");
-        } else if (is_follow == 0) {
+        } else if (followState == 0) {
             //未关注
             binding.toolbarRightButton.setText("关注");
         }
         binding.toolbarRightButton.setOnClickListener(v -> {
-            // Reads the flag at click time, not the captured is_follow, so each click toggles from
+            // Reads the flag at click time, not the captured followState, so each click toggles from
             // the latest state.
             if (store.getIsFollow() == 1) {
                 //已关注 点击后取消关注

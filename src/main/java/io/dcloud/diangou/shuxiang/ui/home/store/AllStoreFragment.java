@@ -75,7 +75,7 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
      * becomes 31 with the down icon. The new direction is then broadcast as a checked event for
      * tab 3.
      */
-    private void initViewModel() {
+    private void togglePriceOrder() {
         if(sortOrder ==32){
             sortOrder =31;
             binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_down));
@@ -228,18 +228,18 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
             // The first click on the price tab only selects it and keeps the current direction.
             // Clicking it again while selected flips the direction.
             if (selectedTab == 3) {
-                initViewModel();
+                togglePriceOrder();
             } else {
                 selectTab(3);
             }
             binding.shopPager.setCurrentItem(3);//价格
         });
 
-        int is_follow = store.getIsFollow();
-        if (is_follow == 1) {
+        int followState = store.getIsFollow();
+        if (followState == 1) {
             //已关注
             binding.rightButtonText.setText("已关注");
-        } else if (is_follow == 0) {
+        } else if (followState == 0) {
             //未关注
             binding.rightButtonText.setText("关注");
         }
@@ -299,8 +299,7 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
         RxUtils.applySchedulers(Schedulers.newThread(), Observable.create(emitter -> {
             int size = tabViews.size();
             for (int i = 0; i < size; i++) {
-                boolean b = i == position;
-                CheckTabBean item = new CheckTabBean(i, b);
+                CheckTabBean item = new CheckTabBean(i, i == position);
                 emitter.onNext(item);
             }
             emitter.onComplete();
@@ -334,7 +333,7 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
      * only when non-empty, and type 3 once per product. With 2 promos and 3 products that gives 5
      * entries.
      */
-    private ArrayList<StoreHomeInfo> getThe (StoreIndexData.StoreIndex index) {
+    private ArrayList<StoreHomeInfo> buildHomeSections(StoreIndexData.StoreIndex index) {
         ArrayList<StoreHomeInfo> data = new ArrayList<>();
 
         data.add(new StoreHomeInfo(1,index.getTopProducts()));

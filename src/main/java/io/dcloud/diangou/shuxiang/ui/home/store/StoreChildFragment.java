@@ -18,11 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.api.RefreshFooter;
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -31,7 +28,6 @@ import lib.recyclerview.adapter.base.wrapper.HeaderWrapperAdapter;
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseFragment;
 import io.dcloud.diangou.shuxiang.base.BaseRecyclerAdapter;
-import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.GoodsBean;
 import io.dcloud.diangou.shuxiang.bean.PromoBean;
 import io.dcloud.diangou.shuxiang.bean.StoreIndexData;
@@ -70,7 +66,7 @@ public class StoreChildFragment
     }
 
     // 推荐头部：热卖商品和优惠券
-    private void initViewModel() {
+    private void initRecommendHeader() {
         // The header is built only when both lists are non-null. An empty promo list still builds
         // it, with the coupon area hidden.
         if (storeIndex != null && storeIndex.getTopProducts() != null && storeIndex.getPromoList() != null) {
@@ -94,10 +90,10 @@ public class StoreChildFragment
             // other type as a store discount.
             if (storeIndex.getPromoList() != null && storeIndex.getPromoList().size() > 0) {
                 ((TextView) headerLayout.findViewById(R.id.tv_discount_amount))
-                        .setText("￥" + ((PromoBean) storeIndex.getPromoList().get(0)).getDiscount());
+                        .setText("￥" + storeIndex.getPromoList().get(0).getDiscount());
                 ((TextView) headerLayout.findViewById(R.id.tv_coupon_condition))
-                        .setText(((PromoBean) storeIndex.getPromoList().get(0)).getTitle());
-                if (((PromoBean) storeIndex.getPromoList().get(0)).getType() == 0) {
+                        .setText(storeIndex.getPromoList().get(0).getTitle());
+                if (storeIndex.getPromoList().get(0).getType() == 0) {
                     ((TextView) headerLayout.findViewById(R.id.tv_type)).setText("商品优惠");
                 } else {
                     ((TextView) headerLayout.findViewById(R.id.tv_type)).setText("店铺优惠");
@@ -106,8 +102,8 @@ public class StoreChildFragment
 
             topProductAdapter.setList(storeIndex.getTopProducts());
             // This adapter has no header, so the position indexes topProducts directly.
-            topProductAdapter.setOnItemClickListener((OnItemClickListener) (adapter, itemView, position) -> {
-                GoodsDetailsActivity.start(activity, ((CommodityBean) storeIndex.getTopProducts().get(position)).getId());
+            topProductAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+                GoodsDetailsActivity.start(activity, storeIndex.getTopProducts().get(position).getId());
             });
 
             headerLayout.findViewById(R.id.btn_receive).setOnClickListener(new View.OnClickListener() {
@@ -177,8 +173,8 @@ public class StoreChildFragment
         header.setColorSchemeColors(
                 new int[]{CommonUtils.getColor2(R.color.colorTheme)}
         );
-        binding.refreshLayout.setRefreshHeader((RefreshHeader) header);
-        binding.refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getActivity()));
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -212,7 +208,7 @@ public class StoreChildFragment
         // and refilled, never replaced.
         products = new ArrayList<>();
 
-        // Order matters: initProductList creates headerAdapter, initViewModel adds the header to
+        // Order matters: initProductList creates headerAdapter, initRecommendHeader adds the header to
         // it, and then the RecyclerView receives it.
         initRefresh();
         initProductList();
@@ -220,7 +216,7 @@ public class StoreChildFragment
         showLoadingView();
 
         // The header appears only on the recommend tab, and only when the parent page is not 1.
-        if (storeTag == 0 && parentPage != 1) initViewModel();
+        if (storeTag == 0 && parentPage != 1) initRecommendHeader();
         binding.recyclerView.setAdapter(headerAdapter);
 
         // Tag 2 never requests products.

@@ -23,7 +23,6 @@ import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
 import io.dcloud.diangou.shuxiang.base.BaseFragment;
 import io.dcloud.diangou.shuxiang.adapter.FragmentTitlePagerAdapter;
-import io.dcloud.diangou.shuxiang.bean.CommodityBean;
 import io.dcloud.diangou.shuxiang.bean.ShareEvnet;
 import io.dcloud.diangou.shuxiang.bean.StoreIndexData;
 import io.dcloud.diangou.shuxiang.data.StoreHomeInfo;
@@ -36,7 +35,6 @@ import io.dcloud.diangou.shuxiang.utils.CommonUtils;
 import io.dcloud.diangou.shuxiang.utils.WeChatShare;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One store's home screen: the header with follow, share and search, and three child tabs. The
@@ -79,7 +77,7 @@ public class StoreHomeFragment
      * Fetches the store index again only to refresh the follow label and count. Tabs and listeners
      * are not rebuilt. An isFollow value other than 0 or 1 leaves the button text as it is.
      */
-    private void initViewModel() {
+    private void refreshFollowState() {
         viewModel.loadStoreIndex(storeId).observe(
                 getViewLifecycleOwner(),
                 storeIndexData -> {
@@ -333,14 +331,14 @@ public class StoreHomeFragment
     private ArrayList<StoreHomeInfo> buildHomeItems(StoreIndexData.StoreIndex indexData) {
         ArrayList<StoreHomeInfo> datas = new ArrayList<>();
 
-        datas.add(new StoreHomeInfo(1, (List) indexData.getTopProducts()));
+        datas.add(new StoreHomeInfo(1, indexData.getTopProducts()));
 
         if (indexData.getPromoList() != null && indexData.getPromoList().size() > 0) {
             datas.add(new StoreHomeInfo(2, indexData.getPromoList()));
         }
 
         for (int i = 0; i < indexData.getProductList().size(); i++) {
-            datas.add(new StoreHomeInfo(3, (CommodityBean) indexData.getProductList().get(i)));
+            datas.add(new StoreHomeInfo(3, indexData.getProductList().get(i)));
         }
 
         return datas;
@@ -351,8 +349,8 @@ public class StoreHomeFragment
         super.onObjectEvent(event);
 
         if (event instanceof ShareEvnet) {
-            ShareEvnet shareEvnet = (ShareEvnet) event;
-            if (shareEvnet.key.equals(toString())) {
+            ShareEvnet shareEvent = (ShareEvnet) event;
+            if (shareEvent.key.equals(toString())) {
                 // Nothing is shared until the store index with its store has loaded.
                 if (storeIndex == null) return;
                 if (storeIndex.getStore() == null) return;
@@ -361,7 +359,7 @@ public class StoreHomeFragment
                 if (CommonUtils.isWeChatInstalled(getActivity())) {
                     // Code 223 maps to 0 and 323 maps to 1. Any other code keeps the default 0.
                     int shareType = 0;
-                    switch (shareEvnet.shareType) {
+                    switch (shareEvent.shareType) {
                         case 223:
                             shareType = 0;
                             break;
@@ -421,7 +419,7 @@ public class StoreHomeFragment
 
         // Refreshes only the follow state. The tabs are left alone.
         if (message.equals("refresh_store_follow")) {
-            initViewModel();
+            refreshFollowState();
         }
     }
 

@@ -32,10 +32,7 @@ public class StoreHomeItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int listIndexOf(RecyclerView parent, View view) {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int listIndex =
-                ((StoreHomeAdapter) parent.getAdapter()).getData().get(childAdapterPosition).getListIndex();
-
-        return listIndex;
+        return ((StoreHomeAdapter) parent.getAdapter()).getData().get(childAdapterPosition).getListIndex();
     }
 
     @Override
@@ -56,7 +53,6 @@ public class StoreHomeItemDecoration extends RecyclerView.ItemDecoration {
                 // listIndex 0, 3 and 6 get right spacing. listIndex 1, 2, 4 and 5 get left
                 // spacing.
                 if (isColumnStart(3, listIndex)) { // isFirstColumn
-                    String _message = "isFirstColumn: " + isColumnStart(3, listIndex);
                     outRect.right = spacing;
                 } else {
                     outRect.left = spacing;
