@@ -206,7 +206,7 @@ public class CollectionActivity extends BaseActivity<FavoriteViewModel, Activity
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if(binding.recommendTitle.getVisibility()==0){
+                if(binding.recommendTitle.getVisibility()==View.VISIBLE){
                     binding.recommendTitle.setVisibility(View.GONE);
                 }
                 binding.recommendTitle.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class CouponUnusedFragment
         extends BaseFragment<CouponViewModel, FragmentCouponBinding> {
     private ExpandableListView expandableList;
     private CouponExpandableAdapter couponAdapter;
-    private Activity hostActivity2;
+    private Activity hostActivity;
     private boolean viewCreated;
     // 是否能加载数据
     private boolean needLoad = true;
@@ -41,7 +41,7 @@ public class CouponUnusedFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showLoadingView();
-        initViewModel();
+        initList();
         viewCreated = true;
         loadData();
     }
@@ -49,7 +49,7 @@ public class CouponUnusedFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity2 = (Activity) context;
+        hostActivity = (Activity) context;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CouponUnusedFragment
         }
     }
 
-    private void initViewModel() {
+    private void initList() {
         expandableList = binding.couponListView;
         couponAdapter = new CouponExpandableAdapter(getContext(), couponStatus);
         expandableList.setAdapter(couponAdapter);
@@ -94,6 +94,6 @@ public class CouponUnusedFragment
         }
         // The item listener is set even for an empty list; a tap opens the coupon's store.
         couponAdapter.setOnCouponUseListener(item ->
-                StoreActivity.start(hostActivity2, item.getStore(), item.getName()));
+                StoreActivity.start(hostActivity, item.getStore(), item.getName()));
     }
 }

@@ -21,7 +21,7 @@ public class CouponUsedFragment
         extends BaseFragment<CouponViewModel, FragmentCouponBinding> {
     private ExpandableListView expandableList;
     private CouponExpandableAdapter couponAdapter;
-    private Activity hostActivity3;
+    private Activity hostActivity;
     private boolean viewCreated;
     // 是否能加载数据
     private boolean needLoad = true;
@@ -37,7 +37,7 @@ public class CouponUsedFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showLoadingView();
-        initViewModel();
+        initList();
         viewCreated = true;
         loadData();
     }
@@ -45,7 +45,7 @@ public class CouponUsedFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity3 = (Activity) context;
+        hostActivity = (Activity) context;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CouponUsedFragment
         }
     }
 
-    private void initViewModel() {
+    private void initList() {
         expandableList = binding.couponListView;
         couponAdapter = new CouponExpandableAdapter(getContext(), couponStatus);
         expandableList.setAdapter(couponAdapter);
@@ -90,6 +90,6 @@ public class CouponUsedFragment
         }
         // The item listener is set even for an empty list; a tap opens the coupon's store.
         couponAdapter.setOnCouponUseListener(item ->
-                StoreActivity.start(hostActivity3, item.getStore(), item.getName()));
+                StoreActivity.start(hostActivity, item.getStore(), item.getName()));
     }
 }

@@ -31,7 +31,7 @@ public class MineDeliveryMarqueeBinder
         ((TextView) helper.getView(R.id.tv_marquee_date)).setText(item.getTraceData().getTraceTime());
         ((TextView) helper.getView(R.id.tv_marquee_logistic)).setText(item.getTraceData().getTraceDescr());
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_delivery);
+        ImageView imageView = helper.getView(R.id.iv_delivery);
         Glide.with(imageView)
                 .load(item.getImage())
                 .placeholder(R.drawable.placeholder)

@@ -61,7 +61,7 @@ public class MineFragment
     /**
      * The host activity, cast in onAttach; every screen opened from this fragment starts from it.
      */
-    private static final String TAG3 = "MineFragment";
+    private static final String TAG = "MineFragment";
     private MainActivity mainActivity;
     /**
      * Becomes true only after initViews() in onActivityCreated, so the logged-in branch of
@@ -95,13 +95,13 @@ public class MineFragment
     @Override
     protected void loadData() {
         if (viewModel == null || viewModel.getUser() == null) {
-            // A click on G goes through onClick, which sends the user to LoginActivity while
+            // A click on collapsingToolbarLayout goes through onClick, which sends the user to LoginActivity while
             // getUser() is null.
             binding.collapsingToolbarLayout.setOnClickListener(this);
             viewModel.getMineRecommends()
                     .observe(getViewLifecycleOwner(), recommends -> {
                         // A null list and an empty list both take the else branch, so neither is
-                        // handed to goodsAdapter.a.
+                        // handed to goodsAdapter.addData.
                         if (recommends != null && recommends.size() > 0) {
                             goodsAdapter.addData(recommends);
                             binding.srlMine.finishLoadMore();
@@ -124,8 +124,8 @@ public class MineFragment
                                 }
                                 binding.afterMsgNumTv.setVisibility(response.getData().refundCount > 0 ? View.VISIBLE : View.GONE);
 
-                                // The recommendations in the mine info go to goodsAdapter.c, while
-                                // paged recommendations go to goodsAdapter.a.
+                                // The recommendations in the mine info go to goodsAdapter.setList, while
+                                // paged recommendations go to goodsAdapter.addData.
                                 goodsAdapter.setList(response.getData().getRecommends());
                                 if (response.getData().getUser() != null) {
                                     // A null or empty value writes "", so the previous user's
@@ -153,7 +153,7 @@ public class MineFragment
                                             response.getData().getOrderCount().getWaitComment()));
                                 }
                                 // The carousel is built only when there is at least one delivery;
-                                // otherwise l0 keeps its current visibility and adapter.
+                                // otherwise mvMine keeps its current visibility and adapter.
                                 if (response.getData().getDeliveries() != null &&
                                         response.getData().getDeliveries().size() > 0) {
                                     binding.mvMine.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class MineFragment
                                     marqueeAdapter.setOnItemClickListener((position, item) -> {
                                         // The item is read back from the adapter by position, and
                                         // its order id opens the logistics page.
-                                        MineDeliveryBean bean = (MineDeliveryBean) marqueeAdapter.getItem(position);
+                                        MineDeliveryBean bean = marqueeAdapter.getItem(position);
                                         LogisticInfoActivity.start(mainActivity, bean.getOrderId());
                                     });
                                     // A new adapter is made for each response, replacing the one
@@ -235,7 +235,7 @@ public class MineFragment
         binding.srlMine.setEnableRefresh(false);
         // The page number is raised before the request, so the first load-more after page 1 asks
         // for page 2. Each load registers a new observer on the view lifecycle.
-        binding.srlMine.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        binding.srlMine.setOnLoadMoreListener(refreshLayout -> {
             {
                 int nextPage = viewModel.getPage() + 1;
                 viewModel.setPage(nextPage);
@@ -257,7 +257,7 @@ public class MineFragment
         recyclerView.setAdapter(goodsAdapter);
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        goodsAdapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The adapter holds CommodityBean items, so the cast relies on only those being added.
             CommodityBean commodity =
                     (CommodityBean) adapter.getItem(position);
@@ -269,7 +269,7 @@ public class MineFragment
      * Fetches the seller guide article when the settled-in entry is tapped. A non-empty content
      * string is passed to handleBannerJump with type 2; an empty one does nothing.
      */
-    private void initViewModel() {
+    private void openSellerGuide() {
         RequestFactory.createSignedRequest("article/seller/guide")
                 .execute(new CallClazzProxy<ApiResult<ArticleBean>, ArticleBean>(
                         new TypeToken<ArticleBean>() {
@@ -297,7 +297,7 @@ public class MineFragment
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // This login gate covers every clickable view, including G. It applies only when the view
+        // This login gate covers every clickable view, including collapsingToolbarLayout. It applies only when the view
         // model exists; with a null view model the switch runs.
         if (viewModel != null && viewModel.getUser() == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -379,7 +379,7 @@ public class MineFragment
                 // The chat screen gets its title and the value -2 as strings through buildExtras.
                 IntentUtils.startActivity(
                         getActivity(), ChatActivity.class, IntentUtils.buildExtras(new String[]{
-                                "联系客服", String.valueOf(-2)
+                                "联系客服", String.valueOf(ChatActivity.TYPE_CUSTOMER_SERVICE)
                         })
                 );
                 break;
@@ -390,7 +390,7 @@ public class MineFragment
             case R.id.ll_settled_in:
                 // Settled-in opens no activity directly; the destination depends on the seller
                 // guide response.
-                initViewModel();
+                openSellerGuide();
                 break;
             default:
                 break;

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.LogisticsAdapter;
@@ -53,11 +52,11 @@ public class LogisticInfoActivity extends BaseActivity<OrderViewModel, ActivityL
         setTitle("物流信息");
         enableFitsSystemWindows();
         binding.btnCopy.setOnClickListener(view -> {
-            String orderNum = binding.tvExpressNumber.getText().toString();
+            String expressNumber = binding.tvExpressNumber.getText().toString();
             // An empty number field copies nothing and shows no toast, so a tap before the data
             // arrives does nothing.
-            if (!orderNum.isEmpty()) {
-                ClipboardUtils2.copyToClipboard(orderNum);
+            if (!expressNumber.isEmpty()) {
+                ClipboardUtils2.copyToClipboard(expressNumber);
                 Toast.makeText(LogisticInfoActivity.this, "订单号已复制", Toast.LENGTH_LONG).show();
             }
         });
@@ -72,9 +71,9 @@ public class LogisticInfoActivity extends BaseActivity<OrderViewModel, ActivityL
                 return;
             }
             showContent();
-            ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(logisticBean.getImage())
-                    .placeholder(R.drawable.placeholder))
+                    .placeholder(R.drawable.placeholder)
                     .into(binding.ivLogisticGoods);
 
             binding.tvExpressCompany.setText(logisticBean.getDeliveryName());

@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -41,7 +39,6 @@ import io.dcloud.diangou.shuxiang.utils.StatusBarUtils;
 import io.dcloud.diangou.shuxiang.viewmodel.OrderViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -223,8 +220,8 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                     orderAdapter = new OrderListAdapter(orderBeans);
                     binding.rvOrder.setAdapter(orderAdapter);
                     binding.rvOrder.setLayoutManager(new LinearLayoutManager(this));
-                    orderAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter1, view, position) -> {
-                        OrderInfo orderInfo = (OrderInfo) adapter1.getItem(position);
+                    orderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                        OrderInfo orderInfo = (OrderInfo) adapter.getItem(position);
                         switch (view.getId()) {
                             case R.id.btn_cancel:
                                 cancelOrder(orderInfo.getId());
@@ -303,12 +300,12 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
                                 break;
                         }
                     });
-                    orderAdapter.setOnItemClickListener((OnItemClickListener) (adapter12, view, position) -> {
-                        OrderInfo currentItem = (OrderInfo) adapter12.getItem(position);
+                    orderAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        OrderInfo currentItem = (OrderInfo) adapter.getItem(position);
                         OrderDetailsActivity.start(OrderActivity.this, currentItem.getId());
                     });
                 } else {
-                    if (orderAdapter != null) orderAdapter.addData((Collection) orderBeans);
+                    if (orderAdapter != null) orderAdapter.addData(orderBeans);
                 }
             } else {
                 // An empty page after the first leaves the list that is already shown unchanged.

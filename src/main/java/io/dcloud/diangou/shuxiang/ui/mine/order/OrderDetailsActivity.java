@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -116,7 +114,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             adapter = new OrderDetailsAdapter2(data);
             binding.rvOrderDetails.setAdapter(adapter);
             binding.rvOrderDetails.setLayoutManager(new LinearLayoutManager(this));
-            adapter.setOnItemChildClickListener((OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
+            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
                 int itemViewId = view.getId();
                 OrderDetailsInfo itemInfo = (OrderDetailsInfo) baseQuickAdapter.getItem(position);
                 switch (itemViewId) {
@@ -134,9 +132,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
             });
             // Only rows of view type 5 that carry a commodity open goods details, using that
             // commodity's product id.
-            adapter.setOnItemClickListener((OnItemClickListener) (baseQuickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 int itemViewType = baseQuickAdapter.getItemViewType(position);
-                if (itemViewType == 5) {
+                if (itemViewType == OrderDetailsInfo.COMMODITY_TYPE) {
                     OrderDetailsInfo item = (OrderDetailsInfo) baseQuickAdapter.getItem(position);
                     if (item.getCommodityBean() != null) {
                         GoodsDetailsActivity.start(OrderDetailsActivity.this, item.getCommodityBean().getProductId());
@@ -192,11 +190,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
     }
 
     @Override
-    protected void onStringEvent(String mess) {
-        super.onStringEvent(mess);
-        if (mess.equals("return_success")) {
+    protected void onStringEvent(String message) {
+        super.onStringEvent(message);
+        if (message.equals("return_success")) {
             finish();
-        } else if (mess.equals("order_refresh")) {
+        } else if (message.equals("order_refresh")) {
             finish();
         }
     }
@@ -289,7 +287,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
         View footView = LayoutInflater.from(this).inflate(R.layout.item_order_details_foot, null, false);
         footView.findViewById(R.id.ll_contact_seller).setOnClickListener(v -> {
             if (orderBean.getStore() != null) {
-                IntentUtils.startActivity(this, ChatActivity.class, IntentUtils.buildArgs(new String[]{orderBean.getStore().getName(), String.valueOf(-3), String.valueOf(orderBean.getStore().getId())}));
+                IntentUtils.startActivity(this, ChatActivity.class, IntentUtils.buildArgs(new String[]{orderBean.getStore().getName(), String.valueOf(ChatActivity.TYPE_STORE), String.valueOf(orderBean.getStore().getId())}));
             }
         });
         return footView;
@@ -340,11 +338,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderViewModel, ActivityO
      * No confirmation dialog. The result is shown as a toast and the screen stays open.
      */
     private void remindShipping(long orderId) {
-        viewModel.remindOrder(orderId).observe(this, msg -> {
-            if (msg.code == 0) {
+        viewModel.remindOrder(orderId).observe(this, res -> {
+            if (res.code == 0) {
                 ToastUtils.showShort("提醒成功！");
             } else {
-                ToastUtils.showShort(msg.msg);
+                ToastUtils.showShort(res.msg);
             }
         });
     }

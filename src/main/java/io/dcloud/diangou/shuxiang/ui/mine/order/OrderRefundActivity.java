@@ -44,10 +44,10 @@ public class OrderRefundActivity extends BaseActivity<BaseViewModel, ActivityOrd
     }
 
     @Override
-    protected void onStringEvent(String mess) {
-        super.onStringEvent(mess);
+    protected void onStringEvent(String message) {
+        super.onStringEvent(message);
         // Only "return_success" closes this screen.
-        if (mess.equals("return_success")) {
+        if (message.equals("return_success")) {
             finish();
         }
     }
@@ -81,7 +81,7 @@ public class OrderRefundActivity extends BaseActivity<BaseViewModel, ActivityOrd
         });
 
         // An empty image falls back to default_avatar. The placeholder shows while loading.
-        Glide.with(this).load(StringUtils2.isEmpty((CharSequence) commodityBean.getImage()) ?
+        Glide.with(this).load(StringUtils2.isEmpty(commodityBean.getImage()) ?
                 (Object) R.drawable.default_avatar : (Object) commodityBean.getImage())
                 .placeholder(R.drawable.placeholder)
                 .into(binding.ivGoods);

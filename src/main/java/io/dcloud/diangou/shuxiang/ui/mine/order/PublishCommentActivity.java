@@ -36,7 +36,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import per.wsj.library.AndRatingBar;
@@ -111,7 +110,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
     /**
      * 切换是否匿名
      */
-    private void checkClipboardInvite() {
+    private void toggleAnonymous() {
         // The value and the icon must stay in step: 1 shows select, 0 shows unselect.
         if (nameless == 1) {
             nameless = 0;
@@ -236,27 +235,27 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
         // element i for the product id.
         ratings = new float[commentBean.getCommodityBeans().size()];
         contents = new String[commentBean.getCommodityBeans().size()];
-        commentAdapter.setList((Collection<? extends CommodityBean>) commentBean.getCommodityBeans());
+        commentAdapter.setList(commentBean.getCommodityBeans());
 
         binding.storeNameView.setText(commentBean.getStoreBean().getName());
 
-        // The logistics bar fills goodsScore, which is sent as the first score and checked as the
+        // The logistics bar fills deliveryScore, which is sent as the first score and checked as the
         // logistics rating.
         binding.logisticRatingBar.setOnRatingChangeListener((ratingBar, rating) -> {
-            goodsScore = (int) rating;
+            deliveryScore = (int) rating;
         });
         binding.serverRatingBar.setOnRatingChangeListener((ratingBar, rating) -> {
             serviceScore = (int) rating;
         });
 
         binding.anonymousLayout.setOnClickListener(v -> {
-            checkClipboardInvite();
+            toggleAnonymous();
         });
 
         binding.publishButton.setOnClickListener(v -> {
             // 0 means not rated. Because scores are truncated, anything under 1 also counts as not
             // rated.
-            if (goodsScore == 0) {
+            if (deliveryScore == 0) {
                 Toast.makeText(this, "请对物流进行评分！", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -301,7 +300,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
     private void uploadPhotosThenSubmit(List<CommentsSubmitBean> beans, int i) {
         if (i == beans.size()) {
             // 提交评价
-            viewModel.submitComment(commentBean.getOrderId(), goodsScore, serviceScore, beans)
+            viewModel.submitComment(commentBean.getOrderId(), deliveryScore, serviceScore, beans)
                     .observe(this, s -> {
                         // Only the exact string "success" counts as success. Any other
                         // value is shown to the user as the message.
@@ -323,12 +322,12 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
             uploadPhotosThenSubmit(beans, i + 1);
         } else {
             ArrayList<String> images = snl.getData();
-            List<File> filex = new ArrayList();
+            List<File> files = new ArrayList<>();
             for (int j = 0; j < images.size(); j++) {
-                filex.add(new File(images.get(j)));
+                files.add(new File(images.get(j)));
             }
             // 上传图片
-            viewModel.uploadImages(filex).observe(this, s -> {
+            viewModel.uploadImages(files).observe(this, s -> {
                 // s is the upload result, and it must be on the bean before submitComment
                 // sends it.
                 beans.get(i).setImages(s);
@@ -343,7 +342,7 @@ public class PublishCommentActivity extends BaseActivity<OrderViewModel, Activit
     private float[] ratings = new float[0];
     private String[] contents = new String[0];
 
-    private int goodsScore = 0;
+    private int deliveryScore = 0;
     private int serviceScore = 0;
 
     @Override

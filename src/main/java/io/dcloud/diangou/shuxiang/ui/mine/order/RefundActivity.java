@@ -246,15 +246,15 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
             ArrayList<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedPhotos(data);
             // The upload runs only when at least one photo was chosen.
             if (selectedPhotos.size() > 0) {
-                List<File> filex = new ArrayList();
+                List<File> files = new ArrayList<>();
                 for (int i = 0; i < selectedPhotos.size(); i++) {
-                    filex.add(new File(selectedPhotos.get(i)));
+                    files.add(new File(selectedPhotos.get(i)));
                 }
-                viewModel.uploadImages(filex)
-                        .observe(this, strings -> {
-                            System.out.println(strings);
-                            for (int i = 0; i < strings.size() && i < selectedPhotos.size(); i++) {
-                                uploadedImages.put(selectedPhotos.get(i), strings.get(i));
+                viewModel.uploadImages(files)
+                        .observe(this, uploads -> {
+                            System.out.println(uploads);
+                            for (int i = 0; i < uploads.size() && i < selectedPhotos.size(); i++) {
+                                uploadedImages.put(selectedPhotos.get(i), uploads.get(i));
                             }
                         });
             }
@@ -291,12 +291,12 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
     }
 
     /**
-     * prepare_qty becomes the refund quantity that is sent to prepareRefund and applyRefund.
+     * refundQty becomes the refund quantity that is sent to prepareRefund and applyRefund.
      */
-    public static void start(Activity context, long orderProductId, int prepare_qty) {
+    public static void start(Activity context, long orderProductId, int refundQty) {
         Intent intent = new Intent(context, RefundActivity.class);
         intent.putExtra(ORDER_PRODUCT_ID_KEY, orderProductId);
-        intent.putExtra(REFUND_QTY_KEY, prepare_qty);
+        intent.putExtra(REFUND_QTY_KEY, refundQty);
         context.startActivity(intent);
     }
 

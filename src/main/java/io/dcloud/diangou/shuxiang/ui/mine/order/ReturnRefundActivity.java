@@ -85,18 +85,18 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
         // answers.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTO) {
             binding.photoLayout.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
-            final ArrayList<String> photos = BGAPhotoPickerActivity.getSelectedPhotos(data);
+            final ArrayList<String> pickedPaths = BGAPhotoPickerActivity.getSelectedPhotos(data);
             // An empty selection makes no upload call.
-            if (photos.size() > 0) {
+            if (pickedPaths.size() > 0) {
                 List<File> files = new ArrayList<>();
-                for (int i = 0; i < photos.size(); i++) {
-                    File file = new File(photos.get(i));
+                for (int i = 0; i < pickedPaths.size(); i++) {
+                    File file = new File(pickedPaths.get(i));
                     files.add(file);
                 }
                 viewModel.uploadImages(files).observe(this, uploads -> {
                     System.out.println(uploads);
-                    for (int i = 0; i < uploads.size() && i < photos.size(); i++) {
-                        uploadedPhotos.put(photos.get(i), uploads.get(i));
+                    for (int i = 0; i < uploads.size() && i < pickedPaths.size(); i++) {
+                        uploadedPhotos.put(pickedPaths.get(i), uploads.get(i));
                     }
                     syncPhotos();
                 });
@@ -189,8 +189,8 @@ public class ReturnRefundActivity extends BaseActivity<RefundApplyViewModel, Act
         setTitle("退货退款");
         enableFitsSystemWindows();
         //选择原因
-        binding.refundReasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setListener(v1 -> {
-            binding.refundReasonText.setText(v1);
+        binding.refundReasonLayout.setOnClickListener(v -> new RefundReasonDialog2(this).setListener(reason -> {
+            binding.refundReasonText.setText(reason);
         }).showDialog());
         binding.photoLayout.setDelegate(this);
         //确定申请

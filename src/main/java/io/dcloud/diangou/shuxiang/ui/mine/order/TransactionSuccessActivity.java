@@ -30,7 +30,7 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
     private static final String ARG_COMMENTS = "comments";
 
     private PublishCommentBean comments;
-    private RecommendGoodsAdapter commentAdapter;
+    private RecommendGoodsAdapter goodsAdapter;
 
     private void loadData() {
         viewModel.loadRecommendedProducts().observe(this, new Observer<List<CommodityBean>>() {
@@ -39,10 +39,10 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
                 if (data != null && data.size() > 0) {
                     // Page 1 replaces the list; later pages are appended.
                     if (viewModel.getPage() == 1) {
-                        commentAdapter.setList(data);
+                        goodsAdapter.setList(data);
                     } else {
                         binding.refreshLayout.finishLoadMore();
-                        commentAdapter.addData(data);
+                        goodsAdapter.addData(data);
                     }
                 } else {
                     // An empty result on page 1 leaves the list as it is; only later pages notify
@@ -85,11 +85,11 @@ public class TransactionSuccessActivity extends BaseActivity<ProductRecommendVie
             startActivity(intent);
             finish();
         });
-        commentAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
+        goodsAdapter = new RecommendGoodsAdapter(R.layout.item_goods);
 
-        binding.recyclerView.setAdapter(commentAdapter);
+        binding.recyclerView.setAdapter(goodsAdapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        commentAdapter.setOnItemClickListener((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             CommodityBean bean = (CommodityBean) adapter.getItem(position);
             GoodsDetailsActivity.start(this, bean.getId());
         });

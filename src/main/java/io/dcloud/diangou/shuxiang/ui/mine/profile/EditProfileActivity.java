@@ -112,11 +112,11 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
         }).setLayoutRes(R.layout.layout_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView ivCancel = (TextView) v.findViewById(R.id.right_btn);
-                ImageView ivCustom = (ImageView) v.findViewById(R.id.iv_switch);
-                TextView tvTest = (TextView) v.findViewById(R.id.text_invisible);
+                TextView confirmButton = v.findViewById(R.id.right_btn);
+                ImageView ivCustom = v.findViewById(R.id.iv_switch);
+                TextView tvTest = v.findViewById(R.id.text_invisible);
 
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pickerView.returnData();
@@ -372,10 +372,10 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
     public void onResult(List<LocalMedia> result) {
         // Single selection mode gives one item, and only the first one is used.
         LocalMedia media = result.get(0);
-        // compressed is true when there is no compress path, so the original file is uploaded.
+        // uncompressed is true when there is no compress path, so the original file is uploaded.
         // Otherwise the compressed file is used.
-        boolean compressed = StringUtils2.isEmpty(media.getCompressPath());
-        String path = compressed ? media.getPath()
+        boolean uncompressed = StringUtils2.isEmpty(media.getCompressPath());
+        String path = uncompressed ? media.getPath()
                 : media.getCompressPath();
 
         List<File> files = new ArrayList<>();

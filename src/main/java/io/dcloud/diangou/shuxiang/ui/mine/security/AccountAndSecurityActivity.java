@@ -28,13 +28,13 @@ public class AccountAndSecurityActivity extends BaseActivity<AuthViewModel, Acti
      * row's click handler reads. A null response or null data leaves both the label and the cached
      * value unchanged.
      */
-    private void checkClipboardInvite() {
-        viewModel.checkAuth().observe(this, authData -> {
-            if (authData != null && authData.getData() != null) {
-                this.authData = authData.getData();
+    private void loadAuthStatus() {
+        viewModel.checkAuth().observe(this, response -> {
+            if (response != null && response.getData() != null) {
+                this.authData = response.getData();
                 // isAuth codes are 0 to submit, 1 pending review, 2 certified and 3 rejected. Any
                 // other value leaves the label as it was.
-                switch (authData.getData().getIsAuth()) {
+                switch (response.getData().getIsAuth()) {
                     case 0:
                         binding.tvCertificationState.setText("待提交");
                         break;
@@ -138,7 +138,7 @@ public class AccountAndSecurityActivity extends BaseActivity<AuthViewModel, Acti
         setContentView(R.layout.activity_account_and_security);
         showContent();
         // Status is fetched once here and again on the "auth_check" event, not on every resume.
-        checkClipboardInvite();
+        loadAuthStatus();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AccountAndSecurityActivity extends BaseActivity<AuthViewModel, Acti
         super.onStringEvent(event);
         // Refreshes the certification status when another screen posts "auth_check".
         if (event.equals("auth_check")) {
-            checkClipboardInvite();
+            loadAuthStatus();
         }
     }
 }

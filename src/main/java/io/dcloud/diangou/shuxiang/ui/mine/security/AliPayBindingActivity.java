@@ -65,12 +65,12 @@ public class AliPayBindingActivity extends BaseActivity<PaymentViewModel, Activi
 
             // The countdown starts before the request returns, so it runs even when sending fails.
             binding.btnSendCode.startCountDown();
-            viewModel.sendBindAlipaySmsCode().observe(this, result1 -> {
+            viewModel.sendBindAlipaySmsCode().observe(this, result -> {
                 // "success" means the code was sent. Any other string is shown as the error.
-                if (result1.equals("success")){
+                if (result.equals("success")){
                     Toast.makeText(this,"验证码已发送，请注意查收！",Toast.LENGTH_LONG).show();
                 }else {
-                    Toast.makeText(this,result1,Toast.LENGTH_LONG).show();
+                    Toast.makeText(this,result,Toast.LENGTH_LONG).show();
                 }
             });
 

@@ -21,7 +21,7 @@ import io.dcloud.diangou.shuxiang.viewmodel.AccountViewModel;
  */
 public class CertificationPhoneActivity extends BaseActivity<AccountViewModel, ActivityCertificationPhoneBinding> {
 
-    TextWatcher phoneWatcher = new TextWatcher() {
+    TextWatcher passwordWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -45,7 +45,7 @@ public class CertificationPhoneActivity extends BaseActivity<AccountViewModel, A
     private void initView() {
         setTitle("验证密码");
         enableFitsSystemWindows();
-        binding.etPhoneNumber.addTextChangedListener(phoneWatcher);
+        binding.etPhoneNumber.addTextChangedListener(passwordWatcher);
         binding.btnNext.setOnClickListener(v -> {
             String password = binding.etPhoneNumber.getText().toString();
             viewModel.verifyPassword(password).observe(this, r -> {

@@ -85,7 +85,7 @@ public class LoginPwdSettingActivity extends BaseActivity<PasswordChangeViewMode
 
         @Override
         public void afterTextChanged(Editable s) {
-            boolean objLength = false;
+            boolean longEnough = false;
             String confirmPwd = binding.etConfirmPwd.getText().toString();
             String oldPwd = binding.etOldPwd.getText().toString();
             String newPwd = binding.etNewPwd.getText().toString();
@@ -93,10 +93,10 @@ public class LoginPwdSettingActivity extends BaseActivity<PasswordChangeViewMode
             // password can therefore be submitted and is then rejected by the 8-character check on
             // click.
             if (oldPwd.length() > 6 && confirmPwd.length() > 6 && newPwd.length() > 6) {
-                objLength = true;
+                longEnough = true;
             }
-            binding.btnFinish.setEnabled(objLength);
-            binding.btnFinish.setBackgroundResource(objLength ? R.drawable.bg_cash_btn : R.drawable.bg_btn_enable_false);
+            binding.btnFinish.setEnabled(longEnough);
+            binding.btnFinish.setBackgroundResource(longEnough ? R.drawable.bg_cash_btn : R.drawable.bg_btn_enable_false);
         }
     };
 }

@@ -48,7 +48,7 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
      * which slot gets the result. Opening the picker for another slot before an upload completes
      * sends that result to the newer slot.
      */
-    private int PHOTO_TYPE = 0; //上传的图片类型 0-身份证正面 1-身份证背面 2-手持身份证
+    private int photoSlot = 0; //上传的图片类型 0-身份证正面 1-身份证背面 2-手持身份证
 
     /**
      * Each holds the value returned by uploadImage, not a local path. Stays empty until that
@@ -75,20 +75,20 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
         // Two images share a row, each half of the screen width minus 50dp. For example, a 1080px
         // screen at density 3 gives (1080 - 150) / 2 = 465px wide and 465 * 6 / 10 = 279px tall
         // with integer division.
-        int screenWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(50.0F)) / 2;
+        int imageWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(50.0F)) / 2;
         ViewGroup.LayoutParams layoutParams = binding.ivIdCardFront.getLayoutParams();
-        layoutParams.width = screenWidth;
+        layoutParams.width = imageWidth;
         layoutParams.height = layoutParams.width * 6 / 10;
         binding.ivIdCardFront.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams2 = binding.ivIdCardBack.getLayoutParams();
-        layoutParams2.width = screenWidth;
+        layoutParams2.width = imageWidth;
         // All three images take the front image's size, so they stay identical.
         layoutParams2.height = layoutParams.width * 6 / 10;
         binding.ivIdCardBack.setLayoutParams(layoutParams2);
 
         ViewGroup.LayoutParams layoutParams3 = binding.ivIdCardTake.getLayoutParams();
-        layoutParams3.width = screenWidth;
+        layoutParams3.width = imageWidth;
         layoutParams3.height = layoutParams.width * 6 / 10;
         binding.ivIdCardTake.setLayoutParams(layoutParams3);
 
@@ -111,15 +111,15 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
                 return;
             }
             // All three photos must have finished uploading before the submit goes out.
-            if (StringUtils2.isEmpty((CharSequence) idcardFrontImage)) {
+            if (StringUtils2.isEmpty(idcardFrontImage)) {
                 Toast.makeText(this, "请上传身份证照片！", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (StringUtils2.isEmpty((CharSequence) idcardBackImage)) {
+            if (StringUtils2.isEmpty(idcardBackImage)) {
                 Toast.makeText(this, "请上传身份证照片！", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (StringUtils2.isEmpty((CharSequence) idcardHandImage)) {
+            if (StringUtils2.isEmpty(idcardHandImage)) {
                 Toast.makeText(this, "请上传身份证照片！", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -160,10 +160,10 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
     public void onResult(List<LocalMedia> result) {
         // Only the first item is used, since selection is single. Takes the first non-empty of the
         // compressed path, the path, then the real path.
-        String optImagePath = !StringUtils2.isEmpty((CharSequence) result.get(0).getCompressPath()) ?
-                result.get(0).getCompressPath() : !StringUtils2.isEmpty((CharSequence) result.get(0).getPath()) ?
+        String optImagePath = !StringUtils2.isEmpty(result.get(0).getCompressPath()) ?
+                result.get(0).getCompressPath() : !StringUtils2.isEmpty(result.get(0).getPath()) ?
                 result.get(0).getPath() : result.get(0).getRealPath();
-        if (StringUtils2.isEmpty((CharSequence) optImagePath)) {
+        if (StringUtils2.isEmpty(optImagePath)) {
             ToastUtils.showShort("没有获取到图片路径");
             return;
         }
@@ -173,10 +173,10 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
         // preview.
         viewModel.uploadImage(images).observe(this, s -> {
             ImageView view;
-            if (PHOTO_TYPE == 0) {
+            if (photoSlot == 0) {
                 view = binding.ivIdCardFront;
                 idcardFrontImage = s;
-            } else if (PHOTO_TYPE == 1) {
+            } else if (photoSlot == 1) {
                 view = binding.ivIdCardBack;
                 idcardBackImage = s;
             } else {
@@ -192,7 +192,7 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
      * cropping off. The result arrives in onResult.
      */
     void takePhotoFromCamera(int photoType) {
-        PHOTO_TYPE = photoType;
+        photoSlot = photoType;
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)
@@ -209,7 +209,7 @@ public class NameCertificationActivity extends BaseActivity<AccountViewModel, Ac
      * onResult.
      */
     void pickPhotoFromGallery(int photoType) {
-        PHOTO_TYPE = photoType;
+        photoSlot = photoType;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)

@@ -175,7 +175,7 @@ public class PayBindingActivity extends BaseActivity<PaymentViewModel, ActivityP
             // An empty WeChat account starts WeChat authorisation. onObjectEvent handles the
             // BindWechatEvent that carries the code.
             if (StringUtils2.isEmpty(user.getWxpayAccount())) {
-                initViewModel();
+                requestWechatAuth();
             } else {
                 PayUnbingdingActivity.start(this, PayUnbingdingActivity.WECHAT_TYPE);
             }
@@ -183,14 +183,14 @@ public class PayBindingActivity extends BaseActivity<PaymentViewModel, ActivityP
 
         binding.btnAlipay.setOnClickListener(v -> {
             if (StringUtils2.isEmpty(user.getAlipayAccount())) {
-                checkClipboardInvite();
+                requestAlipayAuth();
             } else {
                 PayUnbingdingActivity.start(this, PayUnbingdingActivity.ALIPAY_TYPE);
             }
         });
     }
 
-    private void checkClipboardInvite() {
+    private void requestAlipayAuth() {
         // If the response, its data or the info string is null or empty, nothing happens and no
         // message is shown.
         viewModel.getAliPayInfo().observe(this, new Observer<AliInfoStr>() {
@@ -209,7 +209,7 @@ public class PayBindingActivity extends BaseActivity<PaymentViewModel, ActivityP
 
     }
 
-    private void initViewModel() {
+    private void requestWechatAuth() {
         //IWXAPI 是第三方app和微信通信的openapi接口
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // 将该app注册到微信

@@ -60,11 +60,11 @@ public class UpdatePayPwdForgetActivity extends BaseActivity<AccountViewModel2, 
             String idNumber = binding.etPayPwd.getText().toString();
             // The callback gets a string: "success" opens the next screen, and any other value is
             // shown to the user as the message.
-            viewModel.checkIdNumber(idNumber).observe(this, s1 -> {
-                if (s1.equals("success")) {
+            viewModel.checkIdNumber(idNumber).observe(this, result -> {
+                if (result.equals("success")) {
                     SetPayPwd2Activity.start(this, "修改支付密码");
                 } else {
-                    Toast.makeText(this,s1,Toast.LENGTH_LONG).show();
+                    Toast.makeText(this,result,Toast.LENGTH_LONG).show();
                 }
             });
         });

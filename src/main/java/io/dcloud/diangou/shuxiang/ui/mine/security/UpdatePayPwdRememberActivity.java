@@ -38,8 +38,8 @@ public class UpdatePayPwdRememberActivity extends BaseActivity<AccountViewModel2
             // message and clears the input so it can be typed again.
             @Override
             public void onInputFinished(String s) {
-                viewModel.checkPayPassword(s).observe(UpdatePayPwdRememberActivity.this, s1 -> {
-                    if (s1.equals("success")) {
+                viewModel.checkPayPassword(s).observe(UpdatePayPwdRememberActivity.this, result -> {
+                    if (result.equals("success")) {
                         Intent intent = new Intent(UpdatePayPwdRememberActivity.this, SetPayPwd2Activity.class);
                         // Only RESULT_OK is passed back to the caller and closes this screen. Any
                         // other result leaves the user here.
@@ -50,7 +50,7 @@ public class UpdatePayPwdRememberActivity extends BaseActivity<AccountViewModel2
                             }
                         });
                     } else {
-                        Toast.makeText(UpdatePayPwdRememberActivity.this,s1,Toast.LENGTH_LONG).show();
+                        Toast.makeText(UpdatePayPwdRememberActivity.this,result,Toast.LENGTH_LONG).show();
                         binding.passwordLayout.clear();
                     }
                 });

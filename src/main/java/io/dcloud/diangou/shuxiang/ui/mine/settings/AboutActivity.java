@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.HtmlAdapter;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -22,11 +20,11 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
     /**
      * Sets up the article list. Tapping a row opens that row's item as an HtmlBean.
      */
-    private void checkClipboardInvite() {
+    private void initList() {
         adapter = new HtmlAdapter(R.layout.item_about_us);
         binding.aboutUsList.setAdapter(adapter);
         binding.aboutUsList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
+        adapter.setOnItemClickListener((adapter, view, position) -> ShowHtmlActivity.start(AboutActivity.this,(HtmlBean) adapter.getItem(position)));
     }
 
     private void loadData() {
@@ -47,7 +45,7 @@ public class AboutActivity extends BaseActivity<ArticleViewModel, ActivityAboutB
         setContentView(R.layout.activity_about);
         setTitle("关于树享");
         enableFitsSystemWindows();
-        checkClipboardInvite();
+        initList();
 
         loadData();
     }

@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
      * Letters are stripped to test the number: "1.5MB" gives 1.5 and is shown, while "0B" gives 0
      * and blanks the label. An empty size leaves the label unchanged.
      */
-    private void checkClipboardInvite() {
+    private void updateCacheSize() {
         String cacheSize = FileUtils.getSize(getCacheDir());
         if (!StringUtils.isEmpty(cacheSize)) {
             float cache = Float.valueOf(cacheSize.replaceAll("[a-zA-Z]", ""));
@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
         }
     }
 
-    private void initViewModel() {
+    private void clearCache() {
         // Clears the app's own cache first, then internal storage. Only cleanInternalCache's
         // result is emitted.
         Observable<Object> cleanCacheFunction = Observable.create(new ObservableOnSubscribe<Object>() {
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
                     public void accept(Object aBoolean) throws Exception {
                         if (((Boolean) aBoolean)) {
                             ToastUtils.showShort("清理缓存成功");
-                            checkClipboardInvite();
+                            updateCacheSize();
                         }
                     }
                 });
@@ -94,13 +94,13 @@ public class SettingActivity extends BaseActivity<StoreViewModel, ActivitySettin
         binding.btnLogout.setOnClickListener(this);
         binding.llClearCache.setOnClickListener(this);
 
-        checkClipboardInvite();
+        updateCacheSize();
     }
 
     private void showClearCacheDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否清除缓存?");
-        builder.setPositiveButton("清除", (dialog, which) -> initViewModel())
+        builder.setPositiveButton("清除", (dialog, which) -> clearCache())
                 .setNegativeButton("手滑了", (dialog, which) -> {
                 }).show();
     }

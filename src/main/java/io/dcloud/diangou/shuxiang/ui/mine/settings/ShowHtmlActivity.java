@@ -28,9 +28,9 @@ public class ShowHtmlActivity extends BaseActivity<ArticleViewModel2, ActivitySh
      * nothing is loaded.
      */
     private void loadData() {
-        if (StringUtils2.isEmpty((CharSequence) identifier) && htmlBean != null) {
+        if (StringUtils2.isEmpty(identifier) && htmlBean != null) {
             binding.webView.loadUrl(AppConstants.APP_BASE_URL + "article/content?articleId=" + htmlBean.getId());
-        } else if (!StringUtils2.isEmpty((CharSequence) identifier)){
+        } else if (!StringUtils2.isEmpty(identifier)){
             String webUrl = AppConstants.sCurrentValue+"article/content?identifier="+identifier;
             binding.webView.loadUrl(webUrl);
         }
@@ -61,7 +61,7 @@ public class ShowHtmlActivity extends BaseActivity<ArticleViewModel2, ActivitySh
         if (htmlBean != null) {
             // The title changes only when the bean carries a non-empty title; otherwise the
             // default stays.
-            if (!StringUtils2.isEmpty((CharSequence) htmlBean.getTitle())) {
+            if (!StringUtils2.isEmpty(htmlBean.getTitle())) {
                 setTitle(htmlBean.getTitle());
             }
         }

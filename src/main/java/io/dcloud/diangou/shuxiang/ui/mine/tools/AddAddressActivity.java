@@ -77,35 +77,35 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     }
 
     /**
-     * A new picker is built on every open from the name lists filled in checkClipboardInvite.
+     * A new picker is built on every open from the name lists filled in loadRegionData.
      */
     private void showRegionPicker() {
         pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = "";
+                String regionName = "";
                 // The saved path is taken from the deepest level that exists under the chosen
                 // province. A province with no children saves its own path, and a city with no
                 // children saves the city path. In those cases options2 or options3 land on the ""
                 // placeholders and are never used to index provinces.
                 if (provinces.get(options1).getChildren() == null) {
                     selectedPath = provinces.get(options1).getPath();
-                    tx = provinces.get(options1).getName();
+                    regionName = provinces.get(options1).getName();
                 } else {
                     if (provinces.get(options1).getChildren().get(options2).getChildren() == null) {
                         selectedPath = provinces.get(options1).getChildren().get(options2).getPath();
-                        tx = provinces.get(options1).getName() + " " +
+                        regionName = provinces.get(options1).getName() + " " +
                                 provinces.get(options1).getChildren().get(options2).getName();
                     } else {
                         selectedPath = provinces.get(options1).getChildren().get(options2).getChildren().get(options3).getPath();
-                        tx = provinces.get(options1).getName() + " " +
+                        regionName = provinces.get(options1).getName() + " " +
                                 provinces.get(options1).getChildren().get(options2).getName() + " " +
                                 provinces.get(options1).getChildren().get(options2).getChildren().get(options3).getName();
                     }
                 }
 
-                binding.tvDistrict.setText(tx);
+                binding.tvDistrict.setText(regionName);
                 LogUtils.i("完成代码 ======= " + selectedPath);
 
             }
@@ -115,10 +115,10 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView tvRightBtn = (TextView) v.findViewById(R.id.right_btn);
+                        final TextView tvRightBtn = v.findViewById(R.id.right_btn);
 
-                        final ImageView ivSwitch = (ImageView) v.findViewById(R.id.iv_switch);
-                        final TextView tvInvisible = (TextView) v.findViewById(R.id.text_invisible);
+                        final ImageView ivSwitch = v.findViewById(R.id.iv_switch);
+                        final TextView tvInvisible = v.findViewById(R.id.text_invisible);
 
                         // This picker does not use the switch icon or the hidden text in the
                         // shared custom layout.
@@ -201,14 +201,14 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
         initView();
         showContent();
         // Region data is parsed in the background after the form is already showing.
-        checkClipboardInvite();
+        loadRegionData();
     }
 
     /**
      * Parses region.json off the main thread and fills provinces and the three name lists. The
      * emitted value only marks the end of the work.
      */
-    private void checkClipboardInvite() {
+    private void loadRegionData() {
         RxUtils.execute(Schedulers.newThread(), Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -229,33 +229,33 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
                 //添加二级
                 for (int i = 0; i < provinces.size(); i++) {
-                    ArrayList<String> temp = new ArrayList<>();
-                    ArrayList<ArrayList<String>> temp_temp = new ArrayList<>();
+                    ArrayList<String> cities = new ArrayList<>();
+                    ArrayList<ArrayList<String>> cityDistricts = new ArrayList<>();
                     // Missing levels get a single "" entry so every index the picker can return
                     // exists. Example: a province with cities [A, B], where A has districts [x, y]
                     // and B has none, gives the city row ["A","B"] and the district row
                     // [["x","y"],[""]]. A province with no cities gives [""] and [[""]].
                     if (provinces.get(i).getChildren() != null) {
                         for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
-                            temp.add(provinces.get(i).getChildren().get(j).getName());
-                            ArrayList<String> temp_temp_temp = new ArrayList<>();
+                            cities.add(provinces.get(i).getChildren().get(j).getName());
+                            ArrayList<String> districts = new ArrayList<>();
                             if (provinces.get(i).getChildren().get(j).getChildren() != null) {
                                 for (int k = 0; k < provinces.get(i).getChildren().get(j).getChildren().size(); k++) {
-                                    temp_temp_temp.add(provinces.get(i).getChildren().get(j).getChildren().get(k).getName());
+                                    districts.add(provinces.get(i).getChildren().get(j).getChildren().get(k).getName());
                                 }
                             } else {
-                                temp_temp_temp.add("");
+                                districts.add("");
                             }
-                            temp_temp.add(temp_temp_temp);
+                            cityDistricts.add(districts);
                         }
                     } else {
-                        temp.add("");
-                        ArrayList<String> temp_temp_temp = new ArrayList<>();
-                        temp_temp_temp.add("");
-                        temp_temp.add(temp_temp_temp);
+                        cities.add("");
+                        ArrayList<String> districts = new ArrayList<>();
+                        districts.add("");
+                        cityDistricts.add(districts);
                     }
-                    cityNames.add(temp);
-                    districtNames.add(temp_temp);
+                    cityNames.add(cities);
+                    districtNames.add(cityDistricts);
                 }
 
                 AddAddressActivity.this.provinces = provinces;
@@ -280,11 +280,11 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
         public void afterTextChanged(Editable s) {
             // Save is enabled only when receiver, phone and detail address are all non-empty.
             // Postal code is optional.
-            binding.btnSave.setEnabled(initViewModel());
+            binding.btnSave.setEnabled(isFormFilled());
         }
     };
 
-    private boolean initViewModel() {
+    private boolean isFormFilled() {
         String name = binding.etReceive.getText().toString();
         String phone = binding.etPhoneNumber.getText().toString();
         String detailAddress = binding.etDetailAddress.getText().toString();

@@ -16,7 +16,6 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -84,9 +83,9 @@ public class AdditionalEvaluateActivity extends BaseActivity<CommentViewModel, A
     // commodity must have been passed through start(), because it is dereferenced here without a
     // check.
     if (!StringUtil.isEmpty(commodity.getImage())) {
-      ((RequestBuilder) Glide.with(this)
+      Glide.with(this)
           .load(commodity.getImage())
-          .placeholder(R.drawable.placeholder))
+          .placeholder(R.drawable.placeholder)
           .into(binding.ivGoods);
     }
     binding.tvDescribe.setText(commodity.getTitle());

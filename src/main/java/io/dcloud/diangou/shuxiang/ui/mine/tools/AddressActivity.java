@@ -5,9 +5,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.AddressAdapter;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -23,19 +20,19 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
     private AddressAdapter addressAdapter;
     private int isSelectMode = 0; // 0 -> 非选择模式 1 -> 选择模式
 
-    private void checkClipboardInvite() {
+    private void initList() {
         addressAdapter = new AddressAdapter(R.layout.item_address);
         binding.addressList.setAdapter(addressAdapter);
         binding.addressList.setLayoutManager(new LinearLayoutManager(this));
 
-        addressAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if(id == R.id.btn_edit){
                 EditAddressActivity.start(this, (AddressBean) adapter.getItem(position));
             }
         });
 
-        addressAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> {
             // In normal mode row taps do nothing, and only the edit button reacts.
             if(isSelectMode == 0) return;
             AddressBean info = (AddressBean) adapter.getItem(position);
@@ -75,7 +72,7 @@ public class AddressActivity extends BaseActivity<AddressViewModel, ActivityAddr
             startActivity(intent);
         });
 
-        checkClipboardInvite();
+        initList();
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.adapter.AfterSalesAdapter;
 import io.dcloud.diangou.shuxiang.base.BaseActivity;
@@ -22,7 +20,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
    * Each call fetches the whole list and builds a new adapter and click listener, so calling it
    * again refreshes the screen.
    */
-  private void checkClipboardInvite() {
+  private void loadRefundList() {
     viewModel.fetchRefundList().observe(this, refundList -> {
       if (refundList != null && refundList.size() > 0) {
         showContent();
@@ -30,7 +28,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
         binding.recyclerView.setAdapter(afterSalesAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        afterSalesAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        afterSalesAdapter.setOnItemChildClickListener((adapter, view, position) -> {
           AfterSalesInfo afterSalesInfo = (AfterSalesInfo) adapter.getItem(position);
 
           int id = view.getId();
@@ -43,7 +41,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
                 Toast.makeText(AfterSalesActivity.this, "删除成功", Toast.LENGTH_LONG).show();
                 // The list is fetched again after deletion, so removing the last entry switches to
                 // the empty view.
-                checkClipboardInvite();
+                loadRefundList();
               }
             });
           }
@@ -62,7 +60,7 @@ public class AfterSalesActivity extends BaseActivity<RefundViewModel, ActivityAf
   private void loadData() {
     // The first fetch starts 500 ms after creation, while the loading view is showing.
     binding.recyclerView.postDelayed(()-> {
-      checkClipboardInvite();
+      loadRefundList();
     }, 500);
   }
 

@@ -55,7 +55,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
         binding.secondButton.setOnClickListener(v -> {
 
             IntentUtils.startActivity(this, ChatActivity.class
-                    , IntentUtils.buildParams(new String[]{"联系客服", String.valueOf(-2)}));
+                    , IntentUtils.buildParams(new String[]{"联系客服", String.valueOf(ChatActivity.TYPE_CUSTOMER_SERVICE)}));
         });
 
         binding.firstButton.setOnClickListener(v -> {

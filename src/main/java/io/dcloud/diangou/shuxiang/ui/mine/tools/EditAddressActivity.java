@@ -68,7 +68,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
 
     // 切换是否为默认地址
-    private void initViewModel() {
+    private void toggleDefault() {
 
         // Any value other than 0 counts as set, so toggling it gives 0.
         if (this.isDefault == 0) {
@@ -150,13 +150,13 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
         // other than "success" leaves it open.
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView tv_message = view.findViewById(R.id.tv_message);
-        TextView tv_confirm = view.findViewById(R.id.tv_logout_confirm);
-        TextView tv_cancel = view.findViewById(R.id.tv_logout_cancel);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
+        TextView tvConfirm = view.findViewById(R.id.tv_logout_confirm);
+        TextView tvCancel = view.findViewById(R.id.tv_logout_cancel);
 
-        tv_message.setText("确定要删除地址吗？");
+        tvMessage.setText("确定要删除地址吗？");
 
-        tv_confirm.setOnClickListener(v -> {
+        tvConfirm.setOnClickListener(v -> {
 
             // The view model takes an array of ids. This screen deletes only its own address.
             viewModel.deleteAddresses(new int[]{this.address.getId()})
@@ -171,7 +171,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                     });
         });
 
-        tv_cancel.setOnClickListener(v -> dialog.dismiss());
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
@@ -185,7 +185,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
-                String s = "";
+                String regionName = "";
 
                 // The placeholder "" entries added for missing levels keep options2 and options3
                 // valid for the picker. They are never looked up in provinces here.
@@ -193,13 +193,13 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
                     regionPath = provinces.get(options1).getPath();
 
-                    s = provinces.get(options1).getName();
+                    regionName = provinces.get(options1).getName();
 
                 } else if (provinces.get(options1).getChildren().get(options2).getChildren() == null) {
 
                     regionPath = provinces.get(options1).getChildren().get(options2).getPath();
 
-                    s = provinces.get(options1).getName() + " "
+                    regionName = provinces.get(options1).getName() + " "
                             + provinces.get(options1).getChildren().get(options2).getName();
 
                 } else {
@@ -207,12 +207,12 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                     //返回的分别是三个级别的选中位置
                     regionPath = provinces.get(options1).getChildren().get(options2).getChildren().get(options3).getPath();
 
-                    s = provinces.get(options1).getName() + " "
+                    regionName = provinces.get(options1).getName() + " "
                             + provinces.get(options1).getChildren().get(options2).getName() + " "
                             + provinces.get(options1).getChildren().get(options2).getChildren().get(options3).getName();
                 }
 
-                binding.tvDistrict.setText(s);
+                binding.tvDistrict.setText(regionName);
 
                 LogUtils.i("完成代码 ======= " + regionPath);
             }
@@ -221,7 +221,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                     @Override
                     public void customLayout(View v) {
 
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.right_btn);
+                        TextView tvSubmit = v.findViewById(R.id.right_btn);
                         ImageView ivSwitch = v.findViewById(R.id.iv_switch);
                         TextView textInvisible = v.findViewById(R.id.text_invisible);
 
@@ -250,7 +250,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
                 .setContentTextSize(16)
                 .build();
 
-        // The three lists come from checkClipboardInvite. onClick opens the picker only once
+        // The three lists come from loadRegionData. onClick opens the picker only once
         // provinces is non-empty.
         optionsPicker.setPicker(provinceNames, cityNames, districtNames);
 
@@ -287,7 +287,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
                 break;
             case R.id.cl_set_default:
-                initViewModel();
+                toggleDefault();
                 break;
             case R.id.btn_delete:
                 showDeleteDialog();
@@ -296,7 +296,7 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
                 String name = binding.etReceive.getText().toString();
                 String phone = binding.etPhoneNumber.getText().toString();
-                String address = binding.tvDistrict.getText().toString();
+                String districtText = binding.tvDistrict.getText().toString();
                 String detailAddr = binding.etDetailAddress.getText().toString();
 
                 // The id is sent as a string, and isDefault as 0 or 1.
@@ -342,11 +342,11 @@ public class EditAddressActivity extends BaseActivity<AddressViewModel, Activity
 
         // The region lists are appended to and never cleared, so this must run only once per
         // activity instance or the names would repeat.
-        checkClipboardInvite();
+        loadRegionData();
     }
 
     // 在后台线程读取 region.json，整理出省、市、区三级名称列表供选择器使用
-    private void checkClipboardInvite() {
+    private void loadRegionData() {
 
         Observable<Object> observable = Observable.create(emitter -> {
 

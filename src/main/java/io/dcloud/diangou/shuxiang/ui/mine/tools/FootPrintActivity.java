@@ -22,7 +22,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
     private FootprintAdapter footAdapter;
 
     // 初始化足迹列表及商品点击跳转
-    private void checkClipboardInvite() {
+    private void initList() {
 
         // Must run before loadData, whose callback fills footAdapter.
         footAdapter = new FootprintAdapter(R.layout.item_footprint);
@@ -65,7 +65,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
         showLoading();
         setTitle("足迹");
         enableFitsSystemWindows();
-        checkClipboardInvite();
+        initList();
         loadData();
     }
 

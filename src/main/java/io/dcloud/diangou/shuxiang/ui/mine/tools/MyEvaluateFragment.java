@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import io.dcloud.diangou.shuxiang.R;
@@ -74,7 +73,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
         return fragment;
     }
 
-    private void initViewModel() {
+    private void initList() {
         adapter = new EvaluateAdapter(R.layout.item_my_evaluate);
 
         binding.rvMyEvaluate.setAdapter(adapter);
@@ -83,7 +82,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
         // The child ids are registered in the adapter constructor. The add button opens the
         // additional review screen with the product and the comment id. The goods area opens the
         // product details.
-        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.btn_additional_evaluate:
                     MyEvaluateData.EvaluateBean.EvaluateList data = (MyEvaluateData.EvaluateBean.EvaluateList) adapter.getItem(position);
@@ -105,7 +104,7 @@ public class MyEvaluateFragment extends BaseFragment<CommentViewModel, FragmentM
         // A missing argument gives type 0.
         type = getArguments().getInt(ARG_TYPE, 0);
 
-        initViewModel();
+        initList();
 
         // This is set only after the adapter is attached, so loadData never observes before the
         // list is ready.

@@ -67,13 +67,13 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
                 }
                 // Each pick starts its own upload, and its returned paths are appended to
                 // photoPaths in the order the results arrive.
-                viewModel.uploadImages(files).observe(this, strings -> {
-                    System.out.println(strings);
-                    if (strings != null && strings.size() > 0) {
-                        for (int i = 0; i < strings.size() && i < selectedPhotos.size(); i++) {
-                            uploadedPaths.put(selectedPhotos.get(i), strings.get(i));
+                viewModel.uploadImages(files).observe(this, uploads -> {
+                    System.out.println(uploads);
+                    if (uploads != null && uploads.size() > 0) {
+                        for (int i = 0; i < uploads.size() && i < selectedPhotos.size(); i++) {
+                            uploadedPaths.put(selectedPhotos.get(i), uploads.get(i));
                             if (binding.photoLayout.getData().contains(selectedPhotos.get(i))) {
-                                photoPaths.add(strings.get(i));
+                                photoPaths.add(uploads.get(i));
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
         binding.photoLayout.setDelegate(this);
 
         // Empty feedback text stops the submit with a toast. The phone number may be empty.
-        binding.submitButton.setOnClickListener((View.OnClickListener) v -> {
+        binding.submitButton.setOnClickListener(v -> {
             String content = binding.feedbackContentEdit.getText().toString();
             if (content.isEmpty()) {
                 Toast.makeText(ProblemFeedbackActivity.this, "请输入反馈内容", Toast.LENGTH_LONG).show();

@@ -53,7 +53,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailViewModel, A
         // Opens the chat for the refund's store, passing "", "-3" and the store id in that order.
         binding.headerText.setOnClickListener(view -> {
             IntentUtils.startActivity(RefundDetailsActivity.this, ChatActivity.class,
-                    IntentUtils.buildParams(new String[]{"", String.valueOf(-3), String.valueOf(data.getStoreId())}));
+                    IntentUtils.buildParams(new String[]{"", String.valueOf(ChatActivity.TYPE_STORE), String.valueOf(data.getStoreId())}));
         });
     }
 

@@ -26,9 +26,9 @@ public class SettledInActivity extends BaseActivity<ArticleViewModel2, ActivityS
         setTitle("商家入驻");
         enableFitsSystemWindows();
 
-        viewModel.getSellerGuide().observe(this, articleDetailsBean -> {
+        viewModel.getSellerGuide().observe(this, html -> {
             // The guide arrives as an HTML string and is rendered with Html.fromHtml.
-            binding.tvContent.setText(Html.fromHtml(articleDetailsBean));
+            binding.tvContent.setText(Html.fromHtml(html));
         });
 
         // Opens the portal in whichever app handles ACTION_VIEW for the URL.
