@@ -28,7 +28,7 @@ public class App extends Application {
         Utils.init(this);
         AppConstants.setServer(System.getProperty(AppConstants.SERVER_PROPERTY, getString(R.string.server_url)));
         EasyHttp.init(this);
-        EasyHttp.getInstance().setBaseUrl(AppConstants.sCurrentValue);
+        EasyHttp.getInstance().setBaseUrl(AppConstants.sServerUrl);
         Bugly.init(this, getString(R.string.bugly_app_id), false);
     }
 }

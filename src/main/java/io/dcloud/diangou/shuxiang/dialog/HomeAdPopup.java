@@ -61,7 +61,7 @@ public class HomeAdPopup implements View.OnClickListener {
                 if (adBean!=null&&!StringUtils2.isEmpty(adBean.getPage())){
                     // This must be set before dismissPopup, because onDismiss reads it to skip
                     // eventBean. Nothing here resets it, so it stays true for later popups.
-                    AppConstants.sFlagL = true;// 已发生跳转，关闭时不再展示活动内容
+                    AppConstants.sAdPageOpened = true;// 已发生跳转，关闭时不再展示活动内容
                     // The context must be an Activity, or this cast throws.
                     BannerH5Activity.start((Activity) context,adBean.getPage());
                     dismissPopup();
@@ -124,7 +124,7 @@ public class HomeAdPopup implements View.OnClickListener {
                 popupWindow.dismiss();
                 popupWindow=null;
                 // An id of 0 or less counts as no event to pass on.
-                if (!AppConstants.sFlagL&&eventBean!=null&&eventBean.getId()>0) {  //如果没有过跳转行为
+                if (!AppConstants.sAdPageOpened&&eventBean!=null&&eventBean.getId()>0) {  //如果没有过跳转行为
                     EventBus.getDefault().post(eventBean);
                 }
             }

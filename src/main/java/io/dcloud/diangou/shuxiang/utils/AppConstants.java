@@ -13,14 +13,14 @@ public class AppConstants {
     /** Logs whether a token is present on each signed request when true. */
     public static boolean sLogTokenPresence = false;
     /** Set once the home ad popup has opened a page, so closing it shows no further campaign. */
-    public static boolean sFlagL = false;
+    public static boolean sAdPageOpened = false;
 
     /** Keys that sign the requests (RequestFactory); the real ones are not part of the sources. */
     public static final String sSignKey = "YOUR_SIGN_KEY";
     public static final String sSecondarySignKey = "YOUR_SECONDARY_SIGN_KEY";
 
     /** The server in use, ending with "/": the API base for every relative path. */
-    public static String sCurrentValue;
+    public static String sServerUrl;
     public static String APP_BASE_URL;
     /** The servers that WalletFragment tells apart for its web pages: this build knows one server. */
     public static String DEV_SERVER_URL;
@@ -34,13 +34,13 @@ public class AppConstants {
 
     /** Points every address above at the server baseUrl. */
     public static void setServer(String baseUrl) {
-        sCurrentValue = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
-        APP_BASE_URL = sCurrentValue;
-        DEV_SERVER_URL = sCurrentValue;
-        UAT_USER_URL = sCurrentValue + "user/";
-        LOCAL_SERVER_URL = sCurrentValue.substring(0, sCurrentValue.length() - 1);
+        sServerUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        APP_BASE_URL = sServerUrl;
+        DEV_SERVER_URL = sServerUrl;
+        UAT_USER_URL = sServerUrl + "user/";
+        LOCAL_SERVER_URL = sServerUrl.substring(0, sServerUrl.length() - 1);
         SHARE_BASE_URL = LOCAL_SERVER_URL;
-        BATCH_UPLOAD_URL = sCurrentValue + "api/oss/batch-upload";
-        UPLOAD_URL = sCurrentValue + "api/oss/upload";
+        BATCH_UPLOAD_URL = sServerUrl + "api/oss/batch-upload";
+        UPLOAD_URL = sServerUrl + "api/oss/upload";
     }
 }

@@ -136,7 +136,7 @@ public class BannerH5Activity extends BaseActivity<ArticleViewModel2, ActivitySh
 
     private boolean isServerPage() {
         String host = Uri.parse(pageUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.sCurrentValue).getHost());
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.sServerUrl).getHost());
     }
 
     /**

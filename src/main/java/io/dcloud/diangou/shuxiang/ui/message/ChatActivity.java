@@ -210,7 +210,7 @@ public class ChatActivity extends BaseActivity<MessageViewModel, ActivityChatBin
     }
 
     /**
-     * The chat socket's address, derived from the API server's (AppConstants.sCurrentValue, the one
+     * The chat socket's address, derived from the API server's (AppConstants.sServerUrl, the one
      * server setting): the same host with the ws(s) scheme, one port above the API server's (its
      * default port when it has none) and path /chat, e.g. ws://host:8093/chat for
      * http://host:8092/. The server stand-in (stubs/server ShopServer) listens there.
@@ -223,10 +223,10 @@ public class ChatActivity extends BaseActivity<MessageViewModel, ActivityChatBin
     }
 
     private void connect() {
-        if (AppConstants.sCurrentValue == null) {
+        if (AppConstants.sServerUrl == null) {
             return;
         }
-        socket = new ChatSocketClient(chatUri(AppConstants.sCurrentValue)) {
+        socket = new ChatSocketClient(chatUri(AppConstants.sServerUrl)) {
             @Override
             public void onOpen(org.java_websocket.handshake.ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);

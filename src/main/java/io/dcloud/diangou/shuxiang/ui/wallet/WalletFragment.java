@@ -90,10 +90,10 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
         switch (id) {
             case R.id.guide_img:
                 String cashInstructionsUrl = "" +
-                        (AppConstants.DEV_SERVER_URL.equals(AppConstants.sCurrentValue) ?
+                        (AppConstants.DEV_SERVER_URL.equals(AppConstants.sServerUrl) ?
                                 AppConstants.LOCAL_SERVER_URL :
-                                (AppConstants.UAT_USER_URL.equals(AppConstants.sCurrentValue)) ?
-                                        AppConstants.sCurrentValue.replace("/user/", "") :
+                                (AppConstants.UAT_USER_URL.equals(AppConstants.sServerUrl)) ?
+                                        AppConstants.sServerUrl.replace("/user/", "") :
                                         AppConstants.SHARE_BASE_URL) + "/h5/#/pages/cms/coin-instructions?";
                 BannerH5Activity.start(getActivity(), cashInstructionsUrl);
                 break;

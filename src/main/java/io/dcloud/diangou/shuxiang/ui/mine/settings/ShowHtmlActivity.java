@@ -31,7 +31,7 @@ public class ShowHtmlActivity extends BaseActivity<ArticleViewModel2, ActivitySh
         if (StringUtils2.isEmpty(identifier) && htmlBean != null) {
             binding.webView.loadUrl(AppConstants.APP_BASE_URL + "article/content?articleId=" + htmlBean.getId());
         } else if (!StringUtils2.isEmpty(identifier)){
-            String webUrl = AppConstants.sCurrentValue+"article/content?identifier="+identifier;
+            String webUrl = AppConstants.sServerUrl+"article/content?identifier="+identifier;
             binding.webView.loadUrl(webUrl);
         }
     }
