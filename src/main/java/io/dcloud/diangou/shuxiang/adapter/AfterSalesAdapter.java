@@ -39,7 +39,7 @@ public class AfterSalesAdapter extends BaseMultiItemQuickAdapter<AfterSalesInfo,
                 helper.setText(R.id.tv_store_name, item.getStore().getName());
                 TextView tvRight = helper.getView(R.id.tv_group_right);
                 tvRight.setText(item.getRefundType());
-                tvRight.setTextColor(CommonUtils.getColor2(R.color.colorLight));
+                tvRight.setTextColor(CommonUtils.getColor(R.color.colorLight));
             }
             break;
             case AfterSalesInfo.AFTER_SALES_ITEM: {

@@ -26,9 +26,9 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryData.CategoryBean.
         if (item.isSelect()) {
             // The color is set in both branches so a recycled row never keeps the previous item's
             // color. The adapter only reads isSelect; the caller changes it.
-            leftCategoryTx.setTextColor(CommonUtils.getColor2(R.color.colorTheme));
+            leftCategoryTx.setTextColor(CommonUtils.getColor(R.color.colorTheme));
         } else {
-            leftCategoryTx.setTextColor(CommonUtils.getColor2(R.color.color5A5A5A));
+            leftCategoryTx.setTextColor(CommonUtils.getColor(R.color.color5A5A5A));
         }
 
     }

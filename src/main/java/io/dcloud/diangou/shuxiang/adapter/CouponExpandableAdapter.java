@@ -90,11 +90,11 @@ public class CouponExpandableAdapter extends BaseExpandableListAdapter {
         // two looks.
         if (mode == 1) {
             holder.root.setBackgroundResource(R.drawable.bg_coupon_received);
-            holder.amount.setTextColor(CommonUtils.getColor2(R.color.colorLight));
-            holder.discountType.setTextColor(CommonUtils.getColor2(R.color.colorLight));
-            holder.currencySymbol.setTextColor(CommonUtils.getColor2(R.color.colorLight));
-            holder.validDate.setTextColor(CommonUtils.getColor2(R.color.colorLight));
-            holder.condition.setTextColor(CommonUtils.getColor2(R.color.colorLight));
+            holder.amount.setTextColor(CommonUtils.getColor(R.color.colorLight));
+            holder.discountType.setTextColor(CommonUtils.getColor(R.color.colorLight));
+            holder.currencySymbol.setTextColor(CommonUtils.getColor(R.color.colorLight));
+            holder.validDate.setTextColor(CommonUtils.getColor(R.color.colorLight));
+            holder.condition.setTextColor(CommonUtils.getColor(R.color.colorLight));
             holder.divider.setBackgroundResource(R.drawable.vertical_dotted_line_gray);
             holder.useButton.setText("已失效");
             holder.useButton.setBackgroundResource(R.drawable.bg_btn_coupon_received);

@@ -41,10 +41,10 @@ public class CouponReceiveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHo
         // isHas values other than 0 and 1 bind neither amount, title nor button.
         if (item.getIsHas() == 1) {
             rootLayout.setBackgroundResource(R.drawable.bg_coupon_received);
-            amountTv.setTextColor(CommonUtils.getColor2(R.color.colorLight));
-            conditionTv.setTextColor(CommonUtils.getColor2(R.color.colorLight));
+            amountTv.setTextColor(CommonUtils.getColor(R.color.colorLight));
+            conditionTv.setTextColor(CommonUtils.getColor(R.color.colorLight));
             dottedLine.setBackgroundResource(R.drawable.vertical_dotted_line_gray);
-            typeTv.setTextColor(CommonUtils.getColor2(R.color.colorLight));
+            typeTv.setTextColor(CommonUtils.getColor(R.color.colorLight));
             receiveBtn.setBackgroundResource(R.drawable.bg_btn_coupon_received);
             amountTv.setText(item.getDiscount());
             conditionTv.setText(item.getTitle());

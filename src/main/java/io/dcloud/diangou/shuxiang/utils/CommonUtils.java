@@ -60,28 +60,14 @@ public class CommonUtils {
     /**
      * A colour resource as an ARGB int, read through the application context.
      */
-    public static int getColor2(@ColorRes int colorId) {
-        return ContextCompat.getColor(Utils.getApp(), colorId);
-    }
-
-    /**
-     * Same as {@link #getColor2(int)}.
-     */
     public static int getColor(@ColorRes int colorId) {
-        return getColor2(colorId);
-    }
-
-    /**
-     * Same as {@link #getColor2(int)}.
-     */
-    public static int getColorById(@ColorRes int colorId) {
-        return getColor2(colorId);
+        return ContextCompat.getColor(Utils.getApp(), colorId);
     }
 
     /**
      * A drawable resource, read through the application context; null if it can't be loaded.
      */
-    public static Drawable getDrawable2(@DrawableRes int drawableId) {
+    public static Drawable getDrawable(@DrawableRes int drawableId) {
         return ContextCompat.getDrawable(Utils.getApp(), drawableId);
     }
 

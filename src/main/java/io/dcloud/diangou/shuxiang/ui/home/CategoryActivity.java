@@ -150,7 +150,7 @@ public class CategoryActivity extends BaseActivity<CategoryViewModel, ActivityCa
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);

@@ -172,7 +172,7 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                 }), this)
                 .subscribe(o -> {
                     CheckTabBean bean = (CheckTabBean) o;
-                    tabViews.get(bean.mPos).setTextColor(CommonUtils.getColorById(bean.checked ? R.color.tab_check_color : R.color.color333333));
+                    tabViews.get(bean.mPos).setTextColor(CommonUtils.getColor(bean.checked ? R.color.tab_check_color : R.color.color333333));
                     // Only a change of tab triggers a query. Re-clicking the current tab only
                     // recolours it, except on the price tab.
                     if (bean.checked && selectedTab != bean.mPos) {
@@ -182,10 +182,10 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
                         // Entering the price tab shows the arrow for the current sortOrder and
                         // loads with the matching code, 3 or 4.
                         if (selectedTab == 3) {
-                            Drawable sortDrawable = (sortOrder == 1) ? CommonUtils.getDrawable2(R.drawable.icon_sort_up) : CommonUtils.getDrawable2(R.drawable.icon_sort_down);
+                            Drawable sortDrawable = (sortOrder == 1) ? CommonUtils.getDrawable(R.drawable.icon_sort_up) : CommonUtils.getDrawable(R.drawable.icon_sort_down);
                             sortIcon.setImageDrawable(sortDrawable);
                         } else {
-                            Drawable drawableDefault = CommonUtils.getDrawable2(R.drawable.icon_sort_default);
+                            Drawable drawableDefault = CommonUtils.getDrawable(R.drawable.icon_sort_default);
                             sortIcon.setImageDrawable(drawableDefault);
                         }
                         loadProducts(selectedTab == 3 && sortOrder == 2 ? 4 : selectedTab);
@@ -196,10 +196,10 @@ public class CategoryDisplayActivity extends BaseActivity<SearchViewModel, Activ
 
                             if (sortOrder == 1) {
                                 sortOrder = 2;
-                                sortIcon.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_down));
+                                sortIcon.setImageDrawable(CommonUtils.getDrawable(R.drawable.icon_sort_down));
                             } else {
                                 sortOrder = 1;
-                                sortIcon.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_up));
+                                sortIcon.setImageDrawable(CommonUtils.getDrawable(R.drawable.icon_sort_up));
                             }
                             int sort;
                             if (sortOrder == 2) {

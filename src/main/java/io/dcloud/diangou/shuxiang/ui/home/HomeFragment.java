@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     private void initRefresh() {
 //刷新头部
         MaterialHeader materialHeader = new MaterialHeader(mainActivity);
-        materialHeader.setColorSchemeColors(new int[]{CommonUtils.getColor2(R.color.colorTheme)});
+        materialHeader.setColorSchemeColors(new int[]{CommonUtils.getColor(R.color.colorTheme)});
         binding.homeRefreshLayout.setRefreshHeader(materialHeader);
 //加载底部
         ClassicsFooter footer = new ClassicsFooter(mainActivity);
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         StatusBarUtil.setDarkMode(mainActivity);
-        StatusBarUtil.setColor(mainActivity, CommonUtils.getColor2(R.color.colorTheme));
+        StatusBarUtil.setColor(mainActivity, CommonUtils.getColor(R.color.colorTheme));
         //Disabled
         binding.searchInput.setKeyListener(null);
 

@@ -31,7 +31,7 @@ public class HotStoreActivity extends BaseActivity<HotStoreViewModel, ActivityHo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hot_store);
         setTitle("热门店铺");

@@ -74,7 +74,7 @@ public class SearchResultFragment extends BaseFragment<SearchViewModel2, Fragmen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Uses the activity stored in onAttach, which runs before onActivityCreated.
         StatusBarUtil.setLightMode(activity);
-        StatusBarUtil.setColor(activity, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(activity, CommonUtils.getColor(R.color.whiteColor));
         super.onActivityCreated(savedInstanceState);
 
         showContentView();

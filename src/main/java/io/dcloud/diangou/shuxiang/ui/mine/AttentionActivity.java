@@ -100,7 +100,7 @@ public class AttentionActivity extends BaseActivity<FollowViewModel, ActivityAtt
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attention);
         showLoading();

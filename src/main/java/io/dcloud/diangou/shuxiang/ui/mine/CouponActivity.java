@@ -33,7 +33,7 @@ public class CouponActivity extends AppCompatActivity {
     private void initView() {
         Toolbar toolbar = binding.toolbarLayout.toolbar;
         toolbar.setNavigationIcon(R.drawable.left_arrow);
-        toolbar.setBackgroundColor(CommonUtils.getColor2(R.color.whiteColor));
+        toolbar.setBackgroundColor(CommonUtils.getColor(R.color.whiteColor));
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
@@ -48,7 +48,7 @@ public class CouponActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon);

@@ -67,7 +67,7 @@ public class WalletFragment extends BaseFragment<WalletViewModel, FragmentWallet
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         StatusBarUtil.setLightMode(activity);
-        StatusBarUtil.setColor(activity, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(activity, CommonUtils.getColor(R.color.whiteColor));
         showContentView();
         initViews();
     }

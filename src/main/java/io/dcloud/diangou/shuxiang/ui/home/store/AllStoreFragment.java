@@ -78,10 +78,10 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
     private void togglePriceOrder() {
         if(sortOrder ==32){
             sortOrder =31;
-            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_down));
+            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable(R.drawable.icon_sort_down));
         }else{
             sortOrder =32;
-            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable2(R.drawable.icon_sort_up));
+            binding.tabBar.sortImg.setImageDrawable(CommonUtils.getDrawable(R.drawable.icon_sort_up));
         }
         postEvent(new CheckTabBean(3,true, sortOrder));
     }
@@ -310,9 +310,9 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
             if (position == 3) {
                 Drawable icon;
                 if (sortOrder == 32) {
-                    icon = (CommonUtils.getDrawable2(R.drawable.icon_sort_up));
+                    icon = (CommonUtils.getDrawable(R.drawable.icon_sort_up));
                 } else {
-                    icon = (CommonUtils.getDrawable2(R.drawable.icon_sort_down));
+                    icon = (CommonUtils.getDrawable(R.drawable.icon_sort_down));
                 }
                 binding.tabBar.sortImg.setImageDrawable(icon);
             }

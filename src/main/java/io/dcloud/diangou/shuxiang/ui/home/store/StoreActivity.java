@@ -132,6 +132,6 @@ public class StoreActivity extends BaseActivity<BaseViewModel, ActivityStoreBind
     }
 
     private void colorTab(TextView tab, boolean selected) {
-        tab.setTextColor(CommonUtils.getColor2(selected ? R.color.tab_check_color : R.color.color333333));
+        tab.setTextColor(CommonUtils.getColor(selected ? R.color.tab_check_color : R.color.color333333));
     }
 }

@@ -171,7 +171,7 @@ public class StoreChildFragment
     private void initRefresh() {
         MaterialHeader header = new MaterialHeader(getActivity());
         header.setColorSchemeColors(
-                new int[]{CommonUtils.getColor2(R.color.colorTheme)}
+                new int[]{CommonUtils.getColor(R.color.colorTheme)}
         );
         binding.refreshLayout.setRefreshHeader(header);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));

@@ -332,7 +332,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoViewModel, Activit
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         StatusBarUtil.setLightMode(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);

@@ -26,7 +26,7 @@ public class InputNewPhoneActivity extends BaseActivity<AccountViewModel, Activi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_phone);
         enableFitsSystemWindows();

@@ -131,7 +131,7 @@ public class SetPayPwd1Activity extends BaseActivity<AccountViewModel2, Activity
             }
             binding.sendCodeButton.setEnabled(true);
             binding.sendCodeButton.setText("重新发送");
-            binding.sendCodeButton.setTextColor(CommonUtils.getColor2(R.color.colorTheme));
+            binding.sendCodeButton.setTextColor(CommonUtils.getColor(R.color.colorTheme));
         }
 
         @SuppressLint("SetTextI18n")

@@ -104,7 +104,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
             int position = i;
             textView.setOnClickListener(v -> {
 
-                textView.setTextColor(CommonUtils.getColor2(R.color.colorTheme));
+                textView.setTextColor(CommonUtils.getColor(R.color.colorTheme));
                 textView.setBackgroundResource(R.drawable.border_title_select);
 
                 // Every child is cast to TextView. This holds because only this method adds
@@ -113,7 +113,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
 
                     if (flowLayout.getChildAt(j) != textView) {
 
-                        ((TextView) flowLayout.getChildAt(j)).setTextColor(CommonUtils.getColor2(R.color.colorLight));
+                        ((TextView) flowLayout.getChildAt(j)).setTextColor(CommonUtils.getColor(R.color.colorLight));
                         flowLayout.getChildAt(j).setBackgroundResource(R.drawable.border_title_unselect);
                     }
                 }
@@ -126,7 +126,7 @@ public class CommonProblemActivity extends BaseActivity<HelpViewModel, ActivityC
 
         TextView textView = (TextView) flowLayout.getChildAt(0);
 
-        textView.setTextColor(CommonUtils.getColor2(R.color.colorTheme));
+        textView.setTextColor(CommonUtils.getColor(R.color.colorTheme));
         textView.setBackgroundResource(R.drawable.border_title_select);
     }
 

@@ -57,7 +57,7 @@ public class FootPrintActivity extends BaseActivity<FootMarkViewModel, ActivityF
     @Override
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foot_print);
         // The loading state stays until the footprint callback switches to the content or the

@@ -33,14 +33,14 @@ public class MyEvaluateActivity extends AppCompatActivity {
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
 
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_evaluate);
 
         binding.toolbarLayout.toolbar.setTitle("我的评价");
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.left_arrow);
-        binding.toolbarLayout.toolbar.setBackgroundColor(CommonUtils.getColor2(R.color.whiteColor));
+        binding.toolbarLayout.toolbar.setBackgroundColor(CommonUtils.getColor(R.color.whiteColor));
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> {
 
             finish();

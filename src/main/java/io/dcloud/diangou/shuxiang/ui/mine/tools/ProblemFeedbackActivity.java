@@ -175,7 +175,7 @@ public class ProblemFeedbackActivity extends BaseActivity<FeedbackViewModel, Act
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, CommonUtils.getColor2(R.color.whiteColor));
+        StatusBarUtil.setColor(this, CommonUtils.getColor(R.color.whiteColor));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_problem_feedback);
         setTitle("问题反馈");

@@ -134,8 +134,8 @@ public class CashActivity extends BaseActivity<PaymentViewModel, ActivityCashBin
 
     /** The chosen account's row is shaded. */
     private void showSelection() {
-        int selected = CommonUtils.getColor2(R.color.grayf6);
-        int normal = CommonUtils.getColor2(R.color.whiteColor);
+        int selected = CommonUtils.getColor(R.color.grayf6);
+        int normal = CommonUtils.getColor(R.color.whiteColor);
         binding.llAliPay.setBackgroundColor(payWay == PAY_WAY_ALIPAY ? selected : normal);
         binding.llWechatPay.setBackgroundColor(payWay == PAY_WAY_WECHAT ? selected : normal);
     }
