@@ -40,11 +40,6 @@ public class AdsAdapter extends BaseQuickAdapter<AdsResultBean, BaseViewHolder> 
     @Override
     public void onBindViewHolder(@NotNull BaseViewHolder holder, int position) {
         ImageView ad_img = holder.getView(R.id.ad_img);
-        Object previous = ad_img.getTag(R.id.ad_img);
-        if (previous instanceof SimpleTarget && ((SimpleTarget<?>) previous).getRequest() != null
-                && !((SimpleTarget<?>) previous).getRequest().isComplete()) {
-            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
-        }
         SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(getData().get(position).getImage())
                 .apply(GlideImageUtils.roundedRadiusOptions(6))
@@ -82,7 +77,7 @@ public class AdsAdapter extends BaseQuickAdapter<AdsResultBean, BaseViewHolder> 
                         ad_img.setImageDrawable(resource);
                     }
                 });
-        ad_img.setTag(R.id.ad_img, target);
+        GlideImageUtils.replaceTarget(getContext(), ad_img, target);
     }
 
     @Override

@@ -56,11 +56,7 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
         ImageView ad_img = helper.getView(R.id.ad_img);
 
         LinearLayout count_down_layout = helper.getView(R.id.count_down_layout);
-        Object previousTimer = count_down_layout.getTag(R.id.count_down_layout);
-        if (previousTimer instanceof Disposable) {
-            ((Disposable) previousTimer).dispose();
-            count_down_layout.setTag(R.id.count_down_layout, null);
-        }
+        disposeTimer(count_down_layout);
         // The countdown shows only for the "YiYuanGou" title with a non-empty endTime; the same
         // test gates the timer below, so both must change together.
         if (!StringUtils2.isEmpty(item.getTitle()) && item.getTitle().equals("YiYuanGou") && !StringUtils2.isEmpty(endTime)) {
@@ -106,11 +102,6 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
         }
 
 
-        Object previous = ad_img.getTag(R.id.ad_img);
-        if (previous instanceof SimpleTarget && ((SimpleTarget<?>) previous).getRequest() != null
-                && !((SimpleTarget<?>) previous).getRequest().isComplete()) {
-            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
-        }
         SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(item.getImage())
                 .apply(GlideImageUtils.roundedRadiusOptions(6))
@@ -131,7 +122,7 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
                         ad_img.setImageDrawable(resource);
                     }
                 });
-        ad_img.setTag(R.id.ad_img, target);
+        GlideImageUtils.replaceTarget(getContext(), ad_img, target);
 
     }
 
@@ -139,8 +130,16 @@ public class CountDownAdapter extends BaseQuickAdapter<AdvMiddleImageBean, BaseV
     public void onViewRecycled(@NotNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
         View count_down_layout = holder.getViewOrNull(R.id.count_down_layout);
-        if (count_down_layout != null && count_down_layout.getTag(R.id.count_down_layout) instanceof Disposable) {
-            ((Disposable) count_down_layout.getTag(R.id.count_down_layout)).dispose();
+        if (count_down_layout != null) {
+            disposeTimer(count_down_layout);
+        }
+    }
+
+    /** Stops the countdown timer kept on the layout (under its own id), if there is one. */
+    private static void disposeTimer(View count_down_layout) {
+        Object timer = count_down_layout.getTag(R.id.count_down_layout);
+        if (timer instanceof Disposable) {
+            ((Disposable) timer).dispose();
             count_down_layout.setTag(R.id.count_down_layout, null);
         }
     }

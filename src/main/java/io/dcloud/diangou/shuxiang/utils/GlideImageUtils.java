@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.dcloud.diangou.shuxiang.R;
 import io.dcloud.diangou.shuxiang.views.GlideRoundedCornersTransform;
@@ -17,6 +18,19 @@ import io.dcloud.diangou.shuxiang.views.GlideRoundedCornersTransform;
 import java.util.concurrent.ExecutionException;
 
 public class GlideImageUtils {
+
+    /**
+     * Keeps target as the view's load (under the tag key R.id.ad_img) and clears the load kept
+     * before it if that one has not finished, so it cannot land on a view bound to another item.
+     */
+    public static void replaceTarget(Context context, ImageView view, SimpleTarget<?> target) {
+        Object previous = view.getTag(R.id.ad_img);
+        if (previous instanceof SimpleTarget && ((SimpleTarget<?>) previous).getRequest() != null
+                && !((SimpleTarget<?>) previous).getRequest().isComplete()) {
+            Glide.with(context).clear((SimpleTarget<?>) previous);
+        }
+        view.setTag(R.id.ad_img, target);
+    }
     /**
      * Options are rebuilt on every call, so the placeholder, width and height apply only to this
      * load.

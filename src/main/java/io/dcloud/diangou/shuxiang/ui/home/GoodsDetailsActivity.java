@@ -141,7 +141,6 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
      */
     private int countdownSeconds = 10;
     private WeChatShare shareHelper;
-    private int addedCartCount = 0;
 
     private void initView() {
 
@@ -868,10 +867,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsViewModel, ActivityG
             }
             if (s.equals("success")) {
                 Toast.makeText(this, "添加购物车成功", Toast.LENGTH_LONG).show();
-                // The count is the value loaded with the page plus every amount added here since:
-                // with 3 loaded, adding 2 and then 1 shows 6.
-                addedCartCount += count;
-                int cartCount = goodsDetails.getData().getCartSkuCounts() + addedCartCount;
+                // The count adds to the page's count, which keeps the sum: with 3 loaded, adding 2
+                // and then 1 shows 6.
+                int cartCount = goodsDetails.getData().getCartSkuCounts() + count;
+                goodsDetails.getData().setCartSkuCounts(cartCount);
                 binding.tvCartNumber.setText(String.valueOf(cartCount));
                 binding.tvCartNumber.setVisibility(cartCount > 0 ? View.VISIBLE : View.GONE);
                 dialog.dismiss();
