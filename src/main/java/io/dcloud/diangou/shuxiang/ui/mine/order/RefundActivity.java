@@ -277,9 +277,8 @@ public class RefundActivity extends BaseActivity<RefundApplyViewModel, ActivityA
 
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        // refundImages is rebuilt from the grid on submit, so removing the photo from the grid is enough.
         binding.snplReturn.removeItem(position);
-        // refundImages is rebuilt from the grid on submit, so only the upload record is dropped.
-        uploadedImages.remove(model);
     }
 
     @Override
