@@ -131,7 +131,8 @@ public class StoreTest extends AppTestBase {
         waitFor(() -> all.getView() != null && all.getView().findViewById(R.id.price_layout).isShown());
         all.getView().findViewById(R.id.price_layout).performClick();
         List<String> byPrice = List.of("粗陶旅行茶具套装", "洞庭碧螺春 100g", "明前龙井 250g", "福鼎白牡丹饼 350g");
-        waitFor(() -> byPrice.equals(priceTabTitles(all)));
+        // the tab is marked selected a moment later, off the main thread; only then does a tap flip the order
+        waitFor(() -> byPrice.equals(priceTabTitles(all)) && all.getView().findViewById(R.id.line4).isShown());
 
         all.getView().findViewById(R.id.price_layout).performClick(); // again: highest price first
         List<String> highestFirst = List.of("福鼎白牡丹饼 350g", "明前龙井 250g", "洞庭碧螺春 100g", "粗陶旅行茶具套装");
