@@ -88,7 +88,7 @@ public class StoreTest extends AppTestBase {
         RecyclerView promos = dialog.findViewById(R.id.rv_params);
         View first = ShopperTestSupport.waitForRow(promos, "满100减10");
         first.performClick();
-        waitFor(() -> claimed().contains("满100减10"));
+        waitFor(() -> claimed().contains("满100减10") && visibleTexts(promos).contains("已领取"));
         assertEquals(List.of("满100减10"), claimed());
 
         // a claimed coupon is not asked for again: no "已经领取过了" from the server
