@@ -23,7 +23,8 @@ public class AccountAndSecurityTest extends AccountTestSupport {
         logInNewUser();
         AccountAndSecurityActivity hub = launch(AccountAndSecurityActivity.class, new Intent());
         TextView certification = hub.findViewById(R.id.tv_certification_state);
-        waitFor(() -> "待提交".equals(certification.getText().toString()));
+        settle(); // "待提交" is also the label before the check answers, and the row ignores taps until it has
+        assertEquals("待提交", certification.getText().toString());
         assertEquals("去设置", text(hub, R.id.tv_pay_pwd_state));
         assertEquals("未绑定", text(hub, R.id.tv_pay_bind_state));
 
