@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.google.gson.Gson;
 
 import io.dcloud.diangou.shuxiang.bean.UserBean;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -76,20 +78,25 @@ public abstract class AppTestBase {
 
     /**
      * What a test's screens leave running must not reach the next test: their timers (RxJava's
-     * shared schedulers), their EventBus subscriptions, and Glide, which holds the test's application.
+     * shared schedulers) and their EventBus subscriptions.
      */
     @After
     public void stopWhatTheTestLeftRunning() throws Exception {
         Schedulers.shutdown();
-        Glide.tearDown();
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
         eventBus.setAccessible(true);
         eventBus.set(null, null);
     }
 
+    /**
+     * Glide, which holds an application, is made anew for each test's application here, not on first use: a
+     * layout pass of the last test's screens can still run while Robolectric sets up the next test, and a
+     * Glide first made then, from the old application, fails and stays broken for the rest of the run.
+     */
     @Before
     public void startSchedulers() {
         Schedulers.start();
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
     }
 
     /** Runs the main looper until condition holds; answers arrive from OkHttp's threads. */
