@@ -94,7 +94,7 @@ public abstract class AppTestBase {
      * Glide first made then, from the old application, fails and stays broken for the rest of the run.
      */
     @Before
-    public void startSchedulers() {
+    public void startSchedulersAndGlide() {
         Schedulers.start();
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
     }
