@@ -15,6 +15,7 @@ import io.dcloud.diangou.shuxiang.bean.UserBean;
 import io.dcloud.diangou.shuxiang.utils.SpUtils;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -73,11 +74,18 @@ public final class ShopperTestSupport {
         return row(root, text);
     }
 
-    /** Types a pay password on PayPasswordDialog's keys, a key at a time. */
+    /**
+     * Types a pay password on PayPasswordDialog's keys: the keys are found first, then pressed in a row, so a key
+     * after the sixth digit comes before the dialog's request is answered.
+     */
     public static void typePayPassword(Dialog dialog, String digits) {
         RecyclerView keys = dialog.findViewById(R.id.rv_pay_list);
+        Map<Character, View> key = new HashMap<>();
         for (char digit : digits.toCharArray()) {
-            waitForRow(keys, String.valueOf(digit)).performClick();
+            key.computeIfAbsent(digit, d -> waitForRow(keys, String.valueOf(d)));
+        }
+        for (char digit : digits.toCharArray()) {
+            key.get(digit).performClick();
         }
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,15 +64,7 @@ public class CashTest extends AppTestBase {
         ((EditText) cash.findViewById(R.id.et_cash_balance)).setText("3");
         cash.findViewById(R.id.btn_cash).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // the seventh key is pressed right after the sixth, before the withdrawal is answered
-        RecyclerView keys = ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_list);
-        Map<Character, View> key = new HashMap<>();
-        for (char digit : "135790".toCharArray()) {
-            key.put(digit, ShopperTestSupport.waitForRow(keys, String.valueOf(digit)));
-        }
-        for (char digit : "1357900".toCharArray()) {
-            key.get(digit).performClick();
-        }
+        ShopperTestSupport.typePayPassword(ShadowDialog.getLatestDialog(), "1357900");
         waitForToast("提现申请已提交");
         assertEquals(1, ((List<?>) ok("withdraw/log", token).get("list")).size());
         assertEquals("5", ok("coin/wallet/home", token).get("dianCoin"));
