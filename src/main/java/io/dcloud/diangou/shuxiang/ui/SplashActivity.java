@@ -36,14 +36,14 @@ public class SplashActivity extends AppCompatActivity implements ViewPropertyAni
 
     @Override
     public void onAnimationEnd(View view) {
-    }
-
-    @Override
-    public void onAnimationStart(View view) {
         Intent intent = new Intent();
         intent.setClass(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
     }
 
 }

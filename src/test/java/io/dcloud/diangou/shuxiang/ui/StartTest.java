@@ -23,9 +23,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: the launcher (SplashActivity) opens MainActivity on the home tab, and each bottom tab
@@ -37,7 +40,14 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherReachesHomeTabAndEachTabShowsItsScreen() throws Exception {
+        // frame by frame: the main screen opens when the splash's animation ends, its image grown in full
+        ShadowChoreographer.setPaused(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int frame = 0; frame < 100 && shadowOf(splash).peekNextStartedActivity() == null; frame++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowChoreographer.setPaused(false);
+        assertEquals(1.2f, splash.findViewById(R.id.splashView).getScaleX(), 0.001f);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
