@@ -61,11 +61,11 @@ public class LoginViewModel extends BaseViewModel {
                         super.onSuccess(s);
                         JSONObject jsonObject = JSON.parseObject(s);
                         String msg = jsonObject.getString("msg");
-                        result.setValue(msg);
                         JSONObject jsonData = jsonObject.getJSONObject("data");
                         UserBean user = jsonData.getObject("user", UserBean.class);
                         SpUtils.putString("user", gson.toJson(user));
                         SpUtils.putString("token", jsonData.getString("token"));
+                        result.setValue(msg);
                     }
 
                     @Override

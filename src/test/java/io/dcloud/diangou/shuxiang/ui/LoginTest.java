@@ -54,6 +54,9 @@ public class LoginTest extends AccountTestSupport {
     @Test
     public void logsInWithSmsCode() {
         String mobile = newUser();
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.tab_message).performClick();
+        waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("登录后查看消息"));
         LoginActivity login = launch(LoginActivity.class, new Intent());
         login.findViewById(R.id.btn_switch).performClick();
         Button confirm = login.findViewById(R.id.btn_confirm);
@@ -74,6 +77,8 @@ public class LoginTest extends AccountTestSupport {
         // the screen that sent the user here is told the log-in succeeded
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(mobile, serverUser(appToken()).get("mobile"));
+        // the open message tab reloads on the log-in and finds the new session
+        assertFalse(visibleTexts(main.getWindow().getDecorView()).contains("登录后查看消息"));
         // the code is used up
         assertEquals(null, shop().lastSmsCode(mobile));
     }
