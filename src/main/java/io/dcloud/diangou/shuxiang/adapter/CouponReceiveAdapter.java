@@ -51,6 +51,12 @@ public class CouponReceiveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHo
             receiveBtn.setText("已领取");
             receiveBtn.setEnabled(false);
         } else if (item.getIsHas() == 0) {
+            rootLayout.setBackgroundResource(R.color.grayf6);
+            amountTv.setTextColor(CommonUtils.getColor(R.color.colorTheme));
+            conditionTv.setTextColor(CommonUtils.getColor(R.color.colorTheme));
+            dottedLine.setBackgroundResource(R.color.colorTheme);
+            typeTv.setTextColor(CommonUtils.getColor(R.color.colorTheme));
+            receiveBtn.setBackgroundResource(R.color.colorTheme);
             amountTv.setText(item.getDiscount());
             conditionTv.setText(item.getTitle());
             receiveBtn.setText("领取");
