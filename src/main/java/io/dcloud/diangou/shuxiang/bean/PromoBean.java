@@ -1,9 +1,11 @@
 package io.dcloud.diangou.shuxiang.bean;
 
+import java.io.Serializable;
+
 /**
  * describe: 促销
  */
-public class PromoBean {
+public class PromoBean implements Serializable {
 
     private int isHas;
     /**

@@ -40,11 +40,13 @@ public class StoreHomeInfo implements MultiItemEntity,Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the read order in the Parcel constructor: currType first,
-        // then listIndex. Only these two values are written, so a copy read back has promoList,
-        // topProduct and product null.
+        // The write order must match the read order in the Parcel constructor: currType, listIndex,
+        // then the promo list, the top products and the product (the beans are Serializable).
         dest.writeInt(currType);
         dest.writeInt(listIndex);
+        dest.writeList(promoList);
+        dest.writeList(topProduct);
+        dest.writeSerializable(product);
     }
 
     public final static int TOP_PRODUCT_TYPE=1;
@@ -56,6 +58,9 @@ public class StoreHomeInfo implements MultiItemEntity,Parcelable{
     protected StoreHomeInfo(Parcel in) {
         currType = in.readInt();
         listIndex = in.readInt();
+        promoList = in.readArrayList(PromoBean.class.getClassLoader());
+        topProduct = in.readArrayList(CommodityBean.class.getClassLoader());
+        product = (CommodityBean) in.readSerializable();
     }
 
     /**
