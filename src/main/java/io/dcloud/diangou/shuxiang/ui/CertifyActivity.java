@@ -51,9 +51,10 @@ public class CertifyActivity extends BaseActivity<SmsViewModel, ActivityCertifyB
         });
     }
 
-    public static void start(Activity activity, int type) {
+    public static void start(Activity activity, int type, String mobile) {
         Intent intent = new Intent(activity, CertifyActivity.class);
         intent.putExtra(EXTRA_TYPE, type);
+        intent.putExtra(EXTRA_MOBILE, mobile);
         activity.startActivity(intent);
     }
 
