@@ -277,12 +277,12 @@ public class AllStoreFragment extends BaseFragment<StoreViewModel, FragmentAllSt
                 });
             }
         });
-        binding.shopNameText.setText(store.getStore().getName());
-        // Seeds the local count used by later follow and unfollow updates.
+        // Name and count show only with a store record; the count seeds later follow updates.
         if (store.getStore() != null) {
+            binding.shopNameText.setText(store.getStore().getName());
             followCount = store.getStore().getFollowCount();
+            binding.attentionAmountText.setText("关注 " + store.getStore().getFollowCount());
         }
-        binding.attentionAmountText.setText("关注 " + store.getStore().getFollowCount());
 
         StorePagerAdapter adapter = new StorePagerAdapter(getChildFragmentManager(),
                 titles, storeId);
