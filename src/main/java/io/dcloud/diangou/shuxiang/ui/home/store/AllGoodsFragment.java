@@ -137,6 +137,7 @@ public class AllGoodsFragment extends BaseFragment<StoreViewModel, FragmentAllGo
             if (data == null) {
                 return;
             }
+            showContentView();
             data.size();
         });
     }
