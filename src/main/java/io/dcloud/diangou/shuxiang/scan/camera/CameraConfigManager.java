@@ -51,7 +51,11 @@ public final class CameraConfigManager {
         }
         camera.setParameters(parameters);
         camera.setDisplayOrientation(90);
-        // The camera may have refused the size: keep the one it really uses.
+        readCameraResolution(camera);
+    }
+
+    /** The camera may have refused the size: keep the one it really uses. */
+    void readCameraResolution(Camera camera) {
         Camera.Size afterSize = camera.getParameters().getPreviewSize();
         if (afterSize != null) {
             cameraResolution = new Point(afterSize.width, afterSize.height);

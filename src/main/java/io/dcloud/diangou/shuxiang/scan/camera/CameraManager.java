@@ -51,8 +51,8 @@ public final class CameraManager {
             try {
                 configManager.setDesiredCameraParameters(camera);
             } catch (RuntimeException e) {
-                // Some devices refuse the chosen parameters: keep their defaults.
-                configManager.initFromCameraParameters(camera);
+                // Some devices refuse the chosen parameters: keep their defaults and the size in use.
+                configManager.readCameraResolution(camera);
             }
         }
         camera.setPreviewDisplay(holder);
